@@ -1,0 +1,293 @@
+package app.camera;
+
+import F.A0_2;
+import F.H_2;
+import F.U_2;
+import F.X_2;
+import F.Z_2;
+import F.l0_2;
+import F.n_2;
+import F.p_2;
+import F.z0_2;
+
+import H0.D_2$a;
+
+import I0.u0_2;
+
+import O.h1_2;
+
+import T.M1_2;
+import T.R1_2;
+import T.S0_2;
+import T.b1_2;
+import T.o_2;
+import T.t_2;
+import T.w0_2;
+
+import X6.E_2;
+
+import android.view.View;
+
+import app.config.ColumnWidgetConfig;
+import app.config.ControlsConfig;
+import app.control.CameraControlState;
+import app.overlay.MapOverlayKt;
+import app.resolve.ValueResolver;
+import app.units.SpeedValue;
+import app.viewmodel.CameraUiState;
+import app.viewmodel.CameraViewModel;
+
+import e1.h_2;
+
+import h0.g_2;
+
+import java.util.WeakHashMap;
+
+import l7.r_2;
+
+import m7.m_2;
+
+import speed.AnnotatedSpeed;
+
+/**
+ * Column with the header slot, the map overlay filling the remaining height and the content slot below it.
+ * The top and bottom padding covered by the column is written to {@code valueState}.
+ */
+public final class CameraControlRowKt {
+
+    /**
+     * @param modifier modifier of the column
+     * @param valueState receives the padding covered by the column
+     * @param insetsDp insets to use; null derives them from the window insets
+     * @param onValueChange receives size changes of the content slot
+     * @param onDismiss passed to the content slot
+     */
+    public static final void CameraControlRow(g_2 modifier,
+                                              final CameraViewModel viewModel,
+                                              final CameraControlState cameraControlState,
+                                              final ValueResolver backgroundColor,
+                                              ColumnWidgetConfig sliderConfig,
+                                              final l7.a_2 onTap,
+                                              final l7.a_2 onChange,
+                                              ControlsConfig controlsConfig,
+                                              final w0_2 valueState,
+                                              X_2 insetsDp,
+                                              final l7.l_2 onValueChange,
+                                              l7.a_2 onDismiss,
+                                              o_2 composer,
+                                              final int layoutSize,
+                                              final int sizeFingerprint) {
+        m_2.e(modifier, "modifier");
+        m_2.e(cameraControlState, "cameraControlState");
+
+        t_2 composerImpl = composer.p(640057713);
+        // This is the same value 2 a slot gets when its check returns false.
+        int unchangedBits = 2;
+        int dirty;
+        // A non-zero slot in layoutSize is kept. A zero slot gets 4 when its check returns true,
+        // and 2 otherwise.
+        if ((layoutSize & 6) == 0) {
+            dirty = layoutSize | (composerImpl.J(modifier) ? 4 : 2);
+        } else {
+            dirty = layoutSize;
+        }
+        if ((layoutSize & 0x30) == 0) {
+            dirty |= composerImpl.l(viewModel) ? 32 : 16;
+        }
+        if ((layoutSize & 0x180) == 0) {
+            dirty |= composerImpl.J(cameraControlState) ? 256 : 128;
+        }
+        if ((layoutSize & 0xc00) == 0) {
+            dirty |= ((layoutSize & 0x1000) == 0 ? composerImpl.J(backgroundColor) : composerImpl.l(backgroundColor)) ? 2048 : 1024;
+        }
+        if ((layoutSize & 0x6000) == 0) {
+            dirty |= composerImpl.l(sliderConfig) ? 16384 : 8192;
+        }
+        if ((0x30000 & layoutSize) == 0) {
+            dirty |= composerImpl.l(onTap) ? 131072 : 65536;
+        }
+        if ((0x180000 & layoutSize) == 0) {
+            dirty |= composerImpl.l(onChange) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & layoutSize) == 0) {
+            dirty |= composerImpl.J(controlsConfig) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & layoutSize) == 0) {
+            dirty |= composerImpl.J(valueState) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & layoutSize) == 0) {
+            dirty |= composerImpl.J(insetsDp) ? 536870912 : 268435456;
+        }
+        int partialDirty1;
+        if ((sizeFingerprint & 6) == 0) {
+            // sizeFingerprint holds two slots: onValueChange in bits 1 to 3 and onDismiss in bits
+            // 4 to 6.
+            partialDirty1 = sizeFingerprint | (composerImpl.l(onValueChange) ? 4 : unchangedBits);
+        } else {
+            partialDirty1 = sizeFingerprint;
+        }
+        int dirty1 = (sizeFingerprint & 0x30) == 0 ? partialDirty1 | (composerImpl.l(onDismiss) ? 32 : 16) : partialDirty1;
+        // 0x13 keeps bit 0 and the low bit of each slot's reading. 18 (0x12) means both slots read
+        // 2 with bit 0 clear.
+        if (composerImpl.B(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            composerImpl.y0();
+            Object empty = o_2.a_2.a;
+            if ((layoutSize & 1) != 0 && !composerImpl.d0()) {
+                composerImpl.v();
+            }
+            composerImpl.V();
+            e1.c_2 density = (e1.c_2) composerImpl.r(u0_2.h_4);
+            X_2 insetsDp2;
+            if (insetsDp == null) {
+                composerImpl.K(915162402);
+                WeakHashMap<View, z0_2> viewInsets = z0_2.w;
+                insetsDp2 = A0_2.a(z0_2.a_2.c(composerImpl).f, composerImpl);
+                composerImpl.U(false);
+            } else {
+                composerImpl.K(915161100);
+                composerImpl.U(false);
+                insetsDp2 = insetsDp;
+            }
+            w0_2 uiState = C8.a_2.e(viewModel.state, composerImpl);
+            Object headerSizeSlot = composerImpl.g();
+            if (headerSizeSlot == empty) {
+                headerSizeSlot = C8.a_2.p(new h_2(0L));
+                composerImpl.D(headerSizeSlot);
+            }
+            M1_2 headerSize = (w0_2) headerSizeSlot;
+            Object contentSizeSlot = composerImpl.g();
+            if (contentSizeSlot == empty) {
+                contentSizeSlot = C8.a_2.p(new h_2(0L));
+                composerImpl.D(contentSizeSlot);
+            }
+            M1_2 contentSize = (w0_2) contentSizeSlot;
+            // Both sizes are read before the callbacks holding contentSize and headerSize are
+            // attached below. The first pass therefore uses the initial zero size.
+            long contentSizeValue = ((h_2) contentSize.getValue()).a;
+            long headerSizeValue = ((h_2) headerSize.getValue()).a;
+            long resolvedSize = backgroundColor.resolveTimeout(composerImpl);
+            float spacing = 32;
+            float topInset = insetsDp2.c() + spacing;
+            float bottomInset = insetsDp2.a() + spacing;
+            float zero = 0;
+            float topPadding = h_2.a(headerSizeValue) + topInset;
+            float contentHeight = h_2.a(contentSizeValue);
+            // Example: resolved height 56, content height 120, bottom inset 24. bottomInset is 24
+            // + 32 = 56, so bottomPadding is 56 + 120 + 56 = 232.
+            float bottomPadding = h_2.a(resolvedSize) + contentHeight + bottomInset;
+
+            // Start and end stay 0 here, and only top and bottom vary.
+            valueState.setValue(new Z_2(zero, topPadding, zero, bottomPadding));
+
+            p_2 columnMeasurePolicy = n_2.a(F.d_2.b, h0.b_2.a_2.m, composerImpl, 0);
+            int compositeHash = Long.hashCode(composerImpl.T_3);
+            S0_2 columnLocals = composerImpl.P();
+            g_2 columnModifier = h0.f_2.b(composerImpl, modifier);
+            H0.g_2.g.getClass();
+            D_2$a computeAction = H0.g_2.a_2.b_4;
+            composerImpl.s();
+            if (composerImpl.S) {
+                composerImpl.u(computeAction);
+            } else {
+                composerImpl.A();
+            }
+            R1_2.c(composerImpl, columnMeasurePolicy, H0.g_2.a_2.e_4);
+            R1_2.c(composerImpl, columnLocals, H0.g_2.a_2.d_4);
+            R1_2.a(composerImpl, compositeHash, H0.g_2.a_2.f);
+            R1_2.b(composerImpl, H0.g_2.a_2.g);
+            R1_2.c(composerImpl, columnModifier, H0.g_2.a_2.c_4);
+
+            r_2<g_2, CameraUiState, o_2, Integer, E_2> header = controlsConfig.header;
+            boolean densityChanged = composerImpl.J(density);
+            Object headerSizeCallback = composerImpl.g();
+            if (densityChanged || headerSizeCallback == empty) {
+                headerSizeCallback = new C.b_2(3, density, headerSize);
+                composerImpl.D(headerSizeCallback);
+            }
+            header.e(F0.X_2.a((l7.l_2) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
+
+            g_2 fillModifier = l0_2.c;
+
+            if (1.0f <= 0.0d) {
+                G.a_2.a("invalid weight; must be greater than zero");
+            }
+
+            float verticalPadding;
+            g_2 overlayModifier = U_2.g(fillModifier.k(new H_2(1.0F, true)), 0.0F, verticalPadding = 16, 0.0F, verticalPadding, 5);
+            AnnotatedSpeed maxSpeed = ((CameraUiState) uiState.getValue()).maxSpeed;
+            SpeedValue speedValue = maxSpeed != null ? maxSpeed.toSpeedValue() : null;
+            Boolean maxSpeedExceeded = ((CameraUiState) uiState.getValue()).maxSpeedExceeded;
+            boolean viewModelChanged = composerImpl.l(viewModel);
+            Object viewModelAction = composerImpl.g();
+            if (viewModelChanged || viewModelAction == empty) {
+                viewModelAction = new Q.n_2(3, viewModel);
+                composerImpl.D(viewModelAction);
+            }
+            l7.a_2 onViewModelAction = (l7.a_2) viewModelAction;
+            long overlaySize = backgroundColor.resolveTimeout(composerImpl);
+            // onTap's slot reads 131072 (4 << 15) only when its check returned true.
+            int tapChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+            Object tapAction = composerImpl.g();
+            if (tapChanged != 0 || tapAction == empty) {
+                tapAction = new h1_2(4, onTap);
+                composerImpl.D(tapAction);
+            }
+            l7.a_2 onTapAction = (l7.a_2) tapAction;
+            int changeChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
+            Object changeAction = composerImpl.g();
+            if (changeChanged != 0 || changeAction == empty) {
+                changeAction = new I.t_2(1, onChange);
+                composerImpl.D(changeAction);
+            }
+            l7.a_2 onChangeAction = (l7.a_2) changeAction;
+            b0.g_2 content = b0.h_2.b(-1883034700, new CameraControlsContent(controlsConfig, cameraControlState, uiState), composerImpl);
+            boolean showSpeed = sliderConfig.showSpeed;
+            boolean showZoom = sliderConfig.showZoom;
+            boolean showCompass = sliderConfig.showCompass;
+            M1_2 uiStateValue = uiState;
+            // Shifts the cameraControlState slot (0x380) by 15, to 0x1c00000. Unlike the panel,
+            // the lowest slot is left at 0.
+            MapOverlayKt.MapOverlay(overlayModifier,
+                    speedValue,
+                    showSpeed,
+                    maxSpeedExceeded,
+                    onViewModelAction,
+                    overlaySize,
+                    cameraControlState,
+                    showZoom,
+                    showCompass,
+                    onTapAction,
+                    onChangeAction,
+                    null,
+                    null,
+                    content,
+                    null, composerImpl,
+                    dirty << 15 & 0x1c00000);
+
+            // Rebuilt when density differs or the onValueChange slot reads 4. That way a new
+            // onValueChange reaches the callback.
+            boolean callbackChanged = composerImpl.J(density) | (dirty1 & 0xe) == 4;
+            Object contentSizeCallback = composerImpl.g();
+            if (callbackChanged || contentSizeCallback == empty) {
+                contentSizeCallback = new e0.e_2(density, onValueChange, contentSize, 1);
+                composerImpl.D(contentSizeCallback);
+            }
+            g_2 contentModifier = F0.X_2.a((l7.l_2) contentSizeCallback);
+            CameraUiState state = (CameraUiState) uiStateValue.getValue();
+            // Moves the onDismiss slot from bits 4 to 6 up to bits 7 to 9: 0x70 << 3 = 0x380.
+            Integer contentFlags = dirty1 << 3 & 0x380;
+            controlsConfig.content.l(contentModifier, state, onDismiss, composerImpl, contentFlags);
+            // This matches the s() call of the column. Content is emitted after MapOverlay, so it
+            // comes last in the column.
+            composerImpl.U(true);
+        } else {
+            composerImpl.v();
+        }
+        b1_2 scope = composerImpl.X();
+        if (scope != null) {
+            // Captures layoutSize and sizeFingerprint as given. CameraControlsWrapper sets bit 0
+            // of layoutSize when it makes this call again.
+            scope.d = new CameraControlsWrapper(modifier, viewModel, cameraControlState, backgroundColor, sliderConfig, onTap, onChange, controlsConfig, valueState, insetsDp, onValueChange, onDismiss, layoutSize, sizeFingerprint);
+        }
+    }
+}

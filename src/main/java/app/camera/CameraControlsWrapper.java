@@ -1,0 +1,95 @@
+package app.camera;
+
+import F.X_2;
+
+import T.o_2;
+import T.w0_2;
+
+import X6.E_2;
+
+import app.config.ColumnWidgetConfig;
+import app.config.ControlsConfig;
+import app.control.CameraControlState;
+import app.resolve.ValueResolver;
+import app.viewmodel.CameraViewModel;
+
+import h0.g_2;
+
+import l7.p_2;
+
+/** Restart lambda that calls {@link CameraControlRowKt#CameraControlRow} again with the captured arguments. */
+public final class CameraControlsWrapper implements p_2 {
+    public final g_2 modifier;
+    public final CameraViewModel viewModel;
+    public final CameraControlState cameraControlState;
+    public final ValueResolver backgroundColor;
+    public final ColumnWidgetConfig sliderConfig;
+    public final l7.a_2 onTap;
+    public final l7.a_2 onChange;
+    public final ControlsConfig controlsConfig;
+    public final w0_2 valueState;
+    public final X_2 insetsDp;
+    public final l7.l_2 onValueChange;
+    public final l7.a_2 onDismiss;
+    public final int changed;
+    public final int changedFlags;
+
+    /**
+     * The argument order matches CameraControlRow. widgets and event are kept as changed and
+     * changedFlags.
+     */
+    public CameraControlsWrapper(
+            g_2 modifier,
+            CameraViewModel viewModel,
+            CameraControlState cameraControlState,
+            ValueResolver hsv,
+            ColumnWidgetConfig sliderConfig,
+            l7.a_2 onTap,
+            l7.a_2 onChange,
+            ControlsConfig controlsConfig,
+            w0_2 valueState,
+            X_2 insetsDp,
+            l7.l_2 lam,
+            l7.a_2 onDismiss,
+            int widgets,
+            int event) {
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.cameraControlState = cameraControlState;
+        this.backgroundColor = hsv;
+        this.sliderConfig = sliderConfig;
+        this.onTap = onTap;
+        this.onChange = onChange;
+        this.controlsConfig = controlsConfig;
+        this.valueState = valueState;
+        this.insetsDp = insetsDp;
+        this.onValueChange = lam;
+        this.onDismiss = onDismiss;
+        this.changed = widgets;
+        this.changedFlags = event;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o_2 widgetControlsWrapper = (o_2) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 of changed is set before h5.a_2.m. In CameraControlRow, that bit leads to the test
+        // (layoutSize & 1) != 0.
+        CameraControlRowKt.CameraControlRow(modifier,
+                viewModel,
+                cameraControlState,
+                backgroundColor,
+                sliderConfig,
+                onTap,
+                onChange,
+                controlsConfig,
+                valueState,
+                insetsDp,
+                onValueChange,
+                onDismiss,
+                widgetControlsWrapper,
+                h5.a_2.m(changed | 1),
+                h5.a_2.m(changedFlags));
+        return E_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.dashboard;
+
+import android.graphics.Path;
+
+import com.graphhopper.GraphHopper;
+
+import app.nav.BackgroundTask;
+import app.navigation.ui.GraphHopperHolder;
+import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
+
+/**
+ * Loads the graph for the current area from mapsFolder + currentArea + "-gh". For example, folder
+ * "/maps/" and area "west" give "/maps/west-gh".
+ */
+public final class DefaultGraphLoadTask extends BackgroundTask {
+    public final DashboardFragment fragment;
+
+    public DefaultGraphLoadTask(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+
+    @Override
+    public final void runInBackground(Object[] objArr) {
+        Void[] params = (Void[]) objArr;
+        GraphHopper graphHopper = new GraphHopper().forMobile();
+        graphHopper.load(this.fragment.mapsFolder + this.fragment.currentArea + "-gh");
+        DashboardFragment dashboardFragment = this.fragment;
+        dashboardFragment.getClass();
+        DashboardFragment.log("found graph " + graphHopper.getGraphHopperStorage().toString() + ", nodes:" + graphHopper.getGraphHopperStorage().getNodes());
+        this.fragment.hopper = graphHopper;
+        // Publishes the same instance to the fragment and the shared holder.
+        GraphHopperHolder.INSTANCE.graphHopper = graphHopper;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        Path path = (Path) obj;
+        // Called whatever the load outcome, and no error is logged here.
+        this.fragment.onGraphLoaded();
+    }
+}

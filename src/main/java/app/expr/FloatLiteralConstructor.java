@@ -1,0 +1,21 @@
+package app.expr;
+
+public final class FloatLiteralConstructor extends m7.l_2 implements l7.l_2 {
+    /**
+     * Describes FloatLiteral's one-argument float constructor, with arity 1 and owner
+     * FloatLiteral.
+     */
+    public static final FloatLiteralConstructor CONSTRUCTOR = new FloatLiteralConstructor(1, FloatLiteral.class, "<init>", "<init>(F)V", 0);
+
+    @Override
+    public final Object d(Object obj) {
+        // Any Number is accepted and narrowed with floatValue(); any other type throws
+        // ClassCastException.
+        float floatValue = ((Number) obj).floatValue();
+        return new FloatLiteral(floatValue);
+    }
+
+    public FloatLiteralConstructor(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

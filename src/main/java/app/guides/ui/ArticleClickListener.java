@@ -1,0 +1,46 @@
+package app.guides.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import A1.d_2;
+
+import X6.n_2;
+
+import prisavel.net.mapsv3_java.R;
+import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
+import prisavel.net.mapsv3_java.ui.guides.ArticlesAdapter;
+import prisavel.net.mapsv3_java.ui.guides.ArticlesFragment;
+import prisavel.net.mapsv3_java.ui.guides.GuideItem;
+
+/**
+ * Opens the details screen for the clicked article.
+ */
+public final class ArticleClickListener implements View.OnClickListener {
+    public final ArticlesAdapter.ArticleViewHolder viewHolder;
+    public final ArticlesAdapter adapter;
+
+    public ArticleClickListener(ArticlesAdapter.ArticleViewHolder articleViewHolder, ArticlesAdapter articlesAdapter) {
+        this.viewHolder = articleViewHolder;
+        this.adapter = articlesAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The position is read at click time, so it reflects the list as it is now, not as it was
+        // when the holder was bound.
+        GuideItem item = this.adapter.getItem(this.viewHolder.getAdapterPosition());
+        // Separator items ignore clicks.
+        if (item instanceof GuideItem.ArticleItem) {
+            n_2[] pairs = new n_2[1];
+            WikivoyageArticleEn article = ((GuideItem.ArticleItem) item).article;
+            ArticlesFragment.Callbacks callbacks = this.adapter.listener;
+            callbacks.getClass();
+            m7.m_2.e(article, "article");
+            // Only the article title goes into the navigation arguments, under the key "title".
+            pairs[0] = new n_2<>("title", article.getTitle());
+            Bundle bundle = d_2.a(pairs);
+            D1.e_2.i(callbacks.fragment).l(R.id.articleDetailsFragment, bundle, null);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.guides.ui;
+
+import text.StringUtils;
+
+import functions.UnaryFunction;
+
+/**
+ * Loads the articles for the search parameters; a blank query loads all articles of the selection.
+ */
+public final class SearchArticlesFunction implements UnaryFunction {
+    public final ArticleSearchViewModel viewModel;
+
+    public SearchArticlesFunction(ArticleSearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * searchQuery starts as "", so selecting "X" first yields SearchParams("X", "") and loads
+     * every article of "X" via getArticlesEn.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        ArticleSearchViewModel.SearchParams params = (ArticleSearchViewModel.SearchParams) p1;
+        return StringUtils.isBlank(params.query)
+                ? this.viewModel.articleDao.getArticlesEn(params.article)
+                : this.viewModel.articleDao.searchArticles(params.article, params.query);
+    }
+}

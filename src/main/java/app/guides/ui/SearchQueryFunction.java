@@ -1,0 +1,38 @@
+package app.guides.ui;
+
+import lang.Unit;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import functions.UnaryFunction;
+
+import runtime.Intrinsics;
+
+/**
+ * Combines the selected article with a changed search query into search parameters.
+ */
+public final class SearchQueryFunction implements UnaryFunction {
+    public final ArticleSearchViewModel viewModel;
+    public final MediatorLiveData searchResults;
+
+    public SearchQueryFunction(ArticleSearchViewModel viewModel, MediatorLiveData searchResults) {
+        this.viewModel = viewModel;
+        this.searchResults = searchResults;
+    }
+
+    /**
+     * Runs when the query changes. While no article is selected, its initial state, the query is
+     * held back; a null query throws. Each change emits fresh SearchParams.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        String query = (String) p1;
+        String article = (String) this.viewModel.selectedArticle.getValue();
+        if (article != null) {
+            Intrinsics.checkNotNull(query);
+            ArticleSearchViewModel.SearchParams params = new ArticleSearchViewModel.SearchParams(article, query);
+            this.searchResults.l(params);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+
+import org.maplibre.android.camera.CameraPosition;
+
+public final class CompassUpdateListener implements org.maplibre.android.maps.l_2.c_2 {
+    public final HomeFragment fragment;
+
+    public CompassUpdateListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        if (fragment.compassView == null || fragment.map == null) {
+            return;
+        }
+        CameraPosition position = fragment.map.d.b();
+        if (position == null) {
+            return;
+        }
+        // Normalizes the bearing to [0, 360). Example: -30 gives 330, and 370 gives 10.
+        final double bearing = ((position.bearing % 360.0) + 360.0) % 360.0;
+        // Within 5° of north, the compass view is left as it was; this method never hides it.
+        if (bearing > 5 && bearing < 355) {
+            fragment.compassView.setVisibility(View.VISIBLE);
+            fragment.compassView.setRotation((float) -bearing);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.listeners;
+
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+
+import java.util.Comparator;
+import java.util.regex.Pattern;
+
+public final class DistanceComparator implements Comparator {
+    /**
+     * Sorts ascending by distance. Float.compare puts NaN after every number and -0.0 before 0.0.
+     */
+    @Override public int compare(Object obj, Object obj2) {
+        HomeFragment.DistanceItem first = (HomeFragment.DistanceItem) obj;
+        HomeFragment.DistanceItem second = (HomeFragment.DistanceItem) obj2;
+        Pattern pattern = HomeFragment.INPUT_PATTERN;
+        return Float.compare(first.distance, second.distance);
+    }
+}

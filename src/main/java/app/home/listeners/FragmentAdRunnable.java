@@ -1,0 +1,26 @@
+package app.home.listeners;
+
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+
+import java.util.regex.Pattern;
+
+public final class FragmentAdRunnable implements Runnable {
+    public final HomeFragment fragment;
+    public final h9.c_2 placement;
+    public final String message;
+
+    public FragmentAdRunnable(HomeFragment fragment, h9.c_2 placement, String message) {
+        this.fragment = fragment;
+        this.placement = placement;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        Pattern pattern = HomeFragment.PATTERN;
+        HomeFragment homeFragment = this.fragment;
+        if (homeFragment.isAdded()) {
+            homeFragment.showLocation(this.placement, this.message, "", null);
+        }
+    }
+}

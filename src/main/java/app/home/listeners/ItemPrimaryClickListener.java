@@ -1,0 +1,25 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import prisavel.net.mapsv3_java.ui.home.PlaceAdapter;
+
+import m7.m_2;
+
+public final class ItemPrimaryClickListener implements View.OnClickListener {
+    public final PlaceAdapter adapter;
+    public final int position;
+
+    public ItemPrimaryClickListener(PlaceAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object item = this.adapter.getItem(this.position);
+        m_2.d(item, "getItem(...)");
+        StopListItem stopItem = (StopListItem) item;
+        this.adapter.listener.onPrimaryClick(stopItem);
+    }
+}

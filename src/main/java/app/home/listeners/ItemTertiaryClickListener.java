@@ -1,0 +1,26 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import prisavel.net.mapsv3_java.ui.home.PlaceAdapter;
+
+public final class ItemTertiaryClickListener implements View.OnClickListener {
+    public final PlaceAdapter adapter;
+    public final int position;
+
+    public ItemTertiaryClickListener(PlaceAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        h9.c_2 currentLocation = this.adapter.currentLocation;
+        if (currentLocation != null) {
+            Object item = this.adapter.getItem(this.position);
+            m7.m_2.d(item, "getItem(...)");
+            StopListItem stopItem = (StopListItem) item;
+            this.adapter.listener.onTertiaryClick(stopItem, currentLocation);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.home.listeners;
+
+import android.content.IntentSender;
+
+import adapters.CompletionForwarder;
+import api.ResolvableException;
+import api.StatusException;
+import coroutines.DeferredValue;
+import futures.FutureAdapter;
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+import graphics.DoubleOperator;
+import graphics.RgbSpace;
+import mathutil.Ranges;
+import tasks.FailureListener;
+
+/**
+ * The shared target is cast to DeferredValue, RgbSpace or HomeFragment depending on the method
+ * called.
+ */
+public final class LocationSettingsHandler implements FailureListener,
+    FutureAdapter.Resolver,
+    DoubleOperator {
+    /**
+     * Completion is forwarded from the deferred to the completer. The returned string is a label.
+     */
+    @Override
+    public Object attachCompleter(FutureAdapter.Completer completer) {
+        DeferredValue deferred = (DeferredValue) this.target;
+        deferred.onCompletion(new CompletionForwarder(completer, deferred));
+        return "Deferred.asListenableFuture";
+    }
+
+    /**
+     * Clamps into [minValue, maxValue] first, then applies the reverse transform.
+     */
+    @Override
+    public double apply(double c) {
+        RgbSpace space = (RgbSpace) this.target;
+        return space.reverseFunction.apply(Ranges.clamp(c, space.minValue, space.maxValue));
+    }
+
+    public final Object target;
+
+    public LocationSettingsHandler(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        final HomeFragment fragment = (HomeFragment) this.target;
+        int statusCode = ((StatusException) exception).status.statusCode;
+
+        // Only code 6 is handled. The casts assume a StatusException, and for code 6 a
+        // ResolvableException.
+        if (statusCode == 6) {
+            try {
+                // Ask the user to resolve the location settings problem.
+                ((ResolvableException) exception).startResolution(fragment.requireActivity());
+            } catch (IntentSender.SendIntentException sendEx) {
+                // Ignore the error.
+            }
+        }
+    }
+}

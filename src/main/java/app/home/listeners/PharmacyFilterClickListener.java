@@ -1,0 +1,46 @@
+package app.home.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import prisavel.net.mapsv3_java.R;
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+import geo.Bounds;
+
+/**
+ * Click handler for the pharmacy filter chip. It selects only that chip and searches the visible
+ * map area for pharmacies.
+ */
+public final class PharmacyFilterClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public PharmacyFilterClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment f = fragment;
+        f.restaurantFilterButton.setSelected(false);
+        f.cafeFilterButton.setSelected(false);
+        f.hotelFilterButton.setSelected(false);
+        f.fuelFilterButton.setSelected(false);
+        f.parkingFilterButton.setSelected(false);
+        f.atmFilterButton.setSelected(false);
+        f.hospitalFilterButton.setSelected(false);
+        // Exactly one filter button ends up selected, and every other one is cleared.
+        f.pharmacyFilterButton.setSelected(true);
+        f.attractionFilterButton.setSelected(false);
+        f.supermarketFilterButton.setSelected(false);
+        HomeFragment.setSearchPanelState(f, 0);
+        Bounds bounds = f.getVisibleBounds();
+        // With no visible bounds there is nothing to search, so a toast is shown and no search
+        // starts.
+        if (bounds == null) {
+            Toast.makeText(f.requireContext(), (int) R.string.map_filter_visible_area_error, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        f.searchCategoryInBounds("pharmacy", "pharmacy", bounds, PoiCategory.AMENITY);
+        HomeFragment.onCategorySearchStarted(f);
+    }
+}

@@ -1,0 +1,92 @@
+package app.home.listeners;
+
+import android.location.Location;
+
+import androidx.lifecycle.Observer;
+
+import prisavel.net.mapsv3_java.poidatabase.Poi;
+import prisavel.net.mapsv3_java.poidatabase.PoiSearch;
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import search.SearchResult;
+
+public final class PoiResultsObserver implements Observer {
+    public final SearchTextListener holder;
+    public final String query;
+
+    public PoiResultsObserver(SearchTextListener holder, String query) {
+        this.holder = holder;
+        this.query = query;
+    }
+
+    /**
+     * Appends ranked POIs to fragment.searchResults without clearing it first. The adapter is
+     * refreshed on every call, even for a null list.
+     */
+    @Override public void onChanged(Object obj) {
+        List list = (List) obj;
+        SearchTextListener textListener = this.holder;
+        HomeFragment fragment = textListener.fragment;
+        String query = this.query;
+        if (list != null) {
+            Location location = fragment.lastLocation;
+            // With no last location, both coordinates are passed as null to ranking and subtitle.
+            Double latitude = location != null ? location.getLatitude() : null;
+            Location location2 = fragment.lastLocation;
+            Double longitude = location2 != null ? location2.getLongitude() : null;
+            for (Object rankedItem : PoiSearch.rankForDisplay(list, query, latitude, longitude)) {
+                Poi poi = (Poi) rankedItem;
+                ArrayList searchResults = fragment.searchResults;
+                String amenity = HomeFragment.normalizeTag(poi.getAmenity());
+                String tourism = HomeFragment.normalizeTag(poi.getTourism());
+                String shop = HomeFragment.normalizeTag(poi.getShop());
+                String highway = HomeFragment.normalizeTag(poi.getHighway());
+                String railway = HomeFragment.normalizeTag(poi.getRailway());
+                String pt = HomeFragment.normalizeTag(poi.getPublic_transport());
+                String bus = HomeFragment.normalizeTag(poi.getBus());
+                // The first true test wins, in this order: fuel, parking, pharmacy, medical, food,
+                // lodging, other tourism, shop, railway, stops, then the final fallback. E.g.
+                // amenity "cafe" with a tourism tag takes the food value, because amenity is
+                // tested first.
+                int i = "fuel".equals(amenity)
+                        ? 2131231035
+                        : HomeFragment.isParking(amenity)
+                                ? 2131231071
+                                : "pharmacy".equals(amenity)
+                                        ? 2131231073
+                                        : "hospital".equals(amenity)
+                                                || "clinic".equals(amenity)
+                                                || "doctors".equals(amenity)
+                                                ? 2131231043
+                                                : "restaurant".equals(amenity)
+                                                                || "cafe".equals(amenity)
+                                                                || "fast_food".equals(amenity)
+                                                                || "bar".equals(amenity)
+                                                                || "pub".equals(amenity)
+                                                                || "food_court".equals(amenity)
+                                                        ? 2131231079
+                                                        : !HomeFragment.isBlank(tourism) && HomeFragment.isLodging(tourism)
+                                                                ? 2131231056
+                                                                : !HomeFragment.isBlank(tourism)
+                                                                        ? 2131231099
+                                                                        : !HomeFragment.isBlank(shop)
+                                                                                ? 2131231087
+                                                                                : !HomeFragment.isBlank(railway)
+                                                                                        ? 2131231076
+                                                                                        : (HomeFragment.isBlank(highway) && !"bus".equals(pt) && !"bus_stop".equals(pt) && !"bus".equals(bus))
+                                                                                                ? 2131231286
+                                                                                                : 2131231014;
+                String name = poi.getName();
+                String subtitle = PoiSearch.subtitleFor(poi, latitude, longitude);
+                // The key joins five fields with "|": category id (empty if null), OSM id, lat,
+                // lon and name. E.g. "5|123|1.5|2.5|Cafe". A null lat or lon prints as "null".
+                searchResults.add(new SearchResult(name, subtitle, i, (poi.getCategoryId() != null ? Integer.toString(poi.getCategoryId()) : "") + "|" + poi.getOsmId() + "|" + poi.getLat() + "|" + poi.getLon() + "|" + poi.getName()));
+            }
+        }
+        fragment.searchAdapter.setResults(fragment.searchResults, query);
+        fragment.searchAdapter.notifyDataSetChanged();
+    }
+}

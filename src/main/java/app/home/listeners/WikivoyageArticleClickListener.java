@@ -1,0 +1,31 @@
+package app.home.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+
+/**
+ * Opens an article screen for the clicked article.
+ */
+public final class WikivoyageArticleClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final WikivoyageArticleEn article;
+
+    public WikivoyageArticleClickListener(HomeFragment homeFragment, WikivoyageArticleEn article) {
+        this.fragment = homeFragment;
+        this.article = article;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        Bundle bundle = new Bundle();
+        // Only the title is passed, under the key "title". The view is looked up at click time.
+        bundle.putString("title", article.getTitle());
+        D1.e_2.i(fragment.getView()).l(2131361871, bundle, null);
+    }
+}

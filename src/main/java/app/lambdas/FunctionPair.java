@@ -1,0 +1,25 @@
+package app.lambdas;
+
+/**
+ * Pairs an encoder, run by d with a scope, with a decoder, run by a. Neither is checked against
+ * the other.
+ */
+public final class FunctionPair implements e0.m_2<Object, Object> {
+    public final l7.p_2<e0.o_2, Object, Object> encoder;
+    public final l7.l_2<Object, Object> decoder;
+
+    public FunctionPair(l7.p_2<? super e0.o_2, Object, Object> encoder, l7.l_2<Object, Object> decoder) {
+        this.encoder = (l7.p_2<e0.o_2, Object, Object>) encoder;
+        this.decoder = decoder;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return this.decoder.d(obj);
+    }
+
+    @Override
+    public final Object d(e0.o_2 scope, Object obj) {
+        return this.encoder.invoke(scope, obj);
+    }
+}

@@ -1,0 +1,25 @@
+package app.map.ui;
+
+import core.Unit;
+import functions.TriFunction;
+import runtime.Composer;
+
+public final class ContentComposable implements TriFunction {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScaffoldState scaffoldState = (ScaffoldState) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        // Bits 1–2 empty means no changed state was given for scaffoldState, so the composer
+        // decides: 4 changed, 2 unchanged.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(scaffoldState) ? 4 : 2;
+        }
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            ScaffoldKt.ScaffoldContent(scaffoldState, null, null, composer, (intValue & 14) | 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

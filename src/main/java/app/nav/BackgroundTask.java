@@ -1,0 +1,22 @@
+package app.nav;
+
+import android.os.AsyncTask;
+
+public abstract class BackgroundTask<A, B, C> extends AsyncTask<A, B, C> {
+
+    // Holds the failure of process(), which is never rethrown.
+    public Throwable error;
+
+    @Override
+    public final C doInBackground(A... params) {
+        try {
+            process((Object[])params);
+        } catch (Throwable throwable) {
+            error = throwable;
+        }
+        return null;
+    }
+
+    public abstract void process(Object... o) ;
+
+}

@@ -1,0 +1,34 @@
+package app.nav;
+
+import prisavel.net.mapsv3_java.MapsApplication;
+import prisavel.net.mapsv3_java.poidatabase.PoiDatabase;
+
+import java.lang.annotation.Annotation;
+
+public final class DatabaseProvider implements l7.a_2 {
+    public final int variant;
+
+    public DatabaseProvider(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object a() {
+        // Variant 0 gives the POI database. Any other value builds a P7.f_2 for v7.q_2 with no
+        // annotations.
+        switch (this.variant) {
+            case 0:
+                PoiDatabase.Companion companion = PoiDatabase.Companion;
+                MapsApplication application = MapsApplication.mapsApplication;
+                if (application == null) {
+                    m7.m_2.j("mapsApplication");
+                    // If j returns, throw null raises a NullPointerException, so this path never
+                    // returns null.
+                    throw null;
+                }
+                return companion.getDatabase(application);
+            default:
+                return new P7.f_2<>(m7.z_2.a(v7.q_2.class), new Annotation[0]);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.nav;
+
+import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
+
+import app.dashboard.TimeUpdateCallback;
+
+/**
+ * A main-thread job. Kind 0 passes value to an AsyncExecutor.Callback. Any other kind applies a
+ * NavAssetManager.DownloadState to a DashboardFragment.
+ */
+public final class PostedTask implements Runnable
+    {
+        public final Object target;
+        public final Object value;
+        public final int kind;
+
+        public PostedTask(final int kind, final Object target, final Object value) {
+            this.kind = kind;
+            this.target = target;
+            this.value = value;
+        }
+
+        @Override
+        public final void run() {
+            switch (this.kind) {
+                case 0: {
+                    // Delivers a finished task's result on the main thread.
+                    ((AsyncExecutor.Callback)this.target).onSuccess(this.value);
+                    break;
+                }
+                default: {
+                    // Applies a download state to the dashboard views.
+                    final DashboardFragment target = (DashboardFragment)this.target;
+                    switch ((NavAssetManager.DownloadState)this.value) {
+                        case DOWNLOADING: {
+                            // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this
+                            // switch.
+                            target.downloadCard.setVisibility(0);
+                            target.mapReadyView.setVisibility(8);
+                            target.updateView.setVisibility(8);
+                            target.downloadButton.setEnabled(false);
+                            target.downloadButton.setText(2132017307);
+                            target.downloadProgress.setVisibility(0);
+                            target.statusText.setVisibility(0);
+                            // The flag stops repeated DOWNLOADING updates from starting progress
+                            // updates more than once.
+                            if (!target.downloading) {
+                                target.downloading = true;
+                                target.startProgressUpdates();
+                                break;
+                            }
+                            break;
+                        }
+                        case DOWNLOADED: {
+                            // Clearing the flag lets a later DOWNLOADING state start progress
+                            // updates again.
+                            target.downloading = false;
+                            target.downloadCard.setVisibility(8);
+                            target.mapReadyView.setVisibility(0);
+                            target.updateView.setVisibility(8);
+                            break;
+                        }
+                        case NOT_DOWNLOADED: {
+                            target.downloading = false;
+                            target.downloadCard.setVisibility(0);
+                            target.mapReadyView.setVisibility(8);
+                            target.updateView.setVisibility(8);
+                            // The failure message shows once. Clearing the flag hides it on the
+                            // next NOT_DOWNLOADED update.
+                            if (target.navAssetManager.downloadFailed) {
+                                target.statusText.setVisibility(0);
+                                target.statusText.setText(2132017550);
+                                target.navAssetManager.downloadFailed = false;
+                            }
+                            else {
+                                target.statusText.setVisibility(8);
+                            }
+                            final NavAssetManager manager = target.navAssetManager;
+                            final h4.x_2 sizeTask = h4.k.c(new PackSizeCallable(manager), manager.executor);
+                            final TimeUpdateCallback sizeListener = new TimeUpdateCallback(target);
+                            sizeTask.e(h4.j_2.a, sizeListener);
+                            sizeTask.n(new B1.f_2());
+                            // formatBytes always gets a fixed 1048576 bytes, which is 1024 × 1024,
+                            // or 1 MiB.
+                            target.downloadButton.setText(target.getString(2132017304, DashboardFragment.formatBytes(1048576L)));
+                            target.downloadButton.setEnabled(true);
+                            target.downloadProgress.setVisibility(8);
+                            break;
+                        }
+                        // Other states leave every view unchanged.
+                        default:
+                            break;
+                    }
+                    break;
+                }
+            }
+        }
+    }

@@ -1,0 +1,21 @@
+package app.nav;
+
+import androidx.preference.Preference;
+
+import prisavel.net.mapsv3_java.R;
+import prisavel.net.mapsv3_java.SettingsFragment;
+
+public final class PreferenceClickListener implements Preference.c_2 {
+    public final SettingsFragment fragment;
+
+    public PreferenceClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(Preference preference) {
+        SettingsFragment settingsFragment = this.fragment;
+        // requireView throws IllegalStateException if the fragment has no view yet.
+        D1.e_2.i(settingsFragment.requireView()).l(R.id.action_settings_to_secret_codes, null, null);
+    }
+}

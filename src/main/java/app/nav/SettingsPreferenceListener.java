@@ -1,0 +1,31 @@
+package app.nav;
+
+import androidx.preference.Preference;
+
+import prisavel.net.mapsv3_java.R;
+import prisavel.net.mapsv3_java.SettingsFragment;
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+
+public final class SettingsPreferenceListener implements Preference.c_2, g.b_2 {
+    public final androidx.fragment.app.k fragment;
+
+    public SettingsPreferenceListener(androidx.fragment.app.k fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object result) {
+        // A null result throws on unboxing. Only true calls onPermissionGranted.
+        Boolean enabled = (Boolean) result;
+        HomeFragment f = (HomeFragment) this.fragment;
+        if (enabled) {
+            f.onPermissionGranted();
+        }
+    }
+
+    @Override
+    public void b(Preference preference) {
+        // This cast requires a SettingsFragment owner, unlike a, which requires a HomeFragment.
+        D1.e_2.i(((SettingsFragment) this.fragment).getView()).l(R.id.action_settings_to_language, null, null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.nav;
+
+import androidx.preference.Preference;
+
+import prisavel.net.mapsv3_java.R;
+import prisavel.net.mapsv3_java.SettingsFragment;
+
+public final class SliderPreferenceListener implements Preference.c_2, org.maplibre.android.maps.l_2.g_2 {
+    public final Object owner;
+
+    public SliderPreferenceListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(double value) {
+        // a requires a T8.m_2 owner. The value is boxed before it is passed to state.i.d.
+        T8.G_2 state = ((T8.m_2) this.owner).d;
+        Double boxed = value;
+        state.i.d(boxed);
+    }
+
+    @Override
+    public void b(Preference preference) {
+        // b requires a SettingsFragment owner.
+        D1.e_2.i(((SettingsFragment) this.owner).getView()).l(R.id.action_settings_to_theme, null, null);
+    }
+}

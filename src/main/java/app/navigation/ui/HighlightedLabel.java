@@ -1,0 +1,37 @@
+package app.navigation.ui;
+
+import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
+
+import kotlin.Unit;
+
+public final class HighlightedLabel implements l7.p_2 {
+    public final boolean highlighted;
+    public final long defaultColor;
+
+    /**
+     * The color comes first and the flag second, the reverse of the field order.
+     */
+    public HighlightedLabel(long j, boolean z) {
+        this.highlighted = z;
+        this.defaultColor = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T.o_2 composer = (T.o_2) obj;
+        int intValue = (Integer) obj2;
+        int i = FerrostarNavigationFragment.DEFAULT_FLAG;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            boolean z = this.highlighted;
+            // When highlighted, uses the first string resource and the fixed color o0.C_2.d.
+            // Otherwise uses the second resource with defaultColor.
+            String str = B1.o_2.o(z ? 2132017573 : 2132017568, composer);
+            long fontSize = R3.b_2.i(11);
+            U0.l_2 fontStyle = U0.l_2.E;
+            Q.d0_2.a(str, null, z ? o0.C_2.d : this.defaultColor, fontSize, fontStyle, 0L, new b1.h_2(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
+        } else {
+            composer.v();
+        }
+        return Unit.INSTANCE;
+    }
+}

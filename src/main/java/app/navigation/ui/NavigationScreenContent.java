@@ -1,0 +1,595 @@
+package app.navigation.ui;
+
+import B7.Q_2;
+
+import F.U_2;
+import F.l0_2;
+
+import F0.K_2;
+
+import H0.D_2$a;
+import H0.g_2$a_2$a;
+import H0.g_2$a_2$b;
+import H0.g_2$a_2$c;
+import H0.g_2$a_2$d;
+import H0.g_2$a_2$e;
+
+import T.M1_2;
+import T.R1_2;
+import T.S0_2;
+import T.Z_2;
+import T.w0_2;
+
+import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
+import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$EmptyCallback;
+import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$PreviewRouteTask;
+import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$SimulationToggleTask;
+import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$StartNavigationTask;
+
+import java.time.Instant;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import uniffi.ferrostar.GeographicCoordinate;
+import uniffi.ferrostar.NavState;
+import uniffi.ferrostar.NavigationControllerConfig;
+import uniffi.ferrostar.NavigationSession;
+import uniffi.ferrostar.Route;
+import uniffi.ferrostar.RouteStep;
+import uniffi.ferrostar.TripState;
+import uniffi.ferrostar.UserLocation;
+
+/**
+ * Compose-style body for the navigation screen. It builds the navigation session once, derives the
+ * speed-limit label, wires the effects, and draws the map, the summary and the control row. Every
+ * path returns X6.E_2.a.
+ */
+public final class NavigationScreenContent implements l7.p_2 {
+   public final FerrostarNavigationFragment navigationFragment;
+   public final r6.b_2 routeSource;
+   public final y6.f_2 mapSettings;
+   public final UiStateHolder uiState;
+   public final boolean isSimulating;
+   public final Route route;
+   public final NavigationControllerConfig navigationConfig;
+   public final RouteRepository controllerFactory;
+   public final FerrostarNavigationFragment$EmptyCallback callbacks;
+   public final SpokenInstructionObserver speechHandler;
+   public final double initialLatitude;
+   public final double initialLongitude;
+   public final String title;
+   public final c6.e_2 styleProvider;
+   public final c6.d_2 mapLayerConfig;
+
+   public NavigationScreenContent(
+           final FerrostarNavigationFragment navigationFragment,
+           final r6.b_2 routeSource,
+           final y6.f_2 mapSettings,
+           final UiStateHolder uiState,
+           final boolean isSimulating,
+           final Route route,
+           final NavigationControllerConfig navigationConfig,
+           final RouteRepository controllerFactory,
+           final FerrostarNavigationFragment$EmptyCallback callbacks,
+           final SpokenInstructionObserver speechHandler,
+           final double initialLatitude,
+           final double initialLongitude,
+           final String title,
+           final c6.e_2 styleProvider,
+           final c6.d_2 mapLayerConfig) {
+      this.navigationFragment = navigationFragment;
+      this.routeSource = routeSource;
+      this.mapSettings = mapSettings;
+      this.uiState = uiState;
+      this.isSimulating = isSimulating;
+      this.route = route;
+      this.navigationConfig = navigationConfig;
+      this.controllerFactory = controllerFactory;
+      this.callbacks = callbacks;
+      this.speechHandler = speechHandler;
+      this.initialLatitude = initialLatitude;
+      this.initialLongitude = initialLongitude;
+      this.title = title;
+      this.styleProvider = styleProvider;
+      this.mapLayerConfig = mapLayerConfig;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      T.o_2 composer = (T.o_2) composerArg;
+      int changed = (Integer) changedArg;
+      // When this check fails, the whole body is skipped and only composer.v() runs. No state is
+      // read or created in that case.
+      if (composer.B(changed & 1, (changed & 3) != 2)) {
+         // The simulation flag starts from isSimulating and then lives in its slot. Later passes
+         // with a different isSimulating do not reset it.
+         Object simulatingSlot = composer.g();
+         Object empty = T.o_2.a_2.a;
+         if (simulatingSlot == empty) {
+            simulatingSlot = C8.a_2.p(this.isSimulating);
+            composer.D(simulatingSlot);
+         }
+
+         w0_2 simulatingState = (w0_2) simulatingSlot;
+         Object zoomSlot = composer.g();
+         if (zoomSlot == empty) {
+            // The multiplier starts at 1. The zoom buttons below change it.
+            zoomSlot = C8.a_2.p(new X6.w_2(1));
+            composer.D(zoomSlot);
+         }
+
+         w0_2 zoomState = (w0_2) zoomSlot;
+         Object viewStateSlot = composer.g();
+         FerrostarNavigationFragment fragment = this.navigationFragment;
+         r6.b_2 source = this.routeSource;
+         UiStateHolder state = this.uiState;
+         // Session setup runs only on the first pass, while the slot holds the empty marker. Later
+         // passes reuse the stored view state, so a changed route, config or start coordinate is
+         // not picked up.
+         if (viewStateSlot == empty) {
+            m6.n_2 sessionManager = new m6.n_2(this.controllerFactory, this.callbacks, source, this.navigationConfig, state);
+            sessionManager.i = this.speechHandler;
+            sessionManager.e = v7.e_2.f(3, v7.f_2.SECONDS);
+            sessionManager.f = 15.0;
+            sessionManager.g = new Coordinate(this.initialLatitude, this.initialLongitude);
+            sessionManager.h = new RerouteHandler(fragment);
+            // Stored on the fragment so the exit action (SwitchedFunction0 kind 0) can call d() on
+            // this manager.
+            fragment.navigator = sessionManager;
+            Route currentRoute = this.route;
+            sessionManager.d();
+            t6.e_2 stopSignal = sessionManager.c;
+            // c may be null, and then no stop callback is attached.
+            if (stopSignal != null) {
+               stopSignal.a(new m6.o_2(0, sessionManager, m6.n_2.class, "stopNavigation", "stopNavigation()V", 0));
+            }
+
+            sessionManager.u = this.navigationConfig;
+            NavigationSession session = sessionManager.n = sessionManager.d.a(currentRoute, this.navigationConfig);
+            UserLocation location = sessionManager.s;
+            if (location == null) {
+               // Without a known location, start from the first point of the route
+               GeographicCoordinate coordinate = Y6.r_2.O(currentRoute.getGeometry());
+               Instant now = Instant.now();
+               location = new UserLocation(coordinate, 0.0, null, now, null);
+            }
+
+            // The initial state comes from the last known location. If there is none, it uses the
+            // zero-speed location built above, stamped with the current time.
+            NavState initialState = session.getInitialState(location);
+            TripState tripState = initialState.getTripState();
+            List<GeographicCoordinate> geometry = currentRoute.getGeometry();
+            m6.s_2 tripSnapshot = new m6.s_2(tripState, geometry, false);
+            sessionManager.b(location, initialState);
+            Q_2 navStateFlow = sessionManager.o;
+            // The initial nav state and the trip snapshot are both written before the collector is
+            // launched.
+            navStateFlow.j(null, initialState);
+            Q_2 tripFlow = sessionManager.p;
+            tripFlow.j(null, tripSnapshot);
+            m6.p_2 tripCollector = new m6.p_2(sessionManager, null);
+            sessionManager.m = C8.a_2.m(sessionManager.l, null, null, tripCollector, 3);
+            U7.v_2 json = U7.w_2.a(new F.i_2(5));
+            P7.b_2 serializer = o6.a_2.Companion.serializer();
+            L.g_2 speedMapper = new L.g_2(3);
+            n6.b_2 publisher = new n6.b_2<>(json, serializer, speedMapper);
+            m6.l_2 createdViewState = new m6.l_2(sessionManager, publisher);
+            composer.D(createdViewState);
+            viewStateSlot = createdViewState;
+         }
+
+         m6.l_2 viewState = (m6.l_2) viewStateSlot;
+         M1_2 navigationState = C8.a_2.e(viewState.d, composer);
+         boolean stateChanged = composer.J((m6.u_2) navigationState.getValue());
+         Object speedSlot = composer.g();
+         // Recomputed only on the first pass or when stateChanged is set. Otherwise the stored
+         // label is reused.
+         if (stateChanged || speedSlot == empty) {
+            m6.u_2 current = (m6.u_2) navigationState.getValue();
+            n6.a_2 annotation = current.o;
+            s6.a_2 speed;
+            Double speedKmh;
+            // A finite, positive annotation speed takes priority. The step annotation JSON is read
+            // only when that speed is absent, non-finite or not positive.
+            if (annotation != null && (speed = annotation.a()) != null) {
+               s6.b_2 target = s6.b_2.KilometersPerHour;
+               int[] unitMap = s6.a_2.a_3.$SwitchMap$s6$b_2;
+               int sourceUnit = unitMap[speed.b.ordinal()];
+               double value = speed.a;
+               // Converts the annotated speed into the target unit
+               convert: {
+                  toMph: {
+                     // The labeled breaks pick the last factor. "break toKnots" falls to the
+                     // multiply by 1.94384, "break toMph" to the multiply by 2.23694, and "break
+                     // convert" skips both. Factors are relative to metres per second, so 10 mph
+                     // becomes 10 / 2.23694 * 3.6, about 16.09 km/h.
+                     toKnots: switch (sourceUnit) {
+                        case 1:
+                           switch (unitMap[target.ordinal()]) {
+                              case 1:
+                                 break;
+                              case 2:
+                                 break toMph;
+                              case 3:
+                                 value *= 3.6;
+                                 break;
+                              case 4:
+                                 break toKnots;
+                              default:
+                                 throw new X6.l_2();
+                           }
+                           break convert;
+                        case 2:
+                           switch (unitMap[target.ordinal()]) {
+                              case 1:
+                                 value /= 2.23694;
+                                 break;
+                              case 2:
+                                 break;
+                              case 3:
+                                 value /= 2.23694;
+                                 value *= 3.6;
+                                 break;
+                              case 4:
+                                 value /= 2.23694;
+                                 break toKnots;
+                              default:
+                                 throw new X6.l_2();
+                           }
+                           break convert;
+                        case 3:
+                           switch (unitMap[target.ordinal()]) {
+                              case 1:
+                                 value /= 3.6;
+                                 break;
+                              case 2:
+                                 value /= 3.6;
+                                 break toMph;
+                              case 3:
+                                 break;
+                              case 4:
+                                 value /= 3.6;
+                                 break toKnots;
+                              default:
+                                 throw new X6.l_2();
+                           }
+                           break convert;
+                        case 4:
+                           switch (unitMap[target.ordinal()]) {
+                              case 1:
+                                 value /= 1.94384;
+                                 break;
+                              case 2:
+                                 value /= 1.94384;
+                                 break toMph;
+                              case 3:
+                                 value /= 1.94384;
+                                 value *= 3.6;
+                                 break;
+                              case 4:
+                                 break;
+                              default:
+                                 throw new X6.l_2();
+                           }
+                           break convert;
+                        // Any unit ordinal without a mapped case throws X6.l_2.
+                        default:
+                           throw new X6.l_2();
+                     }
+                     value *= 1.94384;
+                     break convert;
+                  }
+                  value *= 2.23694;
+               }
+               speedKmh = value;
+            } else {
+               speedKmh = null;
+            }
+
+            String limitText;
+            // "abs <= MAX_VALUE" rejects NaN and both infinities. Zero and negative speeds also
+            // fall through to the annotation lookup.
+            if (speedKmh != null && Math.abs(speedKmh.doubleValue()) <= Double.MAX_VALUE && speedKmh > 0.0) {
+               limitText = String.valueOf(o7.a_2.a(speedKmh.doubleValue()));
+            } else {
+               // Fall back to the max speed in the current step's annotation
+               List<RouteStep> steps = current.n;
+               RouteStep step;
+               List<String> annotations;
+               String annotationJson;
+               if (steps != null && (step = Y6.r_2.P(steps)) != null && (annotations = step.getAnnotations()) != null) {
+                  annotationJson = Y6.r_2.P(annotations);
+               } else {
+                  annotationJson = null;
+               }
+
+               if (annotationJson != null && !u7.q_2.J(annotationJson)) {
+                  try {
+                     JSONObject object = new JSONObject(annotationJson);
+                     Object maxSpeed = object;
+                     // Without a maxspeed key, the whole annotation object is treated as the limit
+                     // value.
+                     if (object.has("maxspeed")) {
+                        maxSpeed = object.opt("maxspeed");
+                     }
+
+                     if (maxSpeed instanceof JSONObject) {
+                        // When none is true, the infinity sign is shown instead of a number.
+                        if (!((JSONObject) maxSpeed).optBoolean("none", false)) {
+                           double optDouble = ((JSONObject) maxSpeed).optDouble("speed", Double.NaN);
+                           // A missing speed defaults to NaN, which fails the finiteness test and
+                           // gives no label. Zero and negative values give no label either.
+                           if (Math.abs(optDouble) <= Double.MAX_VALUE && !(optDouble <= 0.0)) {
+                              // The unit defaults to km/h, and only mph and knots are converted.
+                              // For example, 30 mph * 1.609344 is about 48.28, and 10 knots *
+                              // 1.852 is 18.52. Any other unit string is taken as km/h unchanged.
+                              String unit = ((JSONObject) maxSpeed).optString("unit", "km/h");
+                              m7.m_2.b(unit);
+                              String unitLower = unit.toLowerCase(Locale.ROOT);
+                              double factor;
+                              if (unitLower.equals("mph")) {
+                                 factor = 1.609344;
+                                 optDouble *= factor;
+                              } else if (unitLower.equals("knots")) {
+                                 factor = 1.852;
+                                 optDouble *= factor;
+                              }
+                              limitText = String.valueOf(o7.a_2.a(optDouble));
+                           } else {
+                              limitText = null;
+                           }
+                        } else {
+                           limitText = "\u221e";
+                        }
+                     } else if (maxSpeed instanceof Number) {
+                        double doubleValue = ((Number) maxSpeed).doubleValue();
+                        if (Math.abs(doubleValue) <= Double.MAX_VALUE && doubleValue > 0.0) {
+                           limitText = String.valueOf(o7.a_2.a(doubleValue));
+                        } else {
+                           limitText = null;
+                        }
+                     } else if (!(maxSpeed instanceof String)) {
+                        limitText = null;
+                     } else if (!u7.o_2.u((String) maxSpeed, "inf") && !u7.o_2.u((String) maxSpeed, "infinity")
+                             && !u7.o_2.u((String) maxSpeed, "none")) {
+                        String raw = (String) maxSpeed;
+                        Double parsed;
+                        try {
+                           if (u7.n_2.p(raw)) {
+                              parsed = Double.parseDouble(raw);
+                           } else {
+                              parsed = null;
+                           }
+                        } catch (NumberFormatException e) {
+                           parsed = null;
+                        }
+
+                        if (parsed != null) {
+                           double doubleValue = parsed.doubleValue();
+                           if (!(Math.abs(doubleValue) <= Double.MAX_VALUE) || !(doubleValue > 0.0)) {
+                              parsed = null;
+                           }
+
+                           if (parsed != null) {
+                              limitText = String.valueOf(o7.a_2.a(parsed.doubleValue()));
+                           } else {
+                              limitText = null;
+                           }
+                        } else {
+                           limitText = null;
+                        }
+                     } else {
+                        limitText = "\u221e";
+                     }
+                  } catch (Exception e) {
+                     limitText = null;
+                  }
+               } else {
+                  limitText = null;
+               }
+            }
+
+            // A null label is stored as well, so a missing limit is also reused until the state
+            // changes.
+            composer.D(limitText);
+            speedSlot = limitText;
+         }
+
+         String speedLimitText = (String) speedSlot;
+         Object simulatingKey = simulatingState.getValue();
+         // The simulation effect is keyed on the flag value. It is rebuilt when the fragment or
+         // route source instance changes.
+         boolean simulationChanged = composer.l(fragment) | composer.l(source);
+         Object simulationEffect = composer.g();
+         if (simulationChanged || simulationEffect == empty) {
+            simulationEffect = new FerrostarNavigationFragment$SimulationToggleTask(simulatingState, fragment, source, null);
+            composer.D(simulationEffect);
+         }
+
+         Z_2.c(composer, simulatingKey, (l7.p_2) simulationEffect);
+         X6.E_2 unit = X6.E_2.a;
+         boolean fragmentChanged = composer.l(fragment);
+         Object disposableEffect = composer.g();
+         if (fragmentChanged || disposableEffect == empty) {
+            disposableEffect = new FragmentEffectFactory(fragment);
+            composer.D(disposableEffect);
+         }
+
+         // Keyed on the constant X6.E_2.a, so its key is the same on every pass.
+         Z_2.b(unit, (l7.l_2) disposableEffect, composer);
+         y6.l_2 camera = y6.o_2.a(y6.g_2.a(this.mapSettings, composer, 0), composer, 1);
+         // On completion the summary is drawn and the control row stays empty.
+         boolean tripComplete = ((m6.u_2) navigationState.getValue()).d instanceof TripState.Complete;
+         Boolean tripCompleteKey = tripComplete;
+         boolean completeChanged = composer.d(tripComplete) | composer.l(state);
+         Object completeEffect = composer.g();
+         if (completeChanged || completeEffect == empty) {
+            completeEffect = new FerrostarNavigationFragment$StartNavigationTask(tripComplete, state, null);
+            composer.D(completeEffect);
+         }
+
+         Z_2.c(composer, tripCompleteKey, (l7.p_2) completeEffect);
+         boolean exitChanged = composer.l(fragment);
+         Object exitSlot = composer.g();
+         if (exitChanged || exitSlot == empty) {
+            // Calls d() on the fragment's navigator, then c() on the activity's b() result, each
+            // only when non-null.
+            exitSlot = new SwitchedFunction0(0, fragment);
+            composer.D(exitSlot);
+         }
+
+         l7.a_2 exitAction = (l7.a_2) exitSlot;
+         N8.b_2 cameraTarget;
+         if (camera.c()) {
+            cameraTarget = null;
+         } else {
+            cameraTarget = camera.a.d();
+         }
+
+         Boolean previewKey = tripComplete;
+         boolean previewChanged = composer.J(cameraTarget) | composer.d(tripComplete) | composer.J(camera);
+         Object previewEffect = composer.g();
+         if (previewChanged || previewEffect == empty) {
+            previewEffect = new FerrostarNavigationFragment$PreviewRouteTask(cameraTarget, tripComplete, camera, null);
+            composer.D(previewEffect);
+         }
+
+         // Restarts whenever the camera target or the completion flag changes.
+         Z_2.e(cameraTarget, previewKey, (l7.p_2) previewEffect, composer);
+         h0.g_2.a_2 modifierCompanion = h0.g_2.a_2.a;
+         F.w_2 fillModifier = l0_2.c;
+         K_2 boxPolicy = F.h_2.d(h0.b_2.a_2.a, false);
+         int boxKeyHash = Long.hashCode(composer.w());
+         S0_2 boxLocals = composer.y();
+         h0.g_2 boxModifier = h0.f_2.b(composer, fillModifier);
+         D_2$a nodeFactory = H0.g_2.a_2.b_4;
+         if (composer.t() == null) {
+            A2.a_2.m();
+            throw null;
+         }
+
+         composer.s();
+         if (composer.m()) {
+            composer.u(nodeFactory);
+         } else {
+            composer.A();
+         }
+
+         g_2$a_2$c setMeasurePolicy = H0.g_2.a_2.e_4;
+         R1_2.c(composer, boxPolicy, setMeasurePolicy);
+         g_2$a_2$e setLocals = H0.g_2.a_2.d_4;
+         R1_2.c(composer, boxLocals, setLocals);
+         Integer boxHash = boxKeyHash;
+         g_2$a_2$b setKeyHash = H0.g_2.a_2.f;
+         R1_2.a(composer, boxHash, setKeyHash);
+         g_2$a_2$a updateNode = H0.g_2.a_2.g;
+         R1_2.b(composer, updateNode);
+         g_2$a_2$d setModifier = H0.g_2.a_2.c_4;
+         R1_2.c(composer, boxModifier, setModifier);
+         F.m_2 boxScope = F.m_2.a;
+         String styleUrl = this.title;
+         m7.m_2.b(styleUrl);
+         z6.c_2.a(fillModifier, new V8.b_2.b_3(styleUrl), camera, null, viewState, null, NavigationStyleDefaults.INSTANCE,
+                 this.styleProvider, this.mapLayerConfig, null, null, false, exitAction, null, null, null, composer, 18350086);
+         // The summary gets the same exit action that the map receives.
+         if (tripComplete) {
+            composer.K(-2043314466);
+            h0.g_2 summaryModifier = boxScope.a(modifierCompanion, h0.b_2.a_2.h);
+            fragment.drawRouteSummary(exitAction, summaryModifier, composer, 0);
+            composer.C();
+         } else {
+            composer.K(-2043048269);
+            composer.C();
+         }
+
+         h0.g_2 rowModifier = U_2.g(boxScope.a(modifierCompanion, h0.b_2.a_2.d), 8, 0.0F, 0.0F, 0.0F, 14);
+         h0.c_2.a_2 verticalAlignment = h0.b_2.a_2.n;
+         float spacing = 4;
+         F.p_2 rowPolicy = F.n_2.a(F.d_2.g(spacing), verticalAlignment, composer, 54);
+         int rowKeyHash = Long.hashCode(composer.w());
+         S0_2 rowLocals = composer.y();
+         h0.g_2 rowMaterialized = h0.f_2.b(composer, rowModifier);
+         if (composer.t() == null) {
+            A2.a_2.m();
+            throw null;
+         }
+
+         composer.s();
+         if (composer.m()) {
+            composer.u(nodeFactory);
+         } else {
+            composer.A();
+         }
+
+         R1_2.c(composer, rowPolicy, setMeasurePolicy);
+         R1_2.c(composer, rowLocals, setLocals);
+         R1_2.a(composer, rowKeyHash, setKeyHash);
+         R1_2.b(composer, updateNode);
+         R1_2.c(composer, rowMaterialized, setModifier);
+         composer.K(1343041311);
+         // The controls below are drawn only while the trip is not complete.
+         if (!tripComplete) {
+            boolean simulating = (Boolean) simulatingState.getValue();
+            boolean toggleChanged = composer.l(fragment);
+            Object toggleSlot = composer.g();
+            if (toggleChanged || toggleSlot == empty) {
+               // This toggle flips the simulation flag. Turning it off also resets the multiplier
+               // to 1.
+               toggleSlot = new ToggleSpeedUnitAction(simulatingState, zoomState, fragment);
+               composer.D(toggleSlot);
+            }
+
+            l7.a_2 toggleAction = (l7.a_2) toggleSlot;
+            fragment.drawMuteToggle(simulating, toggleAction, composer, 0);
+            // The multiplier buttons appear only while simulating. "+" doubles up to a cap of 32,
+            // and the minus button uses HalveStateAction.
+            if ((Boolean) simulatingState.getValue()) {
+               composer.K(1344379487);
+               String increaseLabel = B1.o_2.o(2132017569, composer);
+               boolean increaseChanged = composer.l(fragment);
+               Object increaseSlot = composer.g();
+               if (increaseChanged || increaseSlot == empty) {
+                  increaseSlot = new ZoomStepAction(0, zoomState, fragment);
+                  composer.D(increaseSlot);
+               }
+
+               fragment.drawInfoRow("+", increaseLabel, (l7.a_2) increaseSlot, composer, 6);
+               fragment.drawRemainingDistance(((X6.w_2) zoomState.getValue()).y, composer, 0);
+               String decreaseLabel = B1.o_2.o(2132017570, composer);
+               boolean decreaseChanged = composer.l(fragment);
+               Object decreaseSlot = composer.g();
+               if (decreaseChanged || decreaseSlot == empty) {
+                  decreaseSlot = new HalveStateAction(zoomState, fragment);
+                  composer.D(decreaseSlot);
+               }
+
+               fragment.drawInfoRow("\u2212", decreaseLabel, (l7.a_2) decreaseSlot, composer, 6);
+               composer.C();
+            } else {
+               composer.K(1345834441);
+               composer.C();
+            }
+
+            // The speed-limit row needs both a non-null h on the state and a derived label.
+            if (((m6.u_2) navigationState.getValue()).h != null && speedLimitText != null) {
+               composer.K(1346525896);
+               fragment.drawTitledRow(speedLimitText, U_2.g(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), composer, 48);
+               composer.C();
+            } else {
+               composer.K(1346803625);
+               composer.C();
+            }
+         }
+
+         composer.C();
+         composer.I();
+         composer.I();
+      } else {
+         composer.v();
+      }
+
+      return X6.E_2.a;
+   }
+}

@@ -1,0 +1,66 @@
+package app.navigation.ui;
+
+import B.P_2;
+
+import B0.K_2;
+
+import T.o_2;
+
+import V4.q0_2;
+
+/**
+ * Fixed navigation colours and sizes. Each getter brackets its work in composer.K with its own key
+ * and a matching composer.C before returning.
+ */
+public final class NavigationStyleDefaults implements g6.a_2 {
+    public static final NavigationStyleDefaults INSTANCE = new NavigationStyleDefaults();
+    public static final long primaryColor = u8.b_2.c(4280165675L);
+    public static final long surfaceColor = u8.b_2.c(4293455346L);
+    public static final long onSurfaceColor = u8.b_2.c(4289641157L);
+    public static final long secondaryColor = u8.b_2.b(654311423);
+    public static final long outlineColor = u8.b_2.c(4294967295L);
+    public static final long darkSurfaceColor = u8.b_2.c(4279246877L);
+    public static final long darkOutlineColor = u8.b_2.c(4284115817L);
+    public static final long scrimColor = u8.b_2.b(637534208);
+
+    /**
+     * Returns surfaceColor when P_2.n is true, otherwise darkSurfaceColor.
+     */
+    public static final long selectSurfaceColor(o_2 composer) {
+        return P_2.n(composer) ? surfaceColor : darkSurfaceColor;
+    }
+
+    @Override
+    public final R3.b_2 d(o_2 composer) {
+        // Each getter's key must stay distinct from the keys used by the others.
+        composer.K(1912431963);
+        R3.b_2 settings = new R3.b_2();
+        composer.C();
+        return settings;
+    }
+
+    @Override
+    public final long c(o_2 composer) {
+        composer.K(-622904096);
+        // A 56 by 56 size.
+        long size = q0_2.a(56f, 56f);
+        composer.C();
+        return size;
+    }
+
+    @Override
+    public final K_2 b(o_2 composer) {
+        composer.K(-663871632);
+        K_2 storage = new K_2();
+        composer.C();
+        return storage;
+    }
+
+    @Override
+    public final A2.a_2 a(o_2 composer) {
+        composer.K(-915129252);
+        A2.a_2 cache = new A2.a_2();
+        composer.C();
+        return cache;
+    }
+}

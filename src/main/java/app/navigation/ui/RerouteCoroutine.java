@@ -1,0 +1,83 @@
+package app.navigation.ui;
+
+import app.navigation.graphhopper.RouteConverter;
+
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.graphhopper.GHRequest;
+import com.graphhopper.GHResponse;
+import com.graphhopper.PathWrapper;
+
+import java.util.List;
+
+import uniffi.ferrostar.Route;
+import uniffi.ferrostar.UserLocation;
+import uniffi.ferrostar.Waypoint;
+
+@d7.e_2(c = "prisavel.net.mapsv3_java.navigation.OfflineRouteProvider$getRoutes$2", f = "OfflineRouteProvider.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class RerouteCoroutine extends d7.i_2 implements l7.p_2 {
+    public final UserLocation location;
+    public final List<Waypoint> waypoints;
+    public final OfflineRouteProvider provider;
+
+    public RerouteCoroutine(List<Waypoint> list, UserLocation userLocation, OfflineRouteProvider offlineRouteProvider, b7.d_2<? super RerouteCoroutine> continuation) {
+        super(2, (b7.d_2) continuation);
+        this.waypoints = list;
+        this.location = userLocation;
+        this.provider = offlineRouteProvider;
+    }
+
+    @Override
+    public final b7.d_2<X6.E_2> create(Object obj, b7.d_2<?> continuation) {
+        return (b7.d_2<X6.E_2>) (b7.d_2) new RerouteCoroutine(this.waypoints, this.location, this.provider, (b7.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RerouteCoroutine) (Object) create((y7.A_2) scope, (b7.d_2) continuation)).invokeSuspend(X6.E_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
+        X6.q_2.b(obj);
+        Y6.t_2 bundle = Y6.t_2.y;
+        try {
+            // With nothing to route to, GraphHopper is never called.
+            if (this.waypoints.isEmpty()) {
+                Log.w("OfflineRouteProvider", "Reroute requested without remaining waypoints; skipping");
+                return bundle;
+            }
+            Waypoint dest = (Waypoint) Y6.r_2.T(this.waypoints);
+            Log.d("OfflineRouteProvider", "Rerouting from (" + this.location.getCoordinates().getLat() + "," + this.location.getCoordinates().getLng() + ") to (" + dest.getCoordinate().getLat() + "," + dest.getCoordinate().getLng() + ") [" + this.waypoints.size() + " waypoint(s), mode=" + (String) this.provider.vehicle + "]");
+            // Only start and dest go into the request. The other waypoints appear only in the log
+            // count.
+            GHRequest request = new GHRequest(this.location.getCoordinates().getLat(), this.location.getCoordinates().getLng(), dest.getCoordinate().getLat(), dest.getCoordinate().getLng()).setAlgorithm("dijkstrabi");
+            request.setVehicle((String) this.provider.vehicle);
+            request.setWeighting("fastest");
+            // Instructions are requested because the converted route's steps are built from them.
+            request.getHints().put("instructions", "true");
+            GHResponse rsp = OfflineRouteProvider.calculate(this.provider, request);
+            // A routing error is logged and treated like any other failure: bundle is returned.
+            if (rsp.hasErrors()) {
+                Log.e("OfflineRouteProvider", "Rerouting GH error: " + rsp.getErrors());
+                return bundle;
+            }
+            PathWrapper best = rsp.getBest();
+            Log.d("OfflineRouteProvider", "GH reroute OK: " + ((int) best.getDistance()) + "m, " + best.getInstructions().size() + " instructions, " + best.getPoints().getSize() + " points");
+            Route roter = RouteConverter.toRoute(best, (Resources) this.provider.resources);
+            Log.d("OfflineRouteProvider", "Converted route: " + roter.getSteps().size() + " steps, " + roter.getGeometry().size() + " geometry pts");
+            r6.b_2 core = (r6.b_2) this.provider.core;
+            // The route is pushed into core only when core exists and its flag reads true. The
+            // route is returned in either case.
+            if (core != null && ((Boolean) B7.h_2.c(core.A).y.getValue()).booleanValue()) {
+                r6.b_2.a(core, roter);
+            }
+            return A2.a_2.n(roter);
+        } catch (Exception e) {
+            Log.e("OfflineRouteProvider", "Rerouting exception", e);
+            return bundle;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.navigation.ui;
+
+import uniffi.ferrostar.TripProgress;
+
+import kotlin.Unit;
+
+/**
+ * Draws trip progress only when navigationState has it. Otherwise it emits just an empty group
+ * under its own key.
+ */
+public final class TripProgressContent implements l7.s_2 {
+    public final A6.s_2 style;
+    public final ArticleButtonUpdateTask layout;
+
+    public TripProgressContent(A6.s_2 navigationStyle, ArticleButtonUpdateTask articleButtonUpdateTask) {
+        NavigationStyleDefaults navigationStyleDefaults = NavigationStyleDefaults.INSTANCE;
+        this.style = navigationStyle;
+        this.layout = articleButtonUpdateTask;
+    }
+
+    @Override
+    public final Object l(h0.g_2 modifier, Object obj2, Object obj3, T.o_2 composer, Integer num) {
+        m6.u_2 navigationState = (m6.u_2) obj2;
+        l7.a_2 onAction = (l7.a_2) obj3;
+        int intValue = num;
+        TripProgress tripProgress = navigationState.h;
+        if (tripProgress == null) {
+            composer.K(-1061205426);
+            composer.C();
+        } else {
+            composer.K(-1061205425);
+            // intValue & 14 keeps bits 1-3, and (intValue << 18) & 234881024 moves bits 7-9 to
+            // bits 25-27. For example, 384 becomes 100663296.
+            h6.o_2.a(modifier, NavigationStyleDefaults.INSTANCE.resolveDarkStyle(composer), null, this.style, this.layout, tripProgress, null, null, onAction, composer, (intValue & 14) | ((intValue << 18) & 234881024), 196);
+            composer.C();
+        }
+        return Unit.INSTANCE;
+    }
+}

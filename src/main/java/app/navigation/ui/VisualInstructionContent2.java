@@ -1,0 +1,42 @@
+package app.navigation.ui;
+
+import uniffi.ferrostar.TripProgress;
+
+import uniffi.ferrostar.VisualInstruction;
+
+import kotlin.Unit;
+
+/**
+ * Draws the current visual instruction, passing the distance to the next maneuver when trip
+ * progress exists and null otherwise.
+ */
+public final class VisualInstructionContent2 implements l7.r_2 {
+    public final A6.s_2 style;
+
+    public VisualInstructionContent2(A6.s_2 navigationStyle) {
+        NavigationStyleDefaults navigationStyleDefaults = NavigationStyleDefaults.INSTANCE;
+        this.style = navigationStyle;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+        h0.g_2 modifier = (h0.g_2) obj;
+        m6.u_2 navigationState = (m6.u_2) obj2;
+        T.o_2 composer = (T.o_2) obj3;
+        int intValue = (Integer) obj4;
+        VisualInstruction visualInstruction = navigationState.f;
+        // The two branches use different keys. Keep them distinct when editing.
+        if (visualInstruction == null) {
+            composer.K(-1463992815);
+            composer.C();
+        } else {
+            composer.K(-1463992814);
+            TripProgress tripProgress = navigationState.h;
+            // (intValue << 6) & 896 moves flag bits 1-3 up to bits 7-9. For example, 6 becomes
+            // 384.
+            h6.l_2.a(visualInstruction, tripProgress == null ? null : Double.valueOf(tripProgress.getDistanceToNextManeuver()), modifier, this.style, NavigationStyleDefaults.INSTANCE.resolveStyle(composer), navigationState.n, null, composer, (intValue << 6) & 896, 192);
+            composer.C();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.route.ui;
+
+import navigation.Navigation;
+
+import app.home.listeners.HomeFragmentHolder;
+
+import android.os.Bundle;
+import android.view.View;
+
+import prisavel.net.mapsv3_java.R;
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+
+import geo.GeoPoint;
+
+import java.util.regex.Pattern;
+
+public final class AmenityClickListener implements View.OnClickListener {
+    public final BottomSheetController owner;
+    public final String amenityName;
+    public final GeoPoint poi;
+
+    public AmenityClickListener(BottomSheetController bottomSheetController, String str, GeoPoint geoPoint) {
+        this.owner = bottomSheetController;
+        this.amenityName = str;
+        this.poi = geoPoint;
+    }
+
+    /**
+     * Does nothing without a second adapter or when the fragment is detached, since navigation
+     * needs the fragment's view.
+     */
+    public final void onClick(View view) {
+        HomeFragmentHolder fa = this.owner.secondAdapter;
+        if (fa == null) {
+            return;
+        }
+        GeoPoint g = this.poi;
+        double d = g.getLatitude();
+        double d2 = g.getLongitude();
+        Pattern pattern = HomeFragment.PATTERN;
+        if (fa.fragment.isAdded()) {
+            fa.fragment.routeSheet.clearSelection();
+            // The destination reads these keys. osmId is sent explicitly as null, since only a
+            // name and coordinates are known here.
+            Bundle bundle = new Bundle();
+            String name = this.amenityName;
+            bundle.putString("amenityName", name);
+            bundle.putString("osmId", null);
+            bundle.putDouble("poi_lat", d);
+            bundle.putDouble("poi_lon", d2);
+            Navigation.findNavController(fa.fragment.getView()).navigate(R.id.action_addToRouteFragment, bundle, null);
+        }
+    }
+}

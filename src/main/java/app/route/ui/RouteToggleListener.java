@@ -1,0 +1,69 @@
+package app.route.ui;
+
+import app.home.listeners.HomeFragmentHolder2;
+import app.home.listeners.MultiActionRunnable;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import prisavel.net.mapsv3_java.ui.home.HomeFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Route toggle of the first nearby section. Turning it on resets the other
+ * section's toggle and hands this section's stops to the controller; turning
+ * it off posts the reset action to the map.
+ */
+public final class RouteToggleListener implements View.OnClickListener{
+
+    /**
+     * expandedState belongs to this section and collapsedState to the other. Both are shared with
+     * RouteToggleMirrorListener, where the roles are swapped.
+     */
+    public final Ref.BooleanRef expandedState;
+    public final MaterialButton toggleLabel;
+    public final Ref.BooleanRef collapsedState;
+    public final MaterialButton collapsedButton;
+    public final PoiSearchContext controller;
+    public final List<NearbyPoiUtils.NearbyPoiItem> stations;
+
+    public RouteToggleListener(Ref.BooleanRef expandedState, MaterialButton toggleLabel, Ref.BooleanRef collapsedState, MaterialButton collapsedButton, PoiSearchContext controller, List<NearbyPoiUtils.NearbyPoiItem> stations) {
+        this.expandedState = expandedState;
+        this.toggleLabel = toggleLabel;
+        this.collapsedState = collapsedState;
+        this.collapsedButton = collapsedButton;
+        this.controller = controller;
+        this.stations = stations;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Ref.BooleanRef expandedState = this.expandedState;
+        // Turning off touches only this section. The other toggle's flag and label stay as they
+        // are, and the map reset is queued only when an overlay and root view exist.
+        if(expandedState.element) {
+            expandedState.element = false;
+            this.toggleLabel.setText(2132017683);
+            HomeFragmentHolder2 hf = this.controller.hostFragmentRef;
+            HomeFragment map = hf.fragment;
+            if (map.routeOverlay != null) {
+                View contentView = map.rootView;
+                if (contentView != null) {
+                    contentView.post(new MultiActionRunnable(0, hf));
+                }
+            }
+        }else{
+            expandedState.element = true;
+            this.toggleLabel.setText(2132017340);
+            // Turning on clears the other section's flag and label, so at most one of the two
+            // toggles is on at a time.
+            this.collapsedState.element = false;
+            this.collapsedButton.setText(2132017683);
+            this.controller.postResults(this.stations);
+        }
+    }
+}

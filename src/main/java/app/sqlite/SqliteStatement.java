@@ -1,0 +1,36 @@
+package app.sqlite;
+
+public interface SqliteStatement extends AutoCloseable {
+
+    void bindLong(int index, long value);
+
+    /**
+     * Takes the value before the index, unlike every other bind method here.
+     */
+    void bindDouble(double value, int index);
+
+    void bindText(int index, String value);
+
+    void bindNull(int index);
+
+    boolean step();
+
+    void reset();
+
+    int getColumnCount();
+
+    String getColumnName(int index);
+
+    long getLong(int index);
+
+    double getDouble(int index);
+
+    String getText(int index);
+
+    boolean isNull(int index);
+
+    // Reads the first column as a boolean.
+    default boolean getBoolean() {
+        return getLong(0) != 0;
+    }
+}

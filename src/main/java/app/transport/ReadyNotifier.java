@@ -1,0 +1,18 @@
+package app.transport;
+
+/**
+ * Queued when the first pending stream is added; marks the transport listener ready.
+ */
+public final class ReadyNotifier implements Runnable {
+    public final ChannelCore.TransportListener transport;
+
+    public ReadyNotifier(ChannelCore.TransportListener transport) {
+        this.transport = transport;
+    }
+
+    @Override
+    public final void run() {
+        ChannelCore.TransportListener transport = this.transport;
+        transport.setReady(true);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.map;
+
+import F.l0_2;
+
+import Q.F_2;
+import Q.l_2;
+
+import S.k;
+
+import T.b1_2;
+import T.o_2;
+import T.t_2;
+import T.x_2;
+
+import m7.m_2;
+
+public final class ActionButtonKt {
+
+    public static final void ActionButton(final l7.a_2 onClick, final long size, long containerColor, long contentColor, final b0.g_2 content, o_2 composer, final int changed) {
+        m_2.e(onClick, "onClick");
+        t_2 composerImpl = composer.p(805804830);
+        // Each parameter has its own bit group. onClick sets 4 if it changed and 2 if not. size
+        // sets 32 or 16. Bit 0 passes through from changed.
+        int dirty = changed | (composerImpl.l(onClick) ? 4 : 2) | (composerImpl.j(size) ? 32 : 16) | 0x480;
+        // The body is skipped only when dirty & 0x2493 equals 9362 (0x2492). Any other pattern
+        // runs it.
+        if (composerImpl.B(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composerImpl.y0();
+            int maskedDirty;
+            if ((changed & 1) != 0 && !composerImpl.d0()) {
+                composerImpl.v();
+                // Both branches clear bits 0x1f80, which leaves only the onClick bits for the
+                // flags passed on below.
+                maskedDirty = dirty & ~0x1f80;
+            } else {
+                // The button colours always come from the current theme.
+                containerColor = l_2.c(k.a, composerImpl);
+                contentColor = l_2.a(containerColor, composerImpl);
+                maskedDirty = dirty & ~0x1f80;
+            }
+            composerImpl.V();
+            h0.g_2 modifier = l0_2.f(h0.g_2.a_2.a, size);
+            K.e_2 shape = K.f_2.a;
+            F_2.a(
+                    onClick,
+                    B1.o_2.n(modifier, 6, shape, 28),
+                    shape,
+                    containerColor,
+                    contentColor,
+                    null,
+                    b0.h_2.b(
+                            -2140763556,
+                            new x_2(1, content),
+                            composerImpl
+                    ),
+                    composerImpl,
+                    (maskedDirty & 14) | 12582912,
+                    96
+            );
+        } else {
+            composerImpl.v();
+        }
+        b1_2 scopeUpdate = composerImpl.X();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ActionButtonScope(onClick, size, containerColor, contentColor, content, changed);
+        }
+    }
+}

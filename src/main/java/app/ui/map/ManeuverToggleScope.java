@@ -1,0 +1,38 @@
+package app.ui.map;
+
+import T.o_2;
+
+import X6.E_2;
+
+import l7.p_2;
+
+/**
+ * ManeuverToggle stores this in scopeUpdate.d. Invoking it calls ManeuverToggle again with the
+ * captured values. The changed argument is dropped.
+ */
+public final class ManeuverToggleScope implements p_2 {
+    public final h0.g_2 modifier;
+    public final long color;
+    public final l7.a_2 onClick;
+    public final boolean showIcon;
+
+    public ManeuverToggleScope(boolean showIcon, h0.g_2 modifier, long color, l7.a_2 onClick, int changed) {
+        this.showIcon = showIcon;
+        this.modifier = modifier;
+        this.color = color;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        o_2 composer = (o_2) obj;
+        ((Integer) flags).getClass();
+        E_2 unit = E_2.a;
+        int changedFlags = h5.a_2.m(3073);
+        boolean showIcon = this.showIcon;
+        long color = this.color;
+        l7.a_2 onClick = this.onClick;
+        ManeuverToggleKt.ManeuverToggle(showIcon, this.modifier, color, onClick, composer, changedFlags);
+        return unit;
+    }
+}

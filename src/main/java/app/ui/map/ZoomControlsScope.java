@@ -1,0 +1,45 @@
+package app.ui.map;
+
+import T.o_2;
+
+import X6.E_2;
+
+import l7.p_2;
+
+/**
+ * ZoomControls stores this in scopeUpdate.d. Invoking it calls ZoomControls again with the
+ * captured size, both callbacks and both colours.
+ */
+public final class ZoomControlsScope implements p_2 {
+
+    public final long $size;
+    public final l7.a_2 $onClickZoomIn;
+    public final l7.a_2 $onClickZoomOut;
+    public final long $containerColor;
+    public final long $contentColor;
+
+    /**
+     * The changed argument is accepted but not stored. invoke uses flags from a fixed constant
+     * instead.
+     */
+    public ZoomControlsScope(long size, l7.a_2 onClickZoomIn, l7.a_2 onClickZoomOut, long containerColor, long contentColor, int changed) {
+        this.$size = size;
+        this.$onClickZoomIn = onClickZoomIn;
+        this.$onClickZoomOut = onClickZoomOut;
+        this.$containerColor = containerColor;
+        this.$contentColor = contentColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        o_2 composer = (o_2) obj;
+        ((Integer) flags).getClass();
+        E_2 unit = E_2.a;
+        int changedFlags = h5.a_2.m(1);
+        long size = this.$size;
+        long containerColor = this.$containerColor;
+        long contentColor = this.$contentColor;
+        ZoomControlsKt.ZoomControls(size, this.$onClickZoomIn, this.$onClickZoomOut, containerColor, contentColor, composer, changedFlags);
+        return unit;
+    }
+}

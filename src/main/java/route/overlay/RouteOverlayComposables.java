@@ -1,0 +1,13 @@
+package route.overlay;
+
+import b0.ComposableLambdaImpl;
+
+public final class RouteOverlayComposables {
+    public static final ComposableLambdaImpl routeOverlayContent;
+
+    static {
+        RouteOverlayContent content = new RouteOverlayContent();
+        // Built once at class load, so every user shares this one lambda.
+        routeOverlayContent = new ComposableLambdaImpl(-998704548, false, content);
+    }
+}

@@ -1,0 +1,30 @@
+package util.callback;
+
+import java.util.List;
+
+import l7.l_2;
+
+import m7.m_2;
+
+public final class c_2 implements l_2 {
+  public final int y;
+
+  public c_2(int kind) {
+    this.y = kind;
+  }
+
+  @Override
+  public final Object d(Object value) {
+    switch (this.y) {
+      case 0:
+        // Kind 0 returns the Long unchanged; the unboxing throws if it is null.
+        Long l = (Long) value;
+        l.longValue();
+        return l;
+      default:
+        List list = (List) value;
+        m_2.e(list, "it");
+        return new X8.h_2(list, null);
+    }
+  }
+}
