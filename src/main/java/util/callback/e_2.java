@@ -48,7 +48,7 @@ public final class e_2 implements Runnable {
                 f0.g_2 previous = snapshot.j();
                 try {
                     g0_2 resolved = h0_2.a(y, z);
-                    t_2 none = t_2.y;
+                    kotlin.collections.EmptyList none = t_2.y;
                     new Y0.c_2(A, resolved, none, none, C, B).b();
                 } finally {
                     // The previous snapshot is restored even when measuring throws.

@@ -409,7 +409,7 @@ public final class NavigationScreenContent implements l7.p_2 {
          }
 
          Z_2.c(composer, simulatingKey, (l7.p_2) simulationEffect);
-         X6.E_2 unit = X6.E_2.a;
+         kotlin.Unit unit = X6.E_2.a;
          boolean fragmentChanged = composer.l(fragment);
          Object disposableEffect = composer.g();
          if (fragmentChanged || disposableEffect == empty) {

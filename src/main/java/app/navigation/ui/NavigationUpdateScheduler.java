@@ -89,7 +89,7 @@ public final class NavigationUpdateScheduler implements t6.e_2 {
             this.lastState = null;
             this.pendingState = null;
             this.scheduledTime = 0L;
-            X6.E_2 unit = X6.E_2.a;
+            kotlin.Unit unit = X6.E_2.a;
         }
         // Called outside the lock, as in b() and in delivery.
         this.service.a(config);
@@ -103,7 +103,7 @@ public final class NavigationUpdateScheduler implements t6.e_2 {
             this.pendingState = null;
             this.scheduledTime = 0L;
             this.handler.removeCallbacks(this.updateRunnable);
-            X6.E_2 unit = X6.E_2.a;
+            kotlin.Unit unit = X6.E_2.a;
         }
         this.service.b();
     }
@@ -143,7 +143,7 @@ public final class NavigationUpdateScheduler implements t6.e_2 {
                     this.scheduledTime = t;
                     this.handler.postAtTime(this.updateRunnable, t);
                 }
-                X6.E_2 unit = X6.E_2.a;
+                kotlin.Unit unit = X6.E_2.a;
             }
         }
     }

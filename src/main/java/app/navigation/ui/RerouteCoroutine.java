@@ -42,7 +42,7 @@ public final class RerouteCoroutine extends d7.i_2 implements l7.p_2 {
     public final Object invokeSuspend(Object obj) {
         c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
         X6.q_2.b(obj);
-        Y6.t_2 bundle = Y6.t_2.y;
+        kotlin.collections.EmptyList bundle = Y6.t_2.y;
         try {
             // With nothing to route to, GraphHopper is never called.
             if (this.waypoints.isEmpty()) {

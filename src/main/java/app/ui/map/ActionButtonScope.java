@@ -33,7 +33,7 @@ public final class ActionButtonScope implements p_2 {
     public final Object invoke(Object obj, Object flags) {
         o_2 composer = (o_2) obj;
         ((Integer) flags).getClass();
-        E_2 unit = E_2.a;
+        kotlin.Unit unit = E_2.a;
         // Flags come from a fixed constant on every call, not from the changed value ActionButton
         // received.
         int changedFlags = h5.a_2.m(24577);

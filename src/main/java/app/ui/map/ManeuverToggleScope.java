@@ -27,7 +27,7 @@ public final class ManeuverToggleScope implements p_2 {
     public final Object invoke(Object obj, Object flags) {
         o_2 composer = (o_2) obj;
         ((Integer) flags).getClass();
-        E_2 unit = E_2.a;
+        kotlin.Unit unit = E_2.a;
         int changedFlags = h5.a_2.m(3073);
         boolean showIcon = this.showIcon;
         long color = this.color;

@@ -34,7 +34,7 @@ public final class ZoomControlsScope implements p_2 {
     public final Object invoke(Object obj, Object flags) {
         o_2 composer = (o_2) obj;
         ((Integer) flags).getClass();
-        E_2 unit = E_2.a;
+        kotlin.Unit unit = E_2.a;
         int changedFlags = h5.a_2.m(1);
         long size = this.$size;
         long containerColor = this.$containerColor;

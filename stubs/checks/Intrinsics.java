@@ -1,0 +1,11 @@
+package checks;
+
+/** Stands in for kotlin.jvm.internal.Intrinsics under a renamed name; each member hands on to it. */
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

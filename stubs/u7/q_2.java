@@ -1,0 +1,48 @@
+package u7;
+
+import java.util.List;
+import kotlin.text.StringsKt;
+
+/** Stands in for kotlin.text.StringsKt under its R8 name; each member hands on to it. */
+public final class q_2 {
+    private q_2() {
+    }
+
+    /** isBlank */
+    public static boolean J(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** trim */
+    public static CharSequence U(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** contains(other, ignoreCase = false) */
+    public static boolean C(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
+
+    /** removePrefix */
+    public static String N(String text, CharSequence prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** indexOfAny */
+    public static int I(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
+        return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
+    }
+
+    /** lastIndexOf(char, ignoreCase = false); mask bit 2 set = startIndex left out (the last index) */
+    public static int K(CharSequence text, char c, int startIndex, int defaults) {
+        if ((defaults & 2) != 0) {
+            startIndex = StringsKt.getLastIndex(text);
+        }
+        return StringsKt.lastIndexOf(text, c, startIndex, false);
+    }
+
+    /** split(delimiters) with ignoreCase = false and no limit */
+    public static List<String> Q(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+}
