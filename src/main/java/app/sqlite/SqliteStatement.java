@@ -4,10 +4,7 @@ public interface SqliteStatement extends AutoCloseable {
 
     void bindLong(int index, long value);
 
-    /**
-     * Takes the value before the index, unlike every other bind method here.
-     */
-    void bindDouble(double value, int index);
+    void bindDouble(int index, double value);
 
     void bindText(int index, String value);
 

@@ -45,7 +45,7 @@ public final class TransitStopRoutesTask implements Runnable {
             // The stop query limit grows with the list: at least 1200, or 12 per item. For
             // example, 150 items give 1800.
             int boundedLimit = Math.max(1200, items.size() * 12);
-            stopsInBboxList = fragment.transitRepository.getStopsInBbox(bounds.getMinLat(), bounds.getMaxLat(), bounds.getMinLon(), bounds.getMaxLon(), boundedLimit);
+            stopsInBboxList = fragment.transitRepository.getStopsInBbox(bounds.south, bounds.west, bounds.north, bounds.east, boundedLimit);
         }
         ArrayList nextItems = new ArrayList(items.size());
         boolean changed = false;

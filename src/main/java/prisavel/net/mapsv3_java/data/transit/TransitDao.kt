@@ -113,7 +113,7 @@ class TransitDao(private val db: SQLiteDatabase) {
             if (!cursor.moveToFirst()) return null
             return RouteShape(
                 variantId = cursor.getString(0) ?: "",
-                polyline = cursor.getString(1) ?: "",
+                encodedPolyline = cursor.getString(1) ?: "",
                 source = cursor.getString(2) ?: ""
             )
         }
@@ -189,7 +189,7 @@ class TransitDao(private val db: SQLiteDatabase) {
                     routeLongName = cursor.getString(3) ?: "",
                     routeType = cursor.getInt(4),
                     directionId = cursor.getInt(5),
-                    routeColor = cursor.getString(6)
+                    color = cursor.getString(6)
                 )
             }
         }
@@ -230,7 +230,7 @@ class TransitDao(private val db: SQLiteDatabase) {
                     serviceId = cursor.getString(4) ?: "",
                     headsign = cursor.getString(5) ?: "",
                     directionId = cursor.getInt(6),
-                    departureMinutes = cursor.getBlob(7) ?: ByteArray(0)
+                    departureMinutesBlob = cursor.getBlob(7) ?: ByteArray(0)
                 )
             }
         }

@@ -154,8 +154,8 @@ class TransitRepository(context: Context) {
         val activeServiceIdsByDate = serviceDates.associateWith { serviceDate ->
             resolveActiveServiceIds(
                 serviceDate = serviceDate,
-                serviceCalendars = serviceCalendars,
-                serviceCalendarDates = serviceCalendarDates
+                calendars = serviceCalendars,
+                calendarDateExceptions = serviceCalendarDates
             )
         }
 

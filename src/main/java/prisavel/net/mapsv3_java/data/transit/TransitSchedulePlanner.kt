@@ -111,10 +111,9 @@ class TransitSchedulePlanner(
         departureSecond: Int,
         now: Instant
     ): DepartureUiModel? {
-        val departureDateTime = toServiceDayDateTime(
-            time = gtfsLocalTimeFromSeconds(departureSecond),
+        val departureDateTime = gtfsLocalTimeFromSeconds(departureSecond).toServiceDayDateTime(
             serviceDate = serviceDate,
-            serviceZoneId = serviceZoneId
+            zoneId = serviceZoneId
         )
         val departureInstant = departureDateTime.toInstant()
         // Departures up to graceWindow in the past are kept, so one that has just left still
