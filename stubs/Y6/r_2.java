@@ -52,10 +52,10 @@ public final class r_2 {
         return CollectionsKt.plus(collection, elements);
     }
 
-    /** joinToString with its defaults; mask bit 1 = separator, 2 = prefix, 4 = postfix left out (limit and truncated always default) */
+    /** joinToString with its defaults mask (1 = separator, 2 = prefix, 4 = postfix left out; limit and truncated always are) */
     public static <T> String S(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int defaults) {
-        return CollectionsKt.joinToString(iterable, (defaults & 1) != 0 ? ", " : separator,
-                (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...", transform);
+        return CollectionsKt.joinToString(iterable, (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
 }

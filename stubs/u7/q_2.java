@@ -33,12 +33,9 @@ public final class q_2 {
         return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
     }
 
-    /** lastIndexOf(char, ignoreCase = false); mask bit 2 set = startIndex left out (the last index) */
+    /** lastIndexOf(char) with its defaults mask (2 = startIndex, 4 = ignoreCase left out) */
     public static int K(CharSequence text, char c, int startIndex, int defaults) {
-        if ((defaults & 2) != 0) {
-            startIndex = StringsKt.getLastIndex(text);
-        }
-        return StringsKt.lastIndexOf(text, c, startIndex, false);
+        return StringsKt.lastIndexOf(text, c, (defaults & 2) != 0 ? StringsKt.getLastIndex(text) : startIndex, false);
     }
 
     /** split(delimiters) with ignoreCase = false and no limit */

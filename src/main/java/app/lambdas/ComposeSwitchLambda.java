@@ -103,15 +103,15 @@ public final class ComposeSwitchLambda implements Function2 {
                 }
                 ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
                 ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(key);
-                // Without an interceptor, the element comes first and the remaining context
-                // second.
+                // Without an interceptor, the element is added on top of the remaining
+                // context.
                 if (continuationInterceptor == null) {
-                    return new b7.c_2(element, minusKey);
+                    return new kotlin.coroutines.CombinedContext(minusKey, element);
                 }
                 CoroutineContext rest = minusKey.minusKey(key);
-                // An interceptor is taken out and always passed as the first argument, ahead of
-                // the element and any remaining context.
-                return rest == emptyCoroutineContext ? new b7.c_2(continuationInterceptor, element) : new b7.c_2(continuationInterceptor, new b7.c_2(element, rest));
+                // An interceptor is taken out and always added last, on top of the element and
+                // any remaining context.
+                return rest == emptyCoroutineContext ? new kotlin.coroutines.CombinedContext(element, continuationInterceptor) : new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(rest, element), continuationInterceptor);
             }
 
             default: {

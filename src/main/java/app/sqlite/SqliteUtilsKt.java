@@ -11,11 +11,6 @@ import I7.q_2;
 
 import V4.q0_2;
 
-import Y6.D_2;
-import Y6.D_2$a;
-import Y6.E_2;
-import Y6.E_2$a;
-import Y6.k;
 import Y6.p_2;
 import Y6.r_2;
 import Y6.t_2;
@@ -53,7 +48,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
-import m7.y_2;
+import kotlin.jvm.internal.Ref;
 
 import maps.gl.GlMapUtils;
 
@@ -73,7 +68,7 @@ public class SqliteUtilsKt implements Extension {
         if (items.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new k(items, true));
+        return new ArrayList(java.util.Arrays.asList(items));
     }
 
     /**
@@ -108,13 +103,11 @@ public class SqliteUtilsKt implements Extension {
     }
 
     /**
-     * Sets A after t(). The list must not be changed afterwards. When z is not positive, the
-     * static Z6.b_2.B is returned in place of list.
+     * Builds the list: it must not be changed afterwards. An empty list gives the shared empty
+     * list in its place.
      */
-    public static Z6.b_2 markReadOnly(Z6.b_2 list) {
-        list.t();
-        list.A = true;
-        return list.z > 0 ? list : Z6.b_2.B;
+    public static List markReadOnly(kotlin.collections.builders.ListBuilder list) {
+        return list.build();
     }
 
     /**
@@ -123,13 +116,13 @@ public class SqliteUtilsKt implements Extension {
      * branch.
      */
     public static final TreeBranch normalizeNodes(List list) {
-        y_2 result = new y_2<>();
-        result.y = new TreeBranch(t_2.y, t_2.y);
+        Ref.ObjectRef result = new Ref.ObjectRef<>();
+        result.element = new TreeBranch(t_2.y, t_2.y);
         ArrayList pending = new ArrayList();
         // walks the given branches from the last to the first
-        Iterator iterator = new E_2<>(list).iterator();
+        ListIterator iterator = list.listIterator(list.size());
         while (true) {
-            ListIterator cursor = ((E_2$a) iterator).y;
+            ListIterator cursor = iterator;
             if (!cursor.hasPrevious()) {
                 break;
             }
@@ -141,11 +134,11 @@ public class SqliteUtilsKt implements Extension {
             // A branch with children first flushes the buffered run, which keeps the original
             // order of the branches.
             flushPending(pending, result);
-            result.y = mergeNodes(branch, (TreeBranch) result.y);
+            result.element = mergeNodes(branch, (TreeBranch) result.element);
         }
         // Leaves at the front of the list are still buffered when the loop ends.
         flushPending(pending, result);
-        return (TreeBranch) result.y;
+        return (TreeBranch) result.element;
     }
 
     /**
@@ -153,17 +146,17 @@ public class SqliteUtilsKt implements Extension {
      * back to front again, so nodes keep their original order. Example: leaves L1 and L2 are
      * buffered as [L2, L1] and joined as L1 + L2.
      */
-    public static final void flushPending(ArrayList arrayList, y_2 result) {
+    public static final void flushPending(ArrayList arrayList, Ref.ObjectRef result) {
         if (arrayList.isEmpty()) {
             return;
         }
-        Z6.b_2 newNodeList = newNodeList();
-        Iterator iterator = new D_2<>(arrayList).iterator();
+        kotlin.collections.builders.ListBuilder newNodeList = newNodeList();
+        ListIterator iterator = arrayList.listIterator(arrayList.size());
         while (true) {
-            ListIterator cursor = ((D_2$a) iterator).y;
+            ListIterator cursor = iterator;
             if (!cursor.hasPrevious()) {
-                Z6.b_2 readOnly = markReadOnly(newNodeList);
-                result.y = mergeNodes(new TreeBranch(readOnly, t_2.y), (TreeBranch) result.y);
+                List readOnly = markReadOnly(newNodeList);
+                result.element = mergeNodes(new TreeBranch(readOnly, t_2.y), (TreeBranch) result.element);
                 // The buffer is cleared so the next run starts empty.
                 arrayList.clear();
                 return;
@@ -181,7 +174,7 @@ public class SqliteUtilsKt implements Extension {
     public static final TreeBranch mergeNode(List prefix, ArrayList group, ArrayList suffix, TreeBranch treeBranch) {
         List nodes = treeBranch.nodes;
         TreeNode treeNode = (TreeNode) r_2.P(nodes);
-        Z6.b_2 newNodeList = newNodeList();
+        kotlin.collections.builders.ListBuilder newNodeList = newNodeList();
         newNodeList.addAll(prefix);
         if (group == null) {
             newNodeList.addAll(nodes);
@@ -204,7 +197,7 @@ public class SqliteUtilsKt implements Extension {
             newNodeList.addAll(nodes);
         }
         newNodeList.addAll(suffix);
-        Z6.b_2 readOnly = markReadOnly(newNodeList);
+        List readOnly = markReadOnly(newNodeList);
         return new TreeBranch(readOnly, treeBranch.branches);
     }
 
@@ -287,8 +280,8 @@ public class SqliteUtilsKt implements Extension {
         return new TreeBranch(merged, list);
     }
 
-    public static Z6.b_2 newNodeList() {
-        return new Z6.b_2<>(10);
+    public static kotlin.collections.builders.ListBuilder newNodeList() {
+        return new kotlin.collections.builders.ListBuilder<>(10);
     }
 
     /**
@@ -349,17 +342,17 @@ public class SqliteUtilsKt implements Extension {
      * ZonedDateTime.ofLocal keeps offset when the local time is ambiguous and shifts a local time
      * that falls in a gap forward.
      */
-    public static final v7.h_2 toTimestamp(I7.m_2 dateTime, I7.p_2 timeZone, q_2 offset) {
+    public static final kotlin.time.Instant toTimestamp(I7.m_2 dateTime, I7.p_2 timeZone, q_2 offset) {
         ZonedDateTime zonedDateTime = ZonedDateTime.ofLocal(dateTime.y, timeZone.a, offset.y);
         Instant instant = zonedDateTime.toInstant();
-        return v7.h_2.a_2.a(instant.getNano(), instant.getEpochSecond());
+        return kotlin.time.Instant.Companion.fromEpochSeconds(instant.getEpochSecond(), instant.getNano());
     }
 
     public static ArrayList arrayListOfValues(Object... items) {
         if (items.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new k(items, true));
+        return new ArrayList(java.util.Arrays.asList(items));
     }
 
     /**

@@ -18,13 +18,13 @@ public final class AwaitMapPredicate extends d7.i_2 implements p_2 {
    public Object mapState;
 
     @Override
-    public final b7.d_2<E_2> create(Object value, b7.d_2<?> completion) { AwaitMapPredicate predicate = new AwaitMapPredicate(2, completion); predicate.mapState = value; return (b7.d_2<E_2>)(b7.d_2)predicate; }
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) { AwaitMapPredicate predicate = new AwaitMapPredicate(2, completion); predicate.mapState = value; return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)predicate; }
     @Override
-    public Object invoke(Object value, Object completion) { return ((AwaitMapPredicate)(Object)this.create((w_2)value, (b7.d_2)completion)).invokeSuspend(E_2.a); }
+    public Object invoke(Object value, Object completion) { return ((AwaitMapPredicate)(Object)this.create((w_2)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(E_2.a); }
     @Override
     public Object invokeSuspend(Object result) {
       w_2 map = (w_2)this.mapState;
-      c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       q_2.b(result);
       // The wait ends on the first non-null map value.
       return map != null;
@@ -36,7 +36,7 @@ public final class AwaitMapPredicate extends d7.i_2 implements p_2 {
       throw null;
    }
 
-   public AwaitMapPredicate(int arity, b7.d_2 completion) {
+   public AwaitMapPredicate(int arity, kotlin.coroutines.Continuation completion) {
       super(arity, completion);
    }
 }

@@ -8,7 +8,7 @@ import T.y_2;
 import V4.q0_2;
 
 import X6.E_2;
-import X6.n_2;
+import kotlin.Pair;
 
 import Y6.r_2;
 
@@ -64,7 +64,7 @@ public final class b_2 implements p_2 {
                         } else {
                             if (!(old instanceof List)) {
                                 y_2.b("Unexpected notification");
-                                throw new X6.g_2();
+                                throw new kotlin.KotlinNothingValueException();
                             }
                             updated = r_2.Y((Collection) old, A2.a_2.n(set));
                         }
@@ -93,7 +93,7 @@ public final class b_2 implements p_2 {
                     }
                     Integer num = index;
                     Integer length = 1;
-                    return new n_2<>(num, length);
+                    return new Pair<>(num, length);
                 }
         }
     }

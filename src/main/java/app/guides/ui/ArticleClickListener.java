@@ -5,7 +5,7 @@ import android.view.View;
 
 import A1.d_2;
 
-import X6.n_2;
+import kotlin.Pair;
 
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
@@ -32,13 +32,13 @@ public final class ArticleClickListener implements View.OnClickListener {
         GuideItem item = this.adapter.getItem(this.viewHolder.getAdapterPosition());
         // Separator items ignore clicks.
         if (item instanceof GuideItem.ArticleItem) {
-            n_2[] pairs = new n_2[1];
+            Pair[] pairs = new Pair[1];
             WikivoyageArticleEn article = ((GuideItem.ArticleItem) item).article;
             ArticlesFragment.Callbacks callbacks = this.adapter.listener;
             callbacks.getClass();
             m7.m_2.e(article, "article");
             // Only the article title goes into the navigation arguments, under the key "title".
-            pairs[0] = new n_2<>("title", article.getTitle());
+            pairs[0] = new Pair<>("title", article.getTitle());
             Bundle bundle = d_2.a(pairs);
             D1.e_2.i(callbacks.fragment).l(R.id.articleDetailsFragment, bundle, null);
         }

@@ -16,18 +16,18 @@ import geo.GeoPoint;
 
 import storage.MapViewportState;
 
-import runtime.CameraFitTask;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routing click listener for article items.
  * Gets article from adapter to create turn-by-turn route using stored listener and parent view.
  */
 public final class ArticleRouteClickListener implements View.OnClickListener {
-    public final CameraFitTask pinState;
+    public final Ref.ObjectRef pinState;
     public final ArticlesAdapter.ArticleViewHolder holder;
     public final ArticlesAdapter adapter;
 
-    public ArticleRouteClickListener(CameraFitTask pinState, ArticlesAdapter.ArticleViewHolder holder, ArticlesAdapter adapter) {
+    public ArticleRouteClickListener(Ref.ObjectRef pinState, ArticlesAdapter.ArticleViewHolder holder, ArticlesAdapter adapter) {
         this.pinState = pinState;
         this.holder = holder;
         this.adapter = adapter;
@@ -39,7 +39,7 @@ public final class ArticleRouteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        GeoPoint fp = (GeoPoint) this.pinState.point;
+        GeoPoint fp = (GeoPoint) this.pinState.element;
         if (fp == null) return;
         int position = holder.getAdapterPosition();
         GuideItem item = adapter.getItem(position);

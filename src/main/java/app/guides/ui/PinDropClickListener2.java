@@ -12,17 +12,17 @@ import prisavel.net.mapsv3_java.ui.guides.GuideItem;
 
 import geo.GeoPoint;
 
-import runtime.CameraFitTask;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click listener for article items that opens the map with a pin dropped at the article's GeoPoint.
  */
 public final class PinDropClickListener2 implements View.OnClickListener {
-    public final CameraFitTask pinState;
+    public final Ref.ObjectRef pinState;
     public final ArticlesAdapter.ArticleViewHolder holder;
     public final ArticlesAdapter adapter;
 
-    public PinDropClickListener2(CameraFitTask pinState, ArticlesAdapter.ArticleViewHolder holder, ArticlesAdapter adapter) {
+    public PinDropClickListener2(Ref.ObjectRef pinState, ArticlesAdapter.ArticleViewHolder holder, ArticlesAdapter adapter) {
         this.pinState = pinState;
         this.holder = holder;
         this.adapter = adapter;
@@ -34,7 +34,7 @@ public final class PinDropClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        GeoPoint fp = (GeoPoint) this.pinState.point;
+        GeoPoint fp = (GeoPoint) this.pinState.element;
         if (fp == null) return;
         int position = holder.getAdapterPosition();
         GuideItem item = adapter.getItem(position);

@@ -144,7 +144,7 @@ public final class NavigationMapKt {
             long updateInterval = v7.e_2.f(1, v7.f_2.SECONDS);
             LifecycleOwner lifecycleOwner = composerImpl.r(Y1.b_2.a);
             Lifecycle.State minState = Lifecycle.State.STARTED;
-            b7.g_2 coroutineContext = b7.g_2.y;
+            kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             Object trackedLocationSlot = composerImpl.g();
             if (trackedLocationSlot == empty) {
                 trackedLocationSlot = C8.a_2.p(null);
@@ -185,7 +185,7 @@ public final class NavigationMapKt {
             }
             Object launchedEffect = composerImpl.g();
             if (keysChanged || launchedEffect == empty) {
-                b7.f_2 parentContext = composerImpl.R;
+                kotlin.coroutines.CoroutineContext parentContext = composerImpl.R;
                 composerImpl.D(new k0_2(parentContext, trackingBlock));
             }
 

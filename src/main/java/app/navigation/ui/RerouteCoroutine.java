@@ -21,26 +21,26 @@ public final class RerouteCoroutine extends d7.i_2 implements l7.p_2 {
     public final List<Waypoint> waypoints;
     public final OfflineRouteProvider provider;
 
-    public RerouteCoroutine(List<Waypoint> list, UserLocation userLocation, OfflineRouteProvider offlineRouteProvider, b7.d_2<? super RerouteCoroutine> continuation) {
-        super(2, (b7.d_2) continuation);
+    public RerouteCoroutine(List<Waypoint> list, UserLocation userLocation, OfflineRouteProvider offlineRouteProvider, kotlin.coroutines.Continuation<? super RerouteCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.waypoints = list;
         this.location = userLocation;
         this.provider = offlineRouteProvider;
     }
 
     @Override
-    public final b7.d_2<X6.E_2> create(Object obj, b7.d_2<?> continuation) {
-        return (b7.d_2<X6.E_2>) (b7.d_2) new RerouteCoroutine(this.waypoints, this.location, this.provider, (b7.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RerouteCoroutine(this.waypoints, this.location, this.provider, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RerouteCoroutine) (Object) create((y7.A_2) scope, (b7.d_2) continuation)).invokeSuspend(X6.E_2.a);
+        return ((RerouteCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(X6.E_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         X6.q_2.b(obj);
         kotlin.collections.EmptyList bundle = Y6.t_2.y;
         try {

@@ -52,7 +52,7 @@ public final class SwitchedFunction0 implements l7.a_2 {
          case 1:
             {
                b0_2 descriptor = (b0_2) this.source;
-               return G_2.s(descriptor, (R7.e_2[]) ((X6.i_2) descriptor.j).getValue());
+               return G_2.s(descriptor, (R7.e_2[]) ((kotlin.Lazy) descriptor.j).getValue());
             }
          case 2:
             {

@@ -82,16 +82,16 @@ public final class StopBottomSheet
     public       List<StopRouteInfo>                routes = (List) Y6.t_2.y;
 
     // Line colours keyed by route prefix
-    public static final Map<String, Integer> routeColors = Y6.C_2.j(new X6.n_2[]
+    public static final Map<String, Integer> routeColors = Y6.C_2.j(new kotlin.Pair[]
     {
-        new X6.n_2<>("EW", 0xFF009645),
-        new X6.n_2<>("CG", 0xFF009645),
-        new X6.n_2<>("NS", 0xFFD42E12),
-        new X6.n_2<>("NE", 0xFF8F4199),
-        new X6.n_2<>("CC", 0xFFF7941D),
-        new X6.n_2<>("CE", 0xFFF7941D),
-        new X6.n_2<>("DT", 0xFF005EC4),
-        new X6.n_2<>("TE", 0xFF9D5B25)
+        new kotlin.Pair<>("EW", 0xFF009645),
+        new kotlin.Pair<>("CG", 0xFF009645),
+        new kotlin.Pair<>("NS", 0xFFD42E12),
+        new kotlin.Pair<>("NE", 0xFF8F4199),
+        new kotlin.Pair<>("CC", 0xFFF7941D),
+        new kotlin.Pair<>("CE", 0xFFF7941D),
+        new kotlin.Pair<>("DT", 0xFF005EC4),
+        new kotlin.Pair<>("TE", 0xFF9D5B25)
     });
 
     /**
@@ -1021,7 +1021,7 @@ public final class StopBottomSheet
             // hides.
             stopsContainer.addView(hint);
 
-            m7.u_2 expanded = new m7.u_2();
+            kotlin.jvm.internal.Ref.BooleanRef expanded = new kotlin.jvm.internal.Ref.BooleanRef();
 
             for (int i = 0; i < collapiseCount; i++) stopRows.get(i).setVisibility(View.GONE);
 

@@ -40,7 +40,7 @@ import i3.f_2;
 import java.util.ArrayList;
 
 import m7.m_2;
-import m7.y_2;
+import kotlin.jvm.internal.Ref;
 
 import p3.E1_2;
 import p3.S0_2;
@@ -91,14 +91,14 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
             final WikivoyageArticleEn article = ((GuideItem.ArticleItem) item).article;
             // Shared with the route and pin listeners; it stays empty unless both latitude and
             // longitude are set
-            final y_2<GeoPoint> point = new y_2<>();
+            final Ref.ObjectRef<GeoPoint> point = new Ref.ObjectRef<>();
             if (article.getLatitude() != null && article.getLongitude() != null)
-                point.y = new GeoPoint(article.getLatitude(), article.getLongitude());
+                point.element = new GeoPoint(article.getLatitude(), article.getLongitude());
             // Without bounds every article with a position counts as in bounds
             boolean isInBounds = false;
-            if (point.y != null) {
+            if (point.element != null) {
                 if (bounds != null) {
-                    GeoPoint geoPoint = point.y;
+                    GeoPoint geoPoint = point.element;
                     // Edges count as inside: with north 10, south 0, east 20 and west 5, the point
                     // (10, 5) is in and (10.1, 5) is out
                     isInBounds = geoPoint.latitude <= bounds.north && geoPoint.latitude >= bounds.south
