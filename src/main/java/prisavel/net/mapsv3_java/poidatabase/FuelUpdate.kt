@@ -5,7 +5,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 // record date is a long, so you can convert it back to time
-@Entity(indices = [Index("unique_id", "fb_id")])
+@Entity(tableName = "fuel_update")
 data class FuelUpdate (
     @PrimaryKey
     val fb_id : String,

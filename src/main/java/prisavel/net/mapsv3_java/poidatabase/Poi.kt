@@ -1,14 +1,16 @@
 package prisavel.net.mapsv3_java.poidatabase
 
 import androidx.room.ColumnInfo
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * osmId is the primary key and the only non-nullable property. Every row needs an OSM id, while
  * all other columns may be NULL.
  */
-data class Poi(@ColumnInfo(name="categoryId") val categoryId: Int?,
-    @PrimaryKey val osmId: String, @ColumnInfo(name = "lat") val lat: Double?,
+@Entity(tableName = "poi")
+data class Poi(@ColumnInfo(name="category_id") val categoryId: Int?,
+    @PrimaryKey @ColumnInfo(name = "osm_id") val osmId: String, @ColumnInfo(name = "lat") val lat: Double?,
     @ColumnInfo(name = "lon") val lon: Double?, @ColumnInfo(name = "name") val name: String?,
     @ColumnInfo(name = "amenity") val amenity: String?,
     @ColumnInfo(name = "tourism") val tourism: String?,

@@ -20,20 +20,20 @@ interface PoiDao {
      * letters. At most 20 rows come back, in name order.
      */
     @Query("SELECT * FROM poi WHERE name LIKE :query ORDER BY name ASC LIMIT 20")
-    fun getFixedSearch(query: String): LiveData<List<Poi>>
+    fun getFixedSearch(name: String?): LiveData<List<Poi>>
 
     /**
      * category must match exactly. The latitude and longitude bounds are both strict, with min
      * below max.
      */
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lat>:minLat and lat<:maxLat and lon<:maxLon and lon>:minLon ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatNLargerThanLatSLonWLargerThanLonE(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatNLargerThanLatSLonWLargerThanLonE(poiName: String?, poiName_OrStatement: String?, lonELargerThanLonW_LatNLargerThanLatS: Double, lonELargerThanLonW_LatNLargerThanLatS_1: Double, lonELargerThanLonW_LatNLargerThanLatS_2: Double, lonELargerThanLonW_LatNLargerThanLatS_3: Double): LiveData<List<Poi>>
 
     /**
      * Takes no category and keeps only rows whose country_code is 0.
      */
     @Query("SELECT * FROM poi WHERE name LIKE :query and lat>:minLat and lat<:maxLat and lon<:maxLon and lon>:minLon and country_code=0 ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatNLargerThanLatSLonWLargerThanLonEShop(query: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatNLargerThanLatSLonWLargerThanLonEShop(poiName: String?, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     /**
      * No name filter is applied. Rows with a NULL railway never match, including rows added before
@@ -55,14 +55,14 @@ interface PoiDao {
      * Combines the name pattern, the exact category, country_code 0 and a non-NULL amenity.
      */
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lat>:minLat and lat<:maxLat and lon<:maxLon and lon>:minLon and country_code=0 and amenity is not null ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatNLargerThanLatSLonWLargerThanLonEAmenity(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatNLargerThanLatSLonWLargerThanLonEAmenity(poiName: String?, poiName_OrStatement: String?, lonWLargerThanLonE_LatNLargerThanLatS: Double, lonWLargerThanLonE_LatNLargerThanLatS_1: Double, lonWLargerThanLonE_LatNLargerThanLatS_2: Double, lonWLargerThanLonE_LatNLargerThanLatS_3: Double): LiveData<List<Poi>>
 
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lat>:minLat and lat<:maxLat and lon>:minLon and lon<:maxLon ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonW(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonW(poiName: String?, poiName_OrStatement: String?, lonELargerThanLonW_LatNLargerThanLatS: Double, lonELargerThanLonW_LatNLargerThanLatS_1: Double, lonELargerThanLonW_LatNLargerThanLatS_2: Double, lonELargerThanLonW_LatNLargerThanLatS_3: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and lat>:minLat and lat<:maxLat and lon>:minLon and lon<:maxLon and country_code=0 ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWShop(query: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWShop(poiName: String?, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE lat>:minLat and lat<:maxLat and lon>:minLon and lon<:maxLon and country_code=0 and railway is not null ORDER BY name ASC LIMIT 15")
     fun getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWRailwayOnly(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
@@ -74,7 +74,7 @@ interface PoiDao {
     fun getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWTourismOnly(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lat>:minLat and lat<:maxLat and lon>:minLon and lon<:maxLon and country_code=0 and amenity is not null ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWAmenity(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWAmenity(poiName: String?, poiName_OrStatement: String?, lonWLargerThanLonE_LatNLargerThanLatS: Double, lonWLargerThanLonE_LatNLargerThanLatS_1: Double, lonWLargerThanLonE_LatNLargerThanLatS_2: Double, lonWLargerThanLonE_LatNLargerThanLatS_3: Double): LiveData<List<Poi>>
 
 
 
@@ -83,10 +83,10 @@ interface PoiDao {
      * below maxLat the result is always empty.
      */
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lat<:minLat and lat>:maxLat and lon>:minLon and lon<:maxLon ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonE(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonE(poiName: String?, poiName_OrStatement: String?, lonELargerThanLonW_LatNLargerThanLatS: Double, lonELargerThanLonW_LatNLargerThanLatS_1: Double, lonELargerThanLonW_LatNLargerThanLatS_2: Double, lonELargerThanLonW_LatNLargerThanLatS_3: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and lat<:minLat and lat>:maxLat and lon>:minLon and lon<:maxLon and country_code=0 ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEShop(query: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEShop(poiName: String?, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE lat<:minLat and lat>:maxLat and lon>:minLon and lon<:maxLon and country_code=0 and railway is not null ORDER BY name ASC LIMIT 15")
     fun getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonERailwayOnly(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
@@ -98,7 +98,7 @@ interface PoiDao {
     fun getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonETourismOnly(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lat<:minLat and lat>:maxLat and lon>:minLon and lon<:maxLon and country_code=0 and amenity is not null ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEAmenity(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEAmenity(poiName: String?, poiName_OrStatement: String?, lonWLargerThanLonE_LatNLargerThanLatS: Double, lonWLargerThanLonE_LatNLargerThanLatS_1: Double, lonWLargerThanLonE_LatNLargerThanLatS_2: Double, lonWLargerThanLonE_LatNLargerThanLatS_3: Double): LiveData<List<Poi>>
 
 
 
@@ -106,10 +106,10 @@ interface PoiDao {
      * Both axes are reversed, so rows match only when minLat > maxLat and minLon > maxLon.
      */
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lat<:minLat and lat>:maxLat and lon<:minLon and lon>:maxLon ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBoundingBox(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBoundingBox(poiName: String?, poiName_OrStatement: String?, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and lat<:minLat and lat>:maxLat and lon<:minLon and lon>:maxLon and country_code=0 ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBoundingBoxShop(query: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBoundingBoxShop(poiName: String?, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE lat<:minLat and lat>:maxLat and lon<:minLon and lon>:maxLon and country_code=0 and railway is not null ORDER BY name ASC LIMIT 15")
     fun getFixedSearchForBoundingBoxRailwayOnly(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
@@ -121,15 +121,15 @@ interface PoiDao {
     fun getFixedSearchForBoundingBoxTourismOnly(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lat<:minLat and lat>:maxLat and lon<:minLon and lon>:maxLon and country_code=0 and amenity is not null ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBoundingBoxAmenity(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBoundingBoxAmenity(poiName: String?, poiAmenity: String?, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
 
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lon>:minLat and lon<:maxLat and lat>:minLon and lat<:maxLon ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonW(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonW(poiName: String?, poiName_OrStatement: String?, lonELargerThanLonW_LatNSLargerThanLatN: Double, lonELargerThanLonW_LatNSLargerThanLatN_1: Double, lonELargerThanLonW_LatNSLargerThanLatN_2: Double, lonELargerThanLonW_LatNSLargerThanLatN_3: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and lon>:minLat and lon<:maxLat and lat>:minLon and lat<:maxLon and country_code=0 ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonWShop(query: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonWShop(poiName: String?, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE lon>:minLat and lon<:maxLat and lat>:minLon and lat<:maxLon and country_code=0 and railway is not null ORDER BY name ASC LIMIT 15")
     fun getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonWRailwayOnly(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
@@ -141,7 +141,7 @@ interface PoiDao {
     fun getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonWTourismOnly(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
 
     @Query("SELECT * FROM poi WHERE name LIKE :query and category=:category and lon>:minLat and lon<:maxLat and lat>:minLon and lat<:maxLon and country_code=0 and amenity is not null ORDER BY name ASC LIMIT 15")
-    fun getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonWAmenity(query: String, category: String, minLat: Double, maxLat: Double, minLon: Double, maxLon: Double): LiveData<List<Poi>>
+    fun getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonWAmenity(poiName: String?, poiName_OrStatement: String?, lonWLargerThanLonE_LatNSLargerThanLatN: Double, lonWLargerThanLonE_LatNSLargerThanLatN_1: Double, lonWLargerThanLonE_LatNSLargerThanLatN_2: Double, lonWLargerThanLonE_LatNSLargerThanLatN_3: Double): LiveData<List<Poi>>
 
 
 
@@ -169,7 +169,7 @@ interface PoiDao {
      * rank -2 at lat 5, lon -0.2 sorts as -2 + 1.0 = -1.0.
      */
     @Query("SELECT rowid, lat, lon, name, category, expr1, expr2, '' as highway, '' as railway from poi_search where poi_search MATCH :query order by rank + abs(lat - 0)*abs(lon) limit 10")
-    fun getMatchedWords(query: String): LiveData<List<Poi>>
+    fun getMatchedWords(`query`: String?): LiveData<List<Poi>>
 
     /**
      * The added term is squared distance in degrees, with no correction for longitude shrinking
@@ -178,6 +178,6 @@ interface PoiDao {
      * dominate.
      */
     @Query("SELECT rowid, lat, lon, name, category, expr1, expr2, '' as highway, '' as railway from poi_search where poi_search MATCH :query order by rank + ((lat - :lat) * (lat - :lat)) + ((lon - :lon) * (lon - :lon)) limit 10")
-    fun getMatchedWordsByDistance(query: String, lat: Double, lon: Double): LiveData<List<Poi>>
+    fun getMatchedWordsByDistance(`query`: String?, latitude: Double, longitude: Double): LiveData<List<Poi>>
 
 }

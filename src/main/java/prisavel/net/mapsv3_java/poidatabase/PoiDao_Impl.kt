@@ -34,7 +34,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) LIMIT 50"
     // The lambda is given the table name "poi" and receives a connection. Each run prepares and
     // closes a fresh statement.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryAllForBoundingBox(_sql, minLat, maxLat, minLon, maxLon, _connection)
     }
   }
@@ -43,7 +43,7 @@ public class PoiDao_Impl(
     // A row matches if any of the four columns contains the query. With LIMIT 50 and no ORDER BY,
     // which 50 rows come back is not specified.
     val _sql: String = "SELECT * FROM poi WHERE name LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%' OR shop LIKE '%' || ? || '%' LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryMatchedWords(_sql, query, _connection)
     }
   }
@@ -60,7 +60,7 @@ public class PoiDao_Impl(
     // the square root leaves the order unchanged. Example: centre (10.0, 20.0) and row (10.3,
     // 20.4) give 0.09 + 0.16 = 0.25.
     val _sql: String = "SELECT * FROM poi WHERE name LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%' OR shop LIKE '%' || ? || '%' ORDER BY CASE WHEN name LIKE ? THEN 0 WHEN name LIKE ? || '%' THEN 1 WHEN name LIKE '%' || ? || '%' THEN 2 ELSE 3 END, ((lat - ?) * (lat - ?)) + ((lon - ?) * (lon - ?)) LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryMatchedWordsByDistance(_sql, query, latitude, longitude, _connection)
     }
   }
@@ -104,7 +104,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     // Any row with a non-null highway value inside the box qualifies.
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND highway is not null LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBoundingBoxHighwayOnly(_sql, minLat, maxLat, minLon, maxLon, _connection)
     }
   }
@@ -118,7 +118,7 @@ public class PoiDao_Impl(
     // railway must be exactly 'station' or 'halt'. 'tram_stop', which the transport query accepts,
     // is not matched here.
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND railway IN ('station','halt') LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBoundingBoxRailwayOnly(_sql, minLat, maxLat, minLon, maxLon, _connection)
     }
   }
@@ -131,7 +131,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     // Any row with a non-null tourism value inside the box qualifies.
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND tourism is not null LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBoundingBoxTourismOnly(_sql, minLat, maxLat, minLon, maxLon, _connection)
     }
   }
@@ -145,7 +145,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     // A row in the box qualifies if its name contains poiName or if it has any shop value at all.
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR shop IS NOT NULL) LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBoundingBoxShop(_sql, minLat, maxLat, minLon, maxLon, poiName, _connection)
     }
   }
@@ -153,7 +153,7 @@ public class PoiDao_Impl(
   override fun getFixedSearch(name: String?): androidx.lifecycle.x<List<Poi>> {
     // Only the name column is searched; a null name matches no row.
     val _sql: String = "SELECT * FROM poi WHERE name LIKE '%' || ? || '%' LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryFixedSearch(_sql, name, _connection)
     }
   }
@@ -169,7 +169,7 @@ public class PoiDao_Impl(
     // poiName fills the name term and the first amenity term; poiAmenity fills only the second
     // amenity term.
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%') LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBoundingBoxAmenity(_sql, minLat, maxLat, minLon, maxLon, poiName, poiAmenity, _connection)
     }
   }
@@ -185,7 +185,7 @@ public class PoiDao_Impl(
     // poiName fills the name term and the first tourism term; poiName_OrStatement fills only the
     // second tourism term.
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%') LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBoundingBox(_sql, minLat, maxLat, minLon, maxLon, poiName, poiName_OrStatement, _connection)
     }
   }
@@ -201,7 +201,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%') LIMIT 50"
     // The bounds reach placeholders 1 to 4 as _, _1, _3, _2. So lat >= gets the first value, lat
     // <= the second, lon >= the fourth and lon <= the third.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonWLargerThanLonE(_sql, lonELargerThanLonW_LatNLargerThanLatS, lonELargerThanLonW_LatNLargerThanLatS_1,
           lonELargerThanLonW_LatNLargerThanLatS_3, lonELargerThanLonW_LatNLargerThanLatS_2, poiName, poiName_OrStatement, _connection)
     }
@@ -218,7 +218,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%') LIMIT 50"
     // Bound in the order _, _1, _3, _2: the two latitude values in order, the two longitude values
     // exchanged.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonWLargerThanLonEAmenity(_sql, lonWLargerThanLonE_LatNLargerThanLatS, lonWLargerThanLonE_LatNLargerThanLatS_1,
           lonWLargerThanLonE_LatNLargerThanLatS_3, lonWLargerThanLonE_LatNLargerThanLatS_2, poiName, poiName_OrStatement, _connection)
     }
@@ -233,7 +233,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND highway is not null LIMIT 50"
     // Placeholder 3 (lon >=) gets maxLon and placeholder 4 (lon <=) gets minLon. A row matches
     // only when maxLon <= lon <= minLon; for example, minLon 10 and maxLon 20 match no row.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonWLargerThanLonEHighwayOnly(_sql, minLat, maxLat, maxLon, minLon, _connection)
     }
   }
@@ -247,7 +247,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND railway IN ('station','halt') LIMIT 50"
     // Longitude bounds go in as maxLon then minLon, so lon must lie between maxLon and minLon
     // inclusive.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonWLargerThanLonERailwayOnly(_sql, minLat, maxLat, maxLon, minLon, _connection)
     }
   }
@@ -261,7 +261,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND tourism is not null LIMIT 50"
     // Longitude bounds go in as maxLon then minLon, so lon must lie between maxLon and minLon
     // inclusive.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonWLargerThanLonETourismOnly(_sql, minLat, maxLat, maxLon, minLon, _connection)
     }
   }
@@ -275,7 +275,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR shop IS NOT NULL) LIMIT 50"
     // Longitude bounds go in as maxLon then minLon; poiName goes to placeholder 5.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonWLargerThanLonEShop(_sql, minLat, maxLat, maxLon, minLon, poiName,
           _connection)
     }
@@ -291,7 +291,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%') LIMIT 50"
     // All four values are bound in parameter order, so lat >= _, lat <= _1, lon >= _2, lon <= _3.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonELargerThanLonW(_sql, lonELargerThanLonW_LatNLargerThanLatS,
           lonELargerThanLonW_LatNLargerThanLatS_1, lonELargerThanLonW_LatNLargerThanLatS_2,
           lonELargerThanLonW_LatNLargerThanLatS_3, poiName, poiName_OrStatement, _connection)
@@ -308,7 +308,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%') LIMIT 50"
     // All four values are bound in parameter order, so lat >= _, lat <= _1, lon >= _2, lon <= _3.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonELargerThanLonWAmenity(_sql, lonWLargerThanLonE_LatNLargerThanLatS,
           lonWLargerThanLonE_LatNLargerThanLatS_1, lonWLargerThanLonE_LatNLargerThanLatS_2,
           lonWLargerThanLonE_LatNLargerThanLatS_3, poiName, poiName_OrStatement, _connection)
@@ -323,7 +323,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND highway is not null LIMIT 50"
     // Bounds are passed straight through as minLat, maxLat, minLon, maxLon.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonELargerThanLonWHighwayOnly(_sql, minLat, maxLat, minLon, maxLon,
           _connection)
     }
@@ -336,7 +336,7 @@ public class PoiDao_Impl(
     maxLon: Double,
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND railway IN ('station','halt') LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonELargerThanLonWRailwayOnly(_sql, minLat, maxLat, minLon, maxLon,
           _connection)
     }
@@ -350,7 +350,7 @@ public class PoiDao_Impl(
     maxLon: Double,
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR shop IS NOT NULL) LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonELargerThanLonWShop(_sql, minLat, maxLat, minLon, maxLon, poiName,
           _connection)
     }
@@ -363,7 +363,7 @@ public class PoiDao_Impl(
     maxLon: Double,
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND tourism is not null LIMIT 50"
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNLargerThanLatSLonELargerThanLonWTourismOnly(_sql, minLat, maxLat, minLon, maxLon,
           _connection)
     }
@@ -380,7 +380,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%') LIMIT 50"
     // Bound in the order _1, _, _3, _2. So lat >= gets the second value, lat <= the first, lon >=
     // the fourth and lon <= the third.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNSLargerThanLatNLonWLargerThanLonE(_sql, lonELargerThanLonW_LatNLargerThanLatS_1,
           lonELargerThanLonW_LatNLargerThanLatS, lonELargerThanLonW_LatNLargerThanLatS_3,
           lonELargerThanLonW_LatNLargerThanLatS_2, poiName, poiName_OrStatement, _connection)
@@ -398,7 +398,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%') LIMIT 50"
     // Bound in the order _1, _, _3, _2: both the latitude pair and the longitude pair are
     // exchanged.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNSLargerThanLatNLonWLargerThanLonEAmenity(_sql, lonWLargerThanLonE_LatNLargerThanLatS_1,
           lonWLargerThanLonE_LatNLargerThanLatS, lonWLargerThanLonE_LatNLargerThanLatS_3,
           lonWLargerThanLonE_LatNLargerThanLatS_2, poiName, poiName_OrStatement, _connection)
@@ -414,7 +414,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND highway is not null LIMIT 50"
     // Both ranges go in reversed (maxLat, minLat, maxLon, minLon). A row matches only if maxLat <=
     // lat <= minLat and maxLon <= lon <= minLon.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNSLargerThanLatNLonWLargerThanLonEHighwayOnly(_sql, maxLat, minLat, maxLon, minLon,
           _connection)
     }
@@ -428,7 +428,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND railway IN ('station','halt') LIMIT 50"
     // Both ranges reversed: a row needs maxLat <= lat <= minLat and maxLon <= lon <= minLon.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNSLargerThanLatNLonWLargerThanLonERailwayOnly(_sql, maxLat, minLat, maxLon, minLon,
           _connection)
     }
@@ -442,7 +442,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND tourism is not null LIMIT 50"
     // Both ranges reversed: a row needs maxLat <= lat <= minLat and maxLon <= lon <= minLon.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNSLargerThanLatNLonWLargerThanLonETourismOnly(_sql, maxLat, minLat, maxLon, minLon,
           _connection)
     }
@@ -457,7 +457,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR shop IS NOT NULL) LIMIT 50"
     // Both ranges reversed as in the other queries of this group; poiName goes to placeholder 5.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatNSLargerThanLatNLonWLargerThanLonEShop(_sql, maxLat, minLat, maxLon, minLon, poiName,
           _connection)
     }
@@ -474,7 +474,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%' OR tourism LIKE '%' || ? || '%') LIMIT 50"
     // Bound in the order _1, _, _2, _3: the latitude pair is exchanged and the longitude pair is
     // kept in order.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatSLargerThanLatNLonELargerThanLonW(_sql, lonELargerThanLonW_LatNSLargerThanLatN_1,
           lonELargerThanLonW_LatNSLargerThanLatN, lonELargerThanLonW_LatNSLargerThanLatN_2,
           lonELargerThanLonW_LatNSLargerThanLatN_3, poiName, poiName_OrStatement, _connection)
@@ -491,7 +491,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%') LIMIT 50"
     // Bound in the order _1, _, _2, _3: latitude pair exchanged, longitude in order.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatSLargerThanLatNLonELargerThanLonWAmenity(_sql, lonWLargerThanLonE_LatNSLargerThanLatN_1,
           lonWLargerThanLonE_LatNSLargerThanLatN, lonWLargerThanLonE_LatNSLargerThanLatN_2,
           lonWLargerThanLonE_LatNSLargerThanLatN_3, poiName, poiName_OrStatement, _connection)
@@ -507,7 +507,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND highway is not null LIMIT 50"
     // Latitude goes in as maxLat then minLat and longitude in order, so a row needs maxLat <= lat
     // <= minLat.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatSLargerThanLatNLonELargerThanLonWHighwayOnly(_sql, maxLat, minLat, minLon, maxLon,
           _connection)
     }
@@ -521,7 +521,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND railway IN ('station','halt') LIMIT 50"
     // Latitude reversed (maxLat, minLat), longitude in order.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatSLargerThanLatNLonELargerThanLonWRailwayOnly(_sql, maxLat, minLat, minLon, maxLon,
           _connection)
     }
@@ -536,7 +536,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR shop IS NOT NULL) LIMIT 50"
     // Latitude reversed (maxLat, minLat), longitude in order; poiName goes to placeholder 5.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatSLargerThanLatNLonELargerThanLonWShop(_sql, maxLat, minLat, minLon, maxLon, poiName,
           _connection)
     }
@@ -550,7 +550,7 @@ public class PoiDao_Impl(
   ): androidx.lifecycle.x<List<Poi>> {
     val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND tourism is not null LIMIT 50"
     // Latitude reversed (maxLat, minLat), longitude in order.
-    return __db.invalidationTracker.b(arrayOf("poi")) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("poi"), false) { _connection ->
       queryBBLatSLargerThanLatNLonELargerThanLonWTourismOnly(_sql, maxLat, minLat, minLon, maxLon,
           _connection)
     }
@@ -1205,5 +1205,69 @@ public class PoiDao_Impl(
       _connection: SQLiteConnection,
     ): List<Poi> = queryBox(sql, lonWLargerThanLonE_LatSLargerThanLatN, lonWLargerThanLonE_LatSLargerThanLatN_1,
         lonWLargerThanLonE_LatSLargerThanLatN_2, lonWLargerThanLonE_LatSLargerThanLatN_3, _connection)
+
+    /**
+     * Body of the lambdas PoiQueryWrapperA..Z run later on a connection: the amenity box query,
+     * with keyword on the name and the first amenity term and category on the second.
+     */
+    @JvmStatic
+    fun searchInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> {
+      val _sql: String = "SELECT * FROM poi WHERE (lat >=? AND lat<=? AND lon >=? AND lon <=?) AND (name LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%' OR amenity LIKE '%' || ? || '%') LIMIT 50"
+      return queryBoxWithTwoTexts(_sql, minLat, maxLat, minLon, maxLon, keyword, category, _connection)
+    }
+
+    @JvmStatic
+    fun findInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> =
+      searchInBounds(keyword, minLat, minLon, maxLat, maxLon, category, _connection)
+
+    @JvmStatic
+    fun queryInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> =
+      searchInBounds(keyword, minLat, minLon, maxLat, maxLon, category, _connection)
+
+    @JvmStatic
+    fun lookupInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> =
+      searchInBounds(keyword, minLat, minLon, maxLat, maxLon, category, _connection)
+
+    @JvmStatic
+    fun loadInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> =
+      searchInBounds(keyword, minLat, minLon, maxLat, maxLon, category, _connection)
+
+    @JvmStatic
+    fun selectInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> =
+      searchInBounds(keyword, minLat, minLon, maxLat, maxLon, category, _connection)
+
+    @JvmStatic
+    fun fetchInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> =
+      searchInBounds(keyword, minLat, minLon, maxLat, maxLon, category, _connection)
+
+    @JvmStatic
+    fun listInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> =
+      searchInBounds(keyword, minLat, minLon, maxLat, maxLon, category, _connection)
+
+    @JvmStatic
+    fun matchInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> =
+      searchInBounds(keyword, minLat, minLon, maxLat, maxLon, category, _connection)
+
+    @JvmStatic
+    fun filterInBounds(keyword: String?, minLat: Double, minLon: Double, maxLat: Double, maxLon: Double, category: String?, _connection: SQLiteConnection): List<Poi> =
+      searchInBounds(keyword, minLat, minLon, maxLat, maxLon, category, _connection)
+
+    /**
+     * Body of the lambda PoiModeQueryFunction runs in mode 0: POIs within radius degrees of the
+     * point, at most limit rows.
+     */
+    @JvmStatic
+    fun queryNearby(latitude: Double, longitude: Double, radius: Double, limit: Double, _connection: SQLiteConnection): List<Poi> {
+      val _sql: String = "SELECT * FROM poi WHERE (lat BETWEEN ? AND ?) AND (lon BETWEEN ? AND ?) LIMIT ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        bindBox(_stmt, latitude - radius, latitude + radius, longitude - radius, longitude + radius)
+        _stmt.bindLong(5, limit.toLong())
+      } catch (e: Throwable) {
+        _stmt.close()
+        throw e
+      }
+      return readPois(_stmt)
+    }
   }
 }

@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase
  * Raising version means Room must either find a matching migration or fall back as the builder
  * below allows.
  */
-@Database(entities = [Poi::class, WikivoyageArticleEn::class, Fuel_Update::class],  version = 3)
+@Database(entities = [Poi::class, WikivoyageArticleEn::class, FuelUpdate::class],  version = 4)
 abstract class PoiDatabase : RoomDatabase() {
 
     abstract fun poiDao() : PoiDao

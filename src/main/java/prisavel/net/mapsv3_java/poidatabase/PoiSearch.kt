@@ -128,4 +128,14 @@ object PoiSearch {
         }
         return parts.joinToString(" · ")
     }
+
+    /** Sort keys of rankForDisplay's comparator, as PoiScoreA/B/CFunction call them. */
+    @JvmStatic
+    fun rankKey(scored: Scored): Int = scored.rank
+
+    @JvmStatic
+    fun transitKey(scored: Scored): Int = scored.transit
+
+    @JvmStatic
+    fun distanceKey(scored: Scored): Double = scored.distance
 }

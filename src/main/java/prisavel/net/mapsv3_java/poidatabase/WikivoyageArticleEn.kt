@@ -4,12 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Rows live in the articles table, keyed by article. Every column except article, type and title
- * may be null, so rows without coordinates are allowed.
+ * Rows live in the wikivoyage_en table, keyed by article, type and title. Every column except
+ * those three may be null, so rows without coordinates are allowed.
  */
-@Entity(tableName = "articles")
+@Entity(tableName = "wikivoyage_en", primaryKeys = ["article", "type", "title"])
 data class WikivoyageArticleEn(
-    @PrimaryKey
     val article: String,
     val type: String,
     val title: String,

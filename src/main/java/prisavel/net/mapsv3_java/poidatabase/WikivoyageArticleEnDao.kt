@@ -97,5 +97,8 @@ interface WikivoyageArticleEnDao {
     fun searchArticles(region: String, query: String): LiveData<List<WikivoyageArticleEn>>
 
     @Query("SELECT * FROM articles WHERE article = :title ORDER BY lastEdit DESC")
-    fun getArticleDetailsEn(title: String): LiveData<WikivoyageArticleEn>
+    fun getArticleDetailsEn(title: String): LiveData<WikivoyageArticleEn?>
+
+    @Query("SELECT DISTINCT type FROM wikivoyage_en ORDER BY type")
+    fun getAllDistinctTypes(): LiveData<List<String>>
 }

@@ -1680,5 +1680,19 @@ public class WikivoyageArticleEnDao_Impl(
         _stmt.close()
       }
     }
+
+    /**
+     * Body of the lambda PoiModeQueryFunction runs in its other modes: an article within radius
+     * degrees of the point. queryByLocation reads at most one row, so limit is never exceeded.
+     */
+    @JvmStatic
+    fun queryNearbyArticles(latitude: Double, longitude: Double, radius: Double, limit: Double, _connection: SQLiteConnection): WikivoyageArticleEn? =
+      queryByLocation(latitude - radius, latitude + radius, longitude - radius, longitude + radius, _connection)
+
+    // The getArticleDetailsEn lambda body under the name ModeDispatchFunction calls.
+    @JvmStatic
+    @JvmName("queryArticleDetailsByTitle\$lambda\$0")
+    fun queryArticleDetailsByTitleLambda(title: String, _connection: SQLiteConnection): WikivoyageArticleEn? =
+      queryArticleDetailsByTitle(title, _connection)
   }
 }
