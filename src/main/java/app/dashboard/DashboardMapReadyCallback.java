@@ -37,7 +37,7 @@ public final class DashboardMapReadyCallback implements org.maplibre.android.map
         if (!frag.mapListenersRegistered) {
             org.maplibre.android.maps.l_2 mapRef = frag.map;
             MapLongClickHandler clickListener = new MapLongClickHandler(frag);
-            ((MapView.c_2) mapRef.f).this$0.M.f.add(clickListener);
+            mapRef.addOnMapLongClickListener(clickListener);
             frag.mapListenersRegistered = true;
         }
         org.maplibre.android.maps.l_2 map2 = frag.map;

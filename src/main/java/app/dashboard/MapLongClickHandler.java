@@ -21,7 +21,7 @@ public final class MapLongClickHandler implements org.maplibre.android.maps.l_2.
     public boolean a(LatLng latLng) {
         DashboardFragment frag = this.fragment;
         frag.getClass();
-        GeoPoint point = new GeoPoint(latLng.a(), latLng.b());
+        GeoPoint point = new GeoPoint(latLng.getLatitude(), latLng.getLongitude());
         if (frag.getContext() != null) {
             // Item order must match the indexes in PointActionDialogListener: 0 source, 1
             // destination, 2 current location, 3 dismiss only.

@@ -30,7 +30,7 @@ public final class StyleLoadedCallback implements org.maplibre.android.maps.w_2.
         DashboardFragment frag = this.fragment;
 
         // Stored first, because the theme call below reads frag.mapStyle.
-        frag.mapStyle = style;
+        frag.mapStyle = (org.maplibre.android.maps.Style) style;
         // Images are added before the layer setup calls, so they already exist in the style when
         // those layers are built.
         frag.addMapImage(style, "dash-start", 2131231066);

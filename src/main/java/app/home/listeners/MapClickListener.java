@@ -40,7 +40,7 @@ public final class MapClickListener implements MapLibreMap.OnMapClickListener {
         if (sysMap == null) {
             return false;
         }
-        PointF screen = sysMap.c.f(point);
+        PointF screen = sysMap.getProjection().toScreenLocation(point);
 
         MapSourceState transitState = fragment.transitMapState;
         if (transitState != null) {
@@ -187,7 +187,7 @@ public final class MapClickListener implements MapLibreMap.OnMapClickListener {
             }
         }
 
-        GeoPoint geoPoint = new GeoPoint(point.a(), point.b());
+        GeoPoint geoPoint = new GeoPoint(point.getLatitude(), point.getLongitude());
         fragment.showMarker(geoPoint,
                 17,
                 false,

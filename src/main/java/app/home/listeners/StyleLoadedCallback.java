@@ -42,7 +42,7 @@ public final class StyleLoadedCallback implements org.maplibre.android.maps.u_2 
         // Register the POI click listener only once.
         if (!fragment.poiClickListenerRegistered) {
             MapClickListener poiClickListener = new MapClickListener(fragment);
-            ((MapView.c_2) style.f).this$0.M.f.add(poiClickListener);
+            style.addOnMapClickListener(poiClickListener);
             // The flag is set after adding, so later calls for this fragment skip the click
             // listener but still add the three listeners above.
             fragment.poiClickListenerRegistered = true;

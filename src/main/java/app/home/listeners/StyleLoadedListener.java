@@ -12,7 +12,7 @@ import geo.Bounds;
 import geo.GeoPoint;
 import transit.MapSourceState;
 import nearby.NearbyPoiLayer;
-import viewport.MapViewportState;
+import storage.MapViewportState;
 
 import java.util.ArrayList;
 
@@ -35,13 +35,13 @@ import org.maplibre.geojson.Point;
 public final class StyleLoadedListener implements Style.OnStyleLoaded {
     public final HomeFragment fragment;
     public final GeoPoint target;
-    public final MapLibreMap map;
+    public final org.maplibre.android.maps.l_2 map;
 
     /**
      * target, when non-null, gets a marker and location details once the style is set up. map is
      * the instance the camera tasks are posted against.
      */
-    public StyleLoadedListener(HomeFragment fragment, GeoPoint target, MapLibreMap map) {
+    public StyleLoadedListener(HomeFragment fragment, GeoPoint target, org.maplibre.android.maps.l_2 map) {
         this.fragment = fragment;
         this.target = target;
         this.map = map;

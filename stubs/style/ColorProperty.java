@@ -1,0 +1,11 @@
+package style;
+
+/**
+ * MapLibre's PaintPropertyValue (org.maplibre.gl:android-sdk 11.8.0) under the name
+ * style.ColorProperty, made as the tree makes it: (value, name). A layer keeps it by name.
+ */
+public class ColorProperty<T> extends org.maplibre.android.style.layers.PropertyValue<T> {
+    public ColorProperty(T value, String name) {
+        super(name, value);
+    }
+}
