@@ -13,4 +13,20 @@ public final class Bounds {
         this.north = north;
         this.east = east;
     }
+
+    public double getMinLat() {
+        return south;
+    }
+
+    public double getMaxLat() {
+        return north;
+    }
+
+    public double getMinLon() {
+        return west;
+    }
+
+    public double getMaxLon() {
+        return east;
+    }
 }

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.content.DialogInterface;
 
-import app.geo.GeoPoint;
+import geo.GeoPoint;
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
 /**

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.location.Location;
 
-import app.viewport.MapViewportState;
+import storage.MapViewportState;
 import color.NumericTransform;
 import color.TransferFunctions;
 import color.TransferParameters;

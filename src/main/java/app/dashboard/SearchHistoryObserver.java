@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.lifecycle.Observer;
 
-import app.geo.GeoPoint;
+import geo.GeoPoint;
 import app.search.DatabaseHelper;
 import app.search.SearchHistoryStore;
 import prisavel.net.mapsv3_java.poidatabase.Poi;

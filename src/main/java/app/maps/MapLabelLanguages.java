@@ -53,6 +53,8 @@ public final class MapLabelLanguages {
         putRegions("", "india");
         putRegions("", "nepal");
     }
+    /** The name the settings screen uses for languageByRegion. */
+    public static final LinkedHashMap<String, String> languageNames = languageByRegion;
     public static final LinkedHashSet<String> scriptGroups = new LinkedHashSet<>(Arrays.asList("latin", "nonlatin"));
     public static final ConcurrentHashMap<String, String> languageDisplayNames = new ConcurrentHashMap<>();
     static {

@@ -184,6 +184,21 @@ public final class MapThemes {
 		baselineCache = new ConcurrentHashMap<String, Map<String, Map<String, Object>>>();
 	}
 	/**
+	 * The names the route planner uses for the tables and helpers here: the same maps, and
+	 * methods that hand on to normalizeThemeName and readFileText.
+	 */
+	public static final HashMap NIGHT_COLORS = nightColours;
+	public static final HashMap GREY_COLORS = greyColours;
+	public static final HashMap LAYER_CATEGORIES = layerGroups;
+
+	public static String resolveMode(String theme) {
+		return normalizeThemeName(theme);
+	}
+
+	public static String readText(File file) throws IOException {
+		return readFileText(file);
+	}
+	/**
 	 * Does nothing if either argument is null or the style yields no baseline. Unknown or blank
 	 * theme names fall back to STANDARD, which reapplies the file's own colours.
 	 */

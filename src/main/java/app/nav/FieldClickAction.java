@@ -9,7 +9,7 @@ import android.widget.TextView;
 import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 import ui.transit.stop.StopBottomSheet;
-import app.map.MapSourceState;
+import transit.MapSourceState;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -65,7 +65,7 @@ public final class FieldClickAction implements View.OnClickListener {
                     MapSourceState mapSource = mapHolder.this$0.mapSourceState;
                     // Without a map source or stop source, only the label and the flag change.
                     if (mapSource != null) {
-                        GeoJsonSource source = mapSource.stopSource;
+                        GeoJsonSource source = mapSource.nearbyStopsSource;
                         if (source != null) {
                             List<Feature> arrayList = new ArrayList<>(Y6.n_2.B(busConnections, 10));
                             for (Object item : busConnections) {
@@ -104,7 +104,7 @@ public final class FieldClickAction implements View.OnClickListener {
                     toggleLabel.setText(2132017683);
                     MapSourceState mapSource = mapHolder.this$0.mapSourceState;
                     GeoJsonSource source;
-                    if (mapSource != null && (source = mapSource.stopSource) != null) {
+                    if (mapSource != null && (source = mapSource.nearbyStopsSource) != null) {
                         // An empty collection removes the markers but keeps the source.
                         source.setGeoJson(FeatureCollection.fromFeatures(new Feature[0]));
                     }

@@ -12,7 +12,7 @@ import java.util.Calendar;
 public final class TimeFieldClickAction implements View.OnClickListener {
     /**
      * In the non-zero mode the fields hold other types: owner is a RouteRequestListener, listener
-     * an h9.c_2 point and calendar a profile name String.
+     * a GeoPoint and calendar a profile name String.
      */
     public final int mode;
     public final Object owner;
@@ -32,7 +32,7 @@ public final class TimeFieldClickAction implements View.OnClickListener {
             default: {
                 String profileName = (String) this.calendar;
                 RouteRequestListener routeListener = (RouteRequestListener) this.owner;
-                h9.c_2 point = (h9.c_2) this.listener;
+                geo.GeoPoint point = (geo.GeoPoint) this.listener;
                 // The mode passed is always "car", whatever the profile name.
                 routeListener.onRouteRequested(point, profileName, "car");
                 return;

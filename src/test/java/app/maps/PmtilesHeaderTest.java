@@ -3,16 +3,23 @@ package app.maps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
+import androidx.test.core.app.ApplicationProvider;
 import geo.Bounds;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Files;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class PmtilesHeaderTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -29,9 +36,13 @@ public class PmtilesHeaderTest {
     }
 
     @Test
-    public void readsTheCoverageBoundsFromTheHeader() throws IOException {
-        Bounds b = PmtilesHeader.readBounds(pmtiles(PmtilesHeader.PMTILES_MAGIC, 127,
-                958000000, 163000000, 963000000, 172500000));
+    public void readsTheRegionBoundsFromTheBundledMap() throws IOException {
+        Context context = ApplicationProvider.getApplicationContext();
+        File map = new File(tmp.getRoot(), "rangoon_myanmar.pmtiles");
+        try (InputStream in = context.getAssets().open("maps/rangoon_myanmar/rangoon_myanmar.pmtiles")) {
+            Files.copy(in, map.toPath());
+        }
+        Bounds b = PmtilesHeader.readBounds(map);
         assertEquals(16.3, b.south, 1e-9);
         assertEquals(95.8, b.west, 1e-9);
         assertEquals(17.25, b.north, 1e-9);

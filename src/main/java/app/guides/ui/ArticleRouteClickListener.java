@@ -51,7 +51,7 @@ public final class ArticleRouteClickListener implements View.OnClickListener {
             ArticlesFragment frag = adapter.listener.fragment;
             // Access the storage ViewModel (may NPE if not initialized)
             MapViewportState nav = frag.storageViewModel;
-            android.location.Location last = nav.lastLocation;
+            android.location.Location last = nav.location;
             if (last != null) {
                 Bundle args = new Bundle();
                 args.putBoolean("isForNavigation", true);

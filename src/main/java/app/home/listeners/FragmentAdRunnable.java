@@ -6,10 +6,10 @@ import java.util.regex.Pattern;
 
 public final class FragmentAdRunnable implements Runnable {
     public final HomeFragment fragment;
-    public final h9.c_2 placement;
+    public final geo.GeoPoint placement;
     public final String message;
 
-    public FragmentAdRunnable(HomeFragment fragment, h9.c_2 placement, String message) {
+    public FragmentAdRunnable(HomeFragment fragment, geo.GeoPoint placement, String message) {
         this.fragment = fragment;
         this.placement = placement;
         this.message = message;

@@ -15,7 +15,7 @@ public final class ItemTertiaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        h9.c_2 currentLocation = this.adapter.currentLocation;
+        geo.GeoPoint currentLocation = this.adapter.currentLocation;
         if (currentLocation != null) {
             Object item = this.adapter.getItem(this.position);
             m7.m_2.d(item, "getItem(...)");

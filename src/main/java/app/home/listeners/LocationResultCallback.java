@@ -8,7 +8,7 @@ import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
 import location.LocationUpdateCallback;
 import runnables.ActionRunnable;
-import viewport.MapViewportState;
+import storage.MapViewportState;
 
 public final class LocationResultCallback extends LocationUpdateCallback {
     public final HomeFragment fragment;
@@ -31,7 +31,7 @@ public final class LocationResultCallback extends LocationUpdateCallback {
             if (location != null) {
                 MapViewportState mapViewportState = fragment.viewportState;
                 if (mapViewportState != null) {
-                mapViewportState.currentLocation = location;
+                mapViewportState.location = location;
                 }
                 // requireActivity() throws if the fragment is detached when an update arrives.
                 fragment.requireActivity().runOnUiThread(new ActionRunnable(1, this));

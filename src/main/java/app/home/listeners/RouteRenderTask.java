@@ -8,7 +8,7 @@ import prisavel.net.mapsv3_java.data.transit.TransitRoute;
 import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
-import overlay.MapSourceState;
+import transit.MapSourceState;
 import style.ColorProperty;
 import tuples.ManeuverPair;
 import collections.EmptyLists;
@@ -63,7 +63,7 @@ public final class RouteRenderTask implements Runnable {
             MapSourceState transitOverlayManager = this.fragment.mapSourceState;
             List stopsList = stops;
             if (transitOverlayManager != null) {
-                w_2 map = transitOverlayManager.map;
+                w_2 map = transitOverlayManager.style;
                 if (map != null) {
                     // The overlay is attached and its layers are cleared and re-added before the
                     // line color is set and the data is replaced.
@@ -85,7 +85,7 @@ public final class RouteRenderTask implements Runnable {
                     }
 
                     // The cast result may be null, and then the line keeps its current color.
-                    LineLayer line = (LineLayer) map.i();
+                    LineLayer line = (LineLayer) map.i(MapSourceState.ROUTE_LINE_LAYER);
                     if (line != null) {
                         line.d(new ColorProperty<>(effectiveColor, "line-color"));
                     }
@@ -99,7 +99,7 @@ public final class RouteRenderTask implements Runnable {
                         for (Object item : linePoints) {
                             GeoPoint point = (GeoPoint) item;
                             // GeoJSON points take longitude first.
-                            points.add(Point.fromLngLat(point.longitude(), point.latitude()));
+                            points.add(Point.fromLngLat(point.getLongitude(), point.getLatitude()));
                         }
                     } else {
                         polylinePoints = EmptyLists.EMPTY;
@@ -165,11 +165,11 @@ public final class RouteRenderTask implements Runnable {
                     transitOverlayManager.linePoints = polylinePoints;
                     // The stop index is rebuilt for this route only. A duplicate stop id keeps the
                     // last stop.
-                    transitOverlayManager.stopsById.clear();
+                    transitOverlayManager.routeStops.clear();
                     ArrayList stopFeatures = new ArrayList<>(Lists.newBuffer(stopsList, 10));
                     for (Object item : stopsList) {
                         TransitStop stop = (TransitStop) item;
-                        transitOverlayManager.stopsById.put(stop.getStopId(), stop);
+                        transitOverlayManager.routeStops.put(stop.getStopId(), stop);
                         Feature feature = Feature.fromGeometry(Point.fromLngLat(stop.getLon(), stop.getLat()));
                         feature.addStringProperty("stop_id", stop.getStopId());
                         feature.addStringProperty("name", stop.getName());

@@ -16,7 +16,7 @@ import prisavel.net.mapsv3_java.data.transit.StopRouteInfo;
 import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
-import maplayers.MapSourceState;
+import transit.MapSourceState;
 
 import app.nav.NavigationMenuListener;
 import app.nav.Texts;
@@ -127,7 +127,7 @@ public final class StopDetailsBinder implements Runnable {
                 if (previewHandler != null) {
                     MapSourceState sourceState = previewHandler.fragment.mapSourceState;
                     if (sourceState != null) {
-                        GeoJsonSource routeSource = sourceState.routeSource;
+                        GeoJsonSource routeSource = sourceState.nearbyStopsSource;
                         if (routeSource != null) {
                             routeSource.setGeoJson(FeatureCollection.fromFeatures(new Feature[0]));
                         }

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.Point;
 
-import maplayers.MapSourceState;
+import transit.MapSourceState;
 
 /**
  * Main-thread step that applies a stop query result to the fragment's stop map and to the stop
@@ -48,7 +48,7 @@ public final class TransitStopsFeatureUpdateTask implements Runnable {
             stopById.put(fromCache.getStopId(), fromCache);
         }
         MapSourceState layerState = f.stopLayerState;
-        org.maplibre.android.maps.w_2 mapLibreMap = layerState.map;
+        org.maplibre.android.maps.w_2 mapLibreMap = layerState.style;
         // The fragment's map is already updated at this point. Without a map the layer is left as
         // it was.
         if (mapLibreMap == null) {
@@ -58,7 +58,7 @@ public final class TransitStopsFeatureUpdateTask implements Runnable {
         layerState.ensureStopSource(mapLibreMap);
         MapSourceState.ensureStopLayer(mapLibreMap);
         MapSourceState.ensureStopLabelLayer(mapLibreMap);
-        ConcurrentHashMap<String, TransitStop> stopByIdMap = layerState.stopsById;
+        ConcurrentHashMap<String, TransitStop> stopByIdMap = layerState.stops;
         stopByIdMap.clear();
         ArrayList<Feature> features = new ArrayList<>(list.size());
         for (TransitStop stop : list) {
@@ -100,7 +100,7 @@ public final class TransitStopsFeatureUpdateTask implements Runnable {
             features.add(fromGeometry);
         }
         // Features are stored on the layer state, then updateSource is called.
-        layerState.stopFeatures = features;
+        layerState.visibleStopFeatures = features;
         layerState.updateSource();
     }
 }

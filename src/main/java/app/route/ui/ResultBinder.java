@@ -20,7 +20,7 @@ public final class ResultBinder implements Function1 {
     public final View firstSection;
     public final TextView firstTitle;
     public final ViewGroup firstList;
-    public final h9.c_2 origin;
+    public final geo.GeoPoint origin;
     public final String startText;
     public final PoiSearchContext controller;
     public final View secondSection;
@@ -32,7 +32,7 @@ public final class ResultBinder implements Function1 {
     public ResultBinder(
             BottomSheetController sheet,
             View firstSection, TextView firstTitle, ViewGroup firstList,
-            h9.c_2 origin, String startText, PoiSearchContext controller,
+            geo.GeoPoint origin, String startText, PoiSearchContext controller,
             View secondSection, TextView secondTitle, ViewGroup secondList,
             MaterialButton firstButton, MaterialButton secondButton
     ) {
@@ -61,12 +61,12 @@ public final class ResultBinder implements Function1 {
         boolean shownFirst = sheet.populateStops(firstSection, firstTitle, firstList,
                 2132017589,
                 results.transport,
-                origin.e(), origin.f(),
+                origin.getLatitude(), origin.getLongitude(),
                 startText, controller);
         boolean shownPlaces = sheet.populateStops(secondSection, secondTitle, secondList,
                 2132017588,
                 results.places,
-                origin.e(), origin.f(),
+                origin.getLatitude(), origin.getLongitude(),
                 startText, controller);
 
         // The toggle buttons are only wired up if at least one section has results.

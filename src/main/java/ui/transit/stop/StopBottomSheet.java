@@ -6,7 +6,7 @@ import app.home.listeners.StopSelectionState;
 import app.nav.NavigationMenuListener;
 import tracking.DeferredAction;
 
-import mapsource.MapSourceState;
+import transit.MapSourceState;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -139,11 +139,11 @@ public final class StopBottomSheet
                         if (mapFragmentRef != null)
                         {
                             MapSourceState ms = mapFragmentRef.fragment.mapSource;
-                            if (ms != null && ms.shapeSource != null)
+                            if (ms != null && ms.nearbyStopsSource != null)
                             {
                                 // An empty collection replaces whatever route shape was drawn. The
                                 // source itself is kept for reuse.
-                                ms.shapeSource.setGeoJson(FeatureCollection.fromFeatures(new Feature[0]));
+                                ms.nearbyStopsSource.setGeoJson(FeatureCollection.fromFeatures(new Feature[0]));
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import com.graphhopper.util.Instruction;
 
 import prisavel.net.mapsv3_java.R;
 
-import h9.c_2;
+import geo.GeoPoint;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -82,7 +82,7 @@ public final class DashboardLocationCallback extends LocationCallback {
                     int idx=Math.max(0,fragment.instructions.indexOf(curr)-1);
                     if(idx>=0&&idx!=fragment.currentInstructionIndex){
                         fragment.currentInstructionIndex=idx;
-                        c_2 me=new c_2(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude());
+                        GeoPoint me=new GeoPoint(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude());
                         if(fragment.navigating&&fragment.following&&fragment.routeOverlay!=null&&fragment.isOnScreen(me)){
                             // next is null for the last instruction, and a NaN azimuth leaves the
                             // heading as it was.
@@ -150,7 +150,7 @@ public final class DashboardLocationCallback extends LocationCallback {
                     // Double.MAX_VALUE, so only the time limit applies.
                     if(minD>25&&now-fragment.lastRerouteTime>10000L){
                         Log.d("DashboardNav","Off route by "+(int)minD+"m - rerouting");
-                        fragment.reroute(new c_2(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude()),DashboardFragment.TransitPackStore.SEARCHSOURCE,false,true);
+                        fragment.reroute(new GeoPoint(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude()),DashboardFragment.TransitPackStore.SEARCHSOURCE,false,true);
                         // Resetting both timestamps restarts the 10 s and 30 s windows.
                         fragment.lastRerouteTime=now;fragment.lastUpdateTime=now;
                     }
@@ -159,7 +159,7 @@ public final class DashboardLocationCallback extends LocationCallback {
                     // over 100 m from the destination.
                     float dist=fragment.lastLocation.distanceTo(fragment.destination);
                     if(dt>30000L&&dist>100){
-                        fragment.reroute(new c_2(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude()),DashboardFragment.TransitPackStore.SEARCHSOURCE,false,true);
+                        fragment.reroute(new GeoPoint(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude()),DashboardFragment.TransitPackStore.SEARCHSOURCE,false,true);
                         fragment.lastRerouteTime=now;fragment.lastUpdateTime=now;
                     }
                 }
