@@ -1,8 +1,8 @@
 package speed;
 
-import e7.EntryList;
+import kotlin.enums.EnumEntries;
 
-import u8.EnumUtil;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each text is the serialized form of its unit. Constant order also matters, because
@@ -17,7 +17,7 @@ public enum SpeedUnit {
     /**
      * Built once from values(), so it keeps the declaration order.
      */
-    private static final EntryList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final String text;
 
@@ -25,7 +25,7 @@ public enum SpeedUnit {
         this.text = text;
     }
     
-    public static EntryList<SpeedUnit> getEntries() {
+    public static EnumEntries<SpeedUnit> getEntries() {
         return entries;
     }
     

@@ -28,7 +28,7 @@ public final class ErrorSnackbarRunnable implements Runnable {
             String message = fragment.getString(2132017302, this.hop);
             // Duration 0 is Snackbar.LENGTH_LONG.
             Snackbar snackbar = Snackbar.make(coordinatorLayout, message, 0);
-            snackbar.j();
+            snackbar.show();
         }
     }
 }

@@ -218,7 +218,7 @@ public final class StepClickListener implements View.OnClickListener {
                     if (list != null) {
                         // This runs for every in-range click, even when the map or step position
                         // is missing.
-                        list.e0(index);
+                        list.scrollToPosition(index);
                     }
                 }
             }

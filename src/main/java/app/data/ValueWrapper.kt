@@ -6,7 +6,7 @@ class ValueWrapper(val type: Int): (Any?) -> Any? {
     override operator fun invoke(p: Any?) = when (type) {
         0 -> Unit
         1 -> U0.l_2(p as Int)
-        2 -> Fuel_UpdateDao_Impl.query(p as A2.b_2)
+        2 -> Fuel_UpdateDao_Impl.query(p as androidx.sqlite.SQLiteConnection)
         // A null input yields null instead of throwing.
         3 -> (p as o6.a_2?)?.a
         else -> z.m_2(p as Float)

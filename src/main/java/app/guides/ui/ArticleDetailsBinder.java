@@ -162,7 +162,7 @@ public final class ArticleDetailsBinder implements l7.l_2 {
                         // The mode listener is registered before any route exists. Until
                         // RouteUiUpdater stores routes on the fragment, it ignores every
                         // selection.
-                        modeGroup.f(new TravelModeListener(fragment, durationView, distanceView));
+                        modeGroup.addOnButtonCheckedListener(new TravelModeListener(fragment, durationView, distanceView));
                         MapViewportState mapViewportState = fragment.storageViewModel;
                         // The throw below is reached only when the fragment's storageViewModel has
                         // not been assigned.

@@ -38,7 +38,7 @@ public final class ArticleFilterListener implements CompoundButton.OnCheckedChan
         if (articleSearchViewModel != null) {
             // Article filtering writes pendingTypeFilter, not typeFilter as GuideFilterListener
             // does.
-            articleSearchViewModel.pendingTypeFilter.l(Y6.r_2.k0(linkedHashSet));
+            articleSearchViewModel.pendingTypeFilter.setValue(Y6.r_2.k0(linkedHashSet));
         } else {
             m7.m_2.j("wikivoyageViewModel");
             throw null;

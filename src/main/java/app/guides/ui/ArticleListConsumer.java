@@ -39,7 +39,7 @@ public final class ArticleListConsumer implements l7.l_2 {
                 List list = (List) t;
                 // A null list is ignored and the adapter keeps its current items.
                 if (list != null) {
-                    androidx.recyclerview.widget.v_2 adapter = ((ArticlesFragment) this.holder).adapterWikivoyageArticles;
+                    androidx.recyclerview.widget.ListAdapter adapter = ((ArticlesFragment) this.holder).adapterWikivoyageArticles;
                     // The throw below is reached only when the adapter has not been assigned.
                     if (adapter == null) {
                         m7.m_2.j("adapterWikivoyageArticles");

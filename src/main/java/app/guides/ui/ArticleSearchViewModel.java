@@ -9,7 +9,7 @@ import search.SearchResultsUpdate;
 
 import typed.TypedResultsUpdate;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -55,7 +55,7 @@ public final class ArticleSearchViewModel extends ViewModel {
         EmptySet set = EmptySet.INSTANCE;
         this.typeFilter = new MutableLiveData<>(set);
 
-        this.articlesByTitle = Transformations.a(this.articleTitle, new ArticleButtonUpdateTask(2, this));
+        this.articlesByTitle = (MediatorLiveData) Transformations.switchMap(this.articleTitle, new ArticleButtonUpdateTask(2, this));
 
         // filteredArticles has two sources: the title list and the type set. A type change
         // re-filters the latest title list with the new types.
@@ -85,7 +85,7 @@ public final class ArticleSearchViewModel extends ViewModel {
         SearchQueryFunction searchQueryFunction = new SearchQueryFunction(this, liveData2);
         liveData2.addSource(this.searchQuery, new FunctionObserver(searchQueryFunction));
 
-        this.searchResults = Transformations.a(liveData2, new SearchArticlesFunction(this));
+        this.searchResults = (MediatorLiveData) Transformations.switchMap(liveData2, new SearchArticlesFunction(this));
 
         // typedResults has two sources, the search results and pendingTypeFilter, kept apart from
         // typeFilter, which drives filteredArticles.

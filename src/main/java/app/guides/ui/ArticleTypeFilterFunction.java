@@ -36,7 +36,7 @@ public final class ArticleTypeFilterFunction implements UnaryFunction {
         if (articles != null) {
             Intrinsics.checkNotNull(filterTypes);
             List filtered = ArticleSearchViewModel.filterArticlesByType(articles, filterTypes);
-            this.nearbyArticles.l(filtered);
+            this.nearbyArticles.setValue(filtered);
         }
         return Unit.INSTANCE;
     }

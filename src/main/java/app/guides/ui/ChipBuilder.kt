@@ -35,7 +35,7 @@ class ChipBuilder(
                     chipStrokeWidth = TypedValue.applyDimension(1, .5f, resources.displayMetrics)
                     chipStrokeColor = ColorStateList.valueOf(context.getColor(R.color.chip_stroke))
                     val builder = shapeAppearanceModel.toBuilder()
-                    builder.c(resources.getDimension(R.dimen.chipsCornerRadius))
+                    builder.setAllCornerSizes(resources.getDimension(R.dimen.chipsCornerRadius))
                     shapeAppearanceModel = builder.build()
 
                     setOnCheckedChangeListener(

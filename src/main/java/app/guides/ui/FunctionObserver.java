@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import functions.UnaryFunction;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import lang.Function;
+import kotlin.Function;
 
 /**
  * Wraps a function as a LiveData observer; the return value of invoke is dropped.

@@ -7,7 +7,7 @@ import bundle.BundleBuilder;
 
 import navigation.Navigation;
 
-import lang.ManeuverPair;
+import kotlin.Pair;
 
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
@@ -43,7 +43,7 @@ public final class GuideArticleClickListener implements View.OnClickListener {
 
             // The bundle carries getArticle() under the key "article", which the guide view
             // destination must read by the same key.
-            Bundle bundle = BundleBuilder.build(new ManeuverPair<>("article", article.getArticle()));
+            Bundle bundle = BundleBuilder.build(new Pair<>("article", article.getArticle()));
             Navigation.findNavController(view).navigate(R.id.guideViewFragment, bundle, null);
         }
     }

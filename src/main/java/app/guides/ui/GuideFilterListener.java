@@ -37,7 +37,7 @@ public final class GuideFilterListener implements CompoundButton.OnCheckedChange
         if (articleSearchViewModel != null) {
             // Guide filtering writes typeFilter, not the pendingTypeFilter used by
             // ArticleFilterListener.
-            articleSearchViewModel.typeFilter.l(Y6.r_2.k0(linkedHashSet));
+            articleSearchViewModel.typeFilter.setValue(Y6.r_2.k0(linkedHashSet));
         } else {
             m7.m_2.j("wikivoyageViewModel");
             throw null;

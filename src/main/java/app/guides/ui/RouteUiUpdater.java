@@ -73,7 +73,7 @@ public final class RouteUiUpdater implements Runnable {
                 int i = m7.m_2.a(str, "bike") ? R.id.btnBike : m7.m_2.a(str, "foot") ? R.id.btnFoot : R.id.btnCar;
                 // The button is re-checked only when it differs from the current selection.
                 if (materialButtonToggleGroup.getCheckedButtonId() != i) {
-                    materialButtonToggleGroup.g(i, true);
+                    materialButtonToggleGroup.check(i);
                 }
             }
             m7.m_2.b(this.durationView);

@@ -31,7 +31,7 @@ public final class SearchQueryFunction implements UnaryFunction {
         if (article != null) {
             Intrinsics.checkNotNull(query);
             ArticleSearchViewModel.SearchParams params = new ArticleSearchViewModel.SearchParams(article, query);
-            this.searchResults.l(params);
+            this.searchResults.setValue(params);
         }
         return Unit.INSTANCE;
     }

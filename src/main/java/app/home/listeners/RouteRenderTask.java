@@ -10,9 +10,9 @@ import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
 import transit.MapSourceState;
 import style.ColorProperty;
-import tuples.ManeuverPair;
+import kotlin.Pair;
 import collections.EmptyLists;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import geo.GeoPoint;
 import text.StringUtils;
 import text.Strings;
@@ -94,7 +94,7 @@ public final class RouteRenderTask implements Runnable {
                     // A line needs at least two points. With fewer explicit points, the encoded
                     // shape is used instead, and if there is no shape the line is empty.
                     if (linePoints != null && linePoints.size() >= 2) {
-                        ArrayList points = new ArrayList<>(Lists.newBuffer(linePoints, 10));
+                        ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linePoints, 10));
                         polylinePoints = points;
                         for (Object item : linePoints) {
                             GeoPoint point = (GeoPoint) item;
@@ -146,18 +146,18 @@ public final class RouteRenderTask implements Runnable {
                                             lng += (result & 1) != 0 ? ~(result >> 1) : (result >> 1);
                                             // Integers are in units of 1e-5 degrees, so 3850000
                                             // becomes 38.5.
-                                            decoded.add(new ManeuverPair(Double.valueOf((double) lat / 100000.0), Double.valueOf((double) lng / 100000.0)));
+                                            decoded.add(new Pair(Double.valueOf((double) lat / 100000.0), Double.valueOf((double) lng / 100000.0)));
                                             break;
                                         }
                                     }
                                 }
                             }
-                            ArrayList points = new ArrayList<>(Lists.newBuffer(polylinePoints, 10));
+                            ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(polylinePoints, 10));
                             for (Object item : polylinePoints) {
-                                ManeuverPair pair = (ManeuverPair) item;
+                                Pair pair = (Pair) item;
                                 // Each pair holds (lat, lng), so second is the longitude and goes
                                 // first into fromLngLat.
-                                points.add(Point.fromLngLat(((Number) pair.second).doubleValue(), ((Number) pair.first).doubleValue()));
+                                points.add(Point.fromLngLat(((Number) pair.getSecond()).doubleValue(), ((Number) pair.getFirst()).doubleValue()));
                             }
                             polylinePoints = points;
                         }
@@ -166,7 +166,7 @@ public final class RouteRenderTask implements Runnable {
                     // The stop index is rebuilt for this route only. A duplicate stop id keeps the
                     // last stop.
                     transitOverlayManager.routeStops.clear();
-                    ArrayList stopFeatures = new ArrayList<>(Lists.newBuffer(stopsList, 10));
+                    ArrayList stopFeatures = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stopsList, 10));
                     for (Object item : stopsList) {
                         TransitStop stop = (TransitStop) item;
                         transitOverlayManager.routeStops.put(stop.getStopId(), stop);

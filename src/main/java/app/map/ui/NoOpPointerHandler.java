@@ -1,8 +1,8 @@
 package app.map.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import pointer.PointerInputScope;
 
 /**

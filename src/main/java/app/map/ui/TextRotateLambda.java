@@ -12,7 +12,7 @@ import app.sqlite.SqliteUtilsKt;
 import app.style.LayerNode;
 import core.Unit;
 import functions.BiFunction;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import runtime.Composer;
 import saveable.EvaluationContext;
 import textstyle.SpanHolder;

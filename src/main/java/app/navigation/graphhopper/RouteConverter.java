@@ -571,11 +571,11 @@ public final class RouteConverter implements TypefaceProvider, U0.r_2 {
      * Walks from the view up through its ancestors and returns the first owner stored under this
      * tag. It returns null when the chain ends or a parent is not a View.
      */
-    public static final androidx.lifecycle.s_2 findLifecycleOwner(View view) {
+    public static final androidx.lifecycle.LifecycleOwner findLifecycleOwner(View view) {
         View view2 = view;
         do {
             Object tag = view2.getTag(2131362708);
-            androidx.lifecycle.s_2 findLifecycleOwner = tag instanceof androidx.lifecycle.s_2 ? (androidx.lifecycle.s_2) tag : null;
+            androidx.lifecycle.LifecycleOwner findLifecycleOwner = tag instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) tag : null;
             if (findLifecycleOwner != null) {
                 return findLifecycleOwner;
             }
@@ -588,7 +588,7 @@ public final class RouteConverter implements TypefaceProvider, U0.r_2 {
     /**
      * Passing null clears the tag, so lookups from this view continue to its ancestors.
      */
-    public static final void setLifecycleOwner(View view, androidx.lifecycle.s_2 owner) {
+    public static final void setLifecycleOwner(View view, androidx.lifecycle.LifecycleOwner owner) {
         view.setTag(2131362708, owner);
     }
 }

@@ -4,8 +4,8 @@ import C.G_2;
 
 import T7.b0_2;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -70,7 +70,7 @@ public final class SwitchedFunction0 implements l7.a_2 {
             }
          // Any kind other than 0, 1 or 2 lands here.
          default:
-            return K_2.c((Y_2) this.source);
+            return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.source);
       }
    }
 }

@@ -29,7 +29,7 @@ public final class TextSemanticsLambda implements l7.l_2 {
             m7.m_2.e(receiver, "$this$semantics");
             O0.E_2.a(receiver, str);
         } else {
-            return WikivoyageArticleEnDao_Impl.queryByTitleLike(str, (A2.b_2) obj);
+            return WikivoyageArticleEnDao_Impl.queryByTitleLike(str, (androidx.sqlite.SQLiteConnection) obj);
         }
         return Unit.INSTANCE;
     }

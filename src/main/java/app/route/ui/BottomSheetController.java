@@ -37,27 +37,27 @@ public final class BottomSheetController {
 
     public BottomSheetController(View root) {
         this.root = root;
-        BottomSheetBehavior<View> behavior = BottomSheetBehavior.C(root);
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(root);
         this.behavior = behavior;
         this.density = root.getContext().getResources().getDisplayMetrics().density;
 
-        behavior.L(true);
-        behavior.h0 = false;
-        behavior.J(false);
-        behavior.K(0.5F);
+        behavior.setHideable(true);
+        behavior.setSkipCollapsed(false);
+        behavior.setFitToContents(false);
+        behavior.setHalfExpandedRatio(0.5F);
         // Peek height of 280dp; the sheet starts hidden (state 5).
-        behavior.M((int) (280f * (float) this.density));
-        behavior.N(5);
+        behavior.setPeekHeight((int) (280f * (float) this.density));
+        behavior.setState(5);
 
         // Posted, so it runs after the constructor returns and after the setup above.
         root.post(new DeferredAction(1, this));
 
-        behavior.w(new BottomSheetBehavior.d_2() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(View bottomSheet) { }
+            public void onSlide(View bottomSheet, float slideOffset) { }
 
             @Override
-            public void c(View bottomSheet, int newState) {
+            public void onStateChanged(View bottomSheet, int newState) {
                 // State 5 is the hidden state.
                 if (newState == 5) expanded = false;
             }
@@ -68,7 +68,7 @@ public final class BottomSheetController {
     public void collapse() {
         // Does nothing while expanded is false, even if the sheet is visible at that moment.
         if (expanded) {
-            behavior.N(5);
+            behavior.setState(5);
             expanded = false;
         }
     }

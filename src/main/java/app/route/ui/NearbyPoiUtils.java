@@ -1,9 +1,9 @@
 package app.route.ui;
 
-import pairs.ManeuverPair;
+import kotlin.Pair;
 
 import collections.EmptyLists;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class NearbyPoiUtils {
                 withCoords.add(obj);
             }
         }
-        ArrayList arrayList = new ArrayList(Iterables.take(withCoords, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(withCoords, 10));
         ArrayList distanced = new ArrayList();
 
         // Haversine distance in meters, Earth radius 6371 km
@@ -73,18 +73,18 @@ public final class NearbyPoiUtils {
             // Central angle times 2R halved: 2·atan2(√a, √(1−a))·6371000. A 0.001° latitude gap
             // gives about 111 m.
             Double dist = Double.valueOf((Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * (2 * 6.371E06)));
-            arrayList.add(new ManeuverPair(poi, dist));
+            arrayList.add(new Pair(poi, dist));
         }
         for (Object obj : arrayList) {
             // The boundary is inclusive, so a POI exactly at the radius is kept.
-            if (((Number) ((ManeuverPair) obj).second).doubleValue() <= radiusMeters) {
+            if (((Number) ((Pair) obj).getSecond()).doubleValue() <= radiusMeters) {
                 distanced.add(obj);
             }
         }
         // The nearest five are kept after sorting ascending by distance.
         return ListUtils.take(5, ListUtils.sortedWith(distanced, new Comparator() {
             public final int compare(Object obj, Object obj2) {
-                return Doubles.compare(((Number) ((ManeuverPair) obj).second).doubleValue(), ((Number) ((ManeuverPair) obj2).second).doubleValue());
+                return Doubles.compare(((Number) ((Pair) obj).getSecond()).doubleValue(), ((Number) ((Pair) obj2).getSecond()).doubleValue());
             }
         }));
     }

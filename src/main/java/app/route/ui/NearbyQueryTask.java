@@ -3,7 +3,7 @@ package app.route.ui;
 import app.route.ui.NearbyPoiUtils.NearbyPoiItem;
 
 import collections.EmptyLists;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pairs.ManeuverPair;
+import kotlin.Pair;
 
 /**
  * Runs off the main thread. It always posts exactly one outcome to the main handler.
@@ -54,15 +54,15 @@ public final class NearbyQueryTask implements Runnable {
             // The box query only pre-filters. filterNearby then applies the exact 400 m distance
             // and keeps at most the five closest.
             List filtered = NearbyPoiUtils.filterNearby(database.poiDao().getNearbyTransportPoisSync(latitmin, latitmax, longitomin, longitomax), latitude, longitude, 400.0);
-            ArrayList transportItems = new ArrayList(Iterables.take(filtered, 10));
+            ArrayList transportItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             Iterator iterator = filtered.iterator();
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 Context appContext = search.context;
                 if (hasNext) {
-                    ManeuverPair pair = (ManeuverPair) iterator.next();
-                    Poi poi = (Poi) pair.first;
-                    double distance = ((Number) pair.second).doubleValue();
+                    Pair pair = (Pair) iterator.next();
+                    Poi poi = (Poi) pair.getFirst();
+                    double distance = ((Number) pair.getSecond()).doubleValue();
                     String name = poi.getName();
                     // A missing name is shown as an empty string, not null.
                     if (name == null) {
@@ -84,13 +84,13 @@ public final class NearbyQueryTask implements Runnable {
                         // box.
                         List<Poi> nearby2 = database.poiDao().getNearbyPlacesPoisSync(latitude - 0.0022522522522522522, latitude + 0.0022522522522522522, longitude - dLon2, longitude + dLon2);
                         List filtered2 = NearbyPoiUtils.filterNearby(nearby2, latitude, longitude, 250.0);
-                        ArrayList arrayList = new ArrayList(Iterables.take(filtered2, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered2, 10));
                         Iterator it = filtered2.iterator();
                         placeItems = arrayList;
                         while (it.hasNext()) {
-                            ManeuverPair pair = (ManeuverPair) it.next();
-                            Poi poi = (Poi) pair.first;
-                            double distance = ((Number) pair.second).doubleValue();
+                            Pair pair = (Pair) it.next();
+                            Poi poi = (Poi) pair.getFirst();
+                            double distance = ((Number) pair.getSecond()).doubleValue();
                             String name = poi.getName();
                             if (name == null) {
                                 name = "";

@@ -105,24 +105,24 @@ public final class StopBottomSheet
         this.sheetBehavior  = BottomSheetBehavior.from(root);
         this.density        = context.getResources().getDisplayMetrics().density;
 
-        sheetBehavior.L(true);
-        sheetBehavior.h0 = false;
+        sheetBehavior.setHideable(true);
+        sheetBehavior.setSkipCollapsed(false);
 
-        sheetBehavior.J(false);
-        sheetBehavior.K(0.5f);
-        sheetBehavior.M(dp(320));
-        sheetBehavior.N(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setFitToContents(false);
+        sheetBehavior.setHalfExpandedRatio(0.5f);
+        sheetBehavior.setPeekHeight(dp(320));
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         // Posted rather than run inline, so the action runs on the UI thread after construction
         // returns.
         root.post(new DeferredAction(2,this));
 
-        sheetBehavior.w(new BottomSheetBehavior.d_2()
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback()
         {
-            @Override public void b(@NonNull View v) { }
+            @Override public void onSlide(@NonNull View v, float slideOffset) { }
 
             @Override
-            public void c(@NonNull View v, int newState)
+            public void onStateChanged(@NonNull View v, int newState)
             {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN)
                 {
@@ -598,7 +598,7 @@ public final class StopBottomSheet
     public void collapse()
     {
         // Does nothing unless a stop selection is pending.
-        if (stopSelectedPending) sheetBehavior.N(BottomSheetBehavior.STATE_HIDDEN);
+        if (stopSelectedPending) sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     // Fills the route page: variant chips and the list of stops

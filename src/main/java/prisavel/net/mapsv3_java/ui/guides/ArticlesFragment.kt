@@ -121,7 +121,7 @@ class ArticlesFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Each edit pushes the full text as the query, with null text sent as an empty
                 // string.
-                wikivoyageViewModel.searchQuery.l(s?.toString() ?: "")
+                wikivoyageViewModel.searchQuery.setValue(s?.toString() ?: "")
             }
         })
 
@@ -130,7 +130,7 @@ class ArticlesFragment : Fragment() {
         arguments?.getString("article")?.let { articleLang ->
             selectedArticle = articleLang
             // The selected article is pushed before typedResults is observed.
-            wikivoyageViewModel.selectedArticle.l(articleLang)
+            wikivoyageViewModel.selectedArticle.setValue(articleLang)
 
             wikivoyageViewModel.typedResults.observe(
                 viewLifecycleOwner,

@@ -128,7 +128,7 @@ class GuidesFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable is sent as an empty query.
                 val query = s?.toString() ?: ""
-                wikivoyageViewModel.searchQuery.l(query)
+                wikivoyageViewModel.searchQuery.setValue(query)
             }
         })
 
