@@ -35,60 +35,10 @@ import uniffi.ferrostar.VisualInstructionContent;
 import uniffi.ferrostar.Waypoint;
 import uniffi.ferrostar.WaypointKind;
 
-public final class RouteConverter implements TypefaceProvider, U0.r_2 {
+public final class RouteConverter {
 
-    public static final void renderRouteSteps(ArrayList list, String name, o0.h0_2 fill, float f, float f2, float f3, float f4, T.o_2 composer, int i) {
-        T.t_2 it2 = composer.p(-1478270750);
-        int i2 = i | (it2.l(list) ? 4 : 2) | 0x1b0 | (it2.J(fill) ? 2048 : 1024) | 0x36db6000;
-        String resultName;
-        if (it2.B(i2 & 1, (0x12492493 & i2) != 306783378)) {
-            int defaultValue = u0.B_2.a;
-            Object factory = it2.g();
-            if (factory == T.o_2.a_2.a) {
-                factory = u0.k.z;
-                it2.D(factory);
-            }
-            l7.a_2 nodeFactory = (l7.a_2) factory;
-            if (!(it2.a instanceof u0.i_2)) {
-                A2.a_2.m();
-                throw null;
-            }
-            it2.A0();
-            if (it2.S) {
-                it2.u(nodeFactory);
-            } else {
-                it2.A();
-            }
-            T.R1_2.c(it2, "", u0.q_2.z);
-            T.R1_2.c(it2, list, u0.r_2.z);
-            T.R1_2.c(it2, new o0.X_2(0), u0.s_2.z);
-            T.R1_2.c(it2, fill, u0.t_2.z);
-            T.R1_2.c(it2, 1.0F, u0.u_2.z);
-            T.R1_2.c(it2, null, u0.v_2.z);
-            T.R1_2.c(it2, 1.0F, u0.w_2.z);
-            T.R1_2.c(it2, 0.0F, u0.x_2.z);
-            T.R1_2.c(it2, new o0.j0_2(0), u0.y_2.z);
-            T.R1_2.c(it2, new o0.i0_2(0), u0.l_2.z);
-            T.R1_2.c(it2, 4.0F, u0.m_2.z);
-            T.R1_2.c(it2, 0.0F, u0.n_2.z);
-            T.R1_2.c(it2, 1.0F, u0.o_2.z);
-            T.R1_2.c(it2, 0.0F, u0.p_2.z);
-            it2.U(true);
-            // In this branch the caller's f, f2, f3, f4 and name are overwritten, so the fixed
-            // values are what the restart object receives.
-            f2 = 1.0F;
-            f3 = 4.0F;
-            f4 = 1.0F;
-            resultName = "";
-            f = 1.0F;
-        } else {
-            it2.v();
-            resultName = name;
-        }
-        T.b1_2 endRestartGroup = it2.X();
-        if (endRestartGroup != null) {
-            endRestartGroup.d = new u0.z_2(list, resultName, fill, f, f2, f3, f4, i);
-        }
+    public static final void renderRouteSteps(ArrayList list, String name, androidx.compose.ui.graphics.Brush fill, float f, float f2, float f3, float f4, androidx.compose.runtime.Composer composer, int i) {
+        u0.z_2.a(list, name, fill, f, f2, f3, f4, composer, i);
     }
 
     public static String instructionText(Instruction instruction, Resources resources) {
@@ -498,7 +448,7 @@ public final class RouteConverter implements TypefaceProvider, U0.r_2 {
         // A near-zero-length arrival step is folded into the step before it.
         if (routeSteps.size() >= 2) {
             RouteStep last2 = Y6.r_2.T(routeSteps);
-            RouteStep prev = (RouteStep) R5.k.d(2, routeSteps);
+            RouteStep prev = routeSteps.get(routeSteps.size() - 2);
             VisualInstruction lastVisual = Y6.r_2.P(last2.getVisualInstructions());
             VisualInstructionContent primaryContent;
             ManeuverType lastManeuverType;
@@ -533,28 +483,26 @@ public final class RouteConverter implements TypefaceProvider, U0.r_2 {
         WaypointKind kind = WaypointKind.BREAK;
         waypoints[0] = new Waypoint(Y6.r_2.O(coordinates), kind, new byte[0]);
         waypoints[1] = new Waypoint(Y6.r_2.T(coordinates), kind, new byte[0]);
-        List waypointList = V4.q0_2.e(waypoints);
+        List waypointList = Arrays.asList(waypoints);
         // Total distance comes from the path itself, not from summing the steps, so it is
         // unaffected by the merge above.
         double distance4 = pathWrapper.getDistance();
         return new Route(coordinates, boundingBox, distance4, waypointList, routeSteps);
     }
 
-    @Override
-    public Typeface a(U0.l_2 typefaceWeight, int style) {
+    public Typeface a(androidx.compose.ui.text.font.FontWeight typefaceWeight, int style) {
         return createTypeface(null, typefaceWeight, style);
     }
 
-    @Override
-    public Typeface b(U0.n_2 typefaceFamily, U0.l_2 typefaceWeight, int i) {
-        return createTypeface(typefaceFamily.A, typefaceWeight, i);
+    public Typeface b(androidx.compose.ui.text.font.GenericFontFamily typefaceFamily, androidx.compose.ui.text.font.FontWeight typefaceWeight, int i) {
+        return createTypeface(typefaceFamily.getName(), typefaceWeight, i);
     }
 
-    public static Typeface createTypeface(String family, U0.l_2 weight, int style) {
+    public static Typeface createTypeface(String family, androidx.compose.ui.text.font.FontWeight weight, int style) {
         Typeface resolved;
-        // The plain combination of style 0, weight U0.l_2.B and no family returns Typeface.DEFAULT
+        // The plain combination of style 0, weight Normal and no family returns Typeface.DEFAULT
         // without creating a new typeface. An empty family counts as no family only here.
-        if (style == 0 && Intrinsics.areEqual(weight, U0.l_2.B) && (family == null || family.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(weight, androidx.compose.ui.text.font.FontWeight.Companion.getNormal()) && (family == null || family.length() == 0)) {
             return Typeface.DEFAULT;
         }
         if (family == null) {
@@ -564,7 +512,7 @@ public final class RouteConverter implements TypefaceProvider, U0.r_2 {
             resolved = Typeface.create(family, 0);
         }
         // Only style 1 is italic. The three-argument platform call requires API 28 or later.
-        return Typeface.create(resolved, weight.y, style == 1);
+        return Typeface.create(resolved, weight.getWeight(), style == 1);
     }
 
     /**
@@ -579,7 +527,7 @@ public final class RouteConverter implements TypefaceProvider, U0.r_2 {
             if (findLifecycleOwner != null) {
                 return findLifecycleOwner;
             }
-            ViewParent parent = B0.K_2.g(view2);
+            ViewParent parent = view2.getParent();
             view2 = parent instanceof View ? (View) parent : null;
         } while (view2 != null);
         return null;

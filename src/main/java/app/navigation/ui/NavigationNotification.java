@@ -14,10 +14,10 @@ import prisavel.net.mapsv3_java.R;
 public final class NavigationNotification extends t6.d_2 {
     public final e6.a_2 navigationState;
     public final PendingIntent muteIntent;
-    public final ActionDispatcher muteListener;
+    public final kotlin.jvm.functions.Function0 muteListener;
     public final A6.s_2 ttsState;
 
-    public NavigationNotification(Context context, e6.a_2 navigationState, ActionDispatcher actionDispatcher) {
+    public NavigationNotification(Context context, e6.a_2 navigationState, kotlin.jvm.functions.Function0 actionDispatcher) {
         super(context);
         this.navigationState = navigationState;
         this.muteListener = actionDispatcher;

@@ -16,7 +16,7 @@ import uniffi.ferrostar.UserLocation;
 import uniffi.ferrostar.Waypoint;
 
 @d7.e_2(c = "prisavel.net.mapsv3_java.navigation.OfflineRouteProvider$getRoutes$2", f = "OfflineRouteProvider.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class RerouteCoroutine extends d7.i_2 implements l7.p_2 {
+public final class RerouteCoroutine extends d7.i_2 implements l7.p_2<Object, Object, Object> {
     public final UserLocation location;
     public final List<Waypoint> waypoints;
     public final OfflineRouteProvider provider;
@@ -71,7 +71,7 @@ public final class RerouteCoroutine extends d7.i_2 implements l7.p_2 {
             r6.b_2 core = (r6.b_2) this.provider.core;
             // The route is pushed into core only when core exists and its flag reads true. The
             // route is returned in either case.
-            if (core != null && ((Boolean) B7.h_2.c(core.A).y.getValue()).booleanValue()) {
+            if (core != null && core.A.getValue().booleanValue()) {
                 r6.b_2.a(core, roter);
             }
             return A2.a_2.n(roter);

@@ -31,7 +31,7 @@ public final class RerouteHandler {
             Log.d("FerrostarNav", "Reroute received: " + size + " steps, " + size2 + " pts, " + distance + "m — applying");
             // currentRoute is set before the core call, so the fragment already holds the new
             // route while that call runs.
-            this.fragment.currentRoute = route;
+            this.fragment.route = route;
             ferrostarCore.c(route, null);
             return;
         }

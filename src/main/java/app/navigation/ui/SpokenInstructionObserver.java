@@ -44,7 +44,7 @@ public final class SpokenInstructionObserver implements m6.x_2 {
     }
 
     @Override
-    public final B7.B_2 e() {
+    public final kotlinx.coroutines.flow.StateFlow e() {
         return this.delegate.e;
     }
 }

@@ -57,22 +57,23 @@ import com.google.android.gms.internal.ads.LH
 import com.graphhopper.GHRequest
 import com.graphhopper.GHResponse
 import com.graphhopper.GraphHopper
-import I0.x0_2
+import app.navigation.graphhopper.RouteConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.ui.GraphHopperHolder
-import navsupport.GraphHopperRouteProvider
+import app.navigation.ui.OfflineRouteProvider as GraphHopperRouteProvider
 import navsupport.NavigationInstructionsView
-import navsupport.NavigationNotificationFactory
-import navsupport.NavigationNotifier
+import app.navigation.ui.NavigationNotification as NavigationNotificationFactory
+import app.navigation.ui.NavigationUpdateScheduler as NavigationNotifier
 import navsupport.NavigationProgressView
 import navsupport.NavigationScreen
 import navsupport.NavigationTheme
 import navsupport.StopButtonLabels
-import navsupport.TtsStatusHandler
+import app.navigation.ui.SpokenInstructionObserver as TtsStatusHandler
+import com.stadiamaps.ferrostar.core.AndroidSystemLocationProvider
 import uniffi.ferrostar.CourseFiltering
 import uniffi.ferrostar.GeographicCoordinate
 import uniffi.ferrostar.NavigationControllerConfig
@@ -91,13 +92,13 @@ import kotlin.time.Duration.Companion.seconds
 class FerrostarNavigationFragment : Fragment() {
 
     private var tts: m6.d_2? = null
-    private var locationProvider: r6.f_2? = null
+    @JvmField var locationProvider: r6.f_2? = null
     private var navigationSession: NavigationNotifier? = null
-    var navigator: m6.n_2? = null
+    @JvmField var navigator: m6.n_2? = null
 
     /** Route computed for this screen; read when previewing it. */
     @Volatile
-    var route: Route? = null
+    @JvmField var route: Route? = null
     private var receiverRegistered = false
 
     // Toggles voice guidance from the notification action and pushes a fresh notification.
@@ -108,8 +109,8 @@ class FerrostarNavigationFragment : Fragment() {
             instructionObserver.b(!instructionObserver.a())
             navigationSession?.let { session ->
                 synchronized(session.lock) {
-                    if (session.started) {
-                        val latestState = session.latestState
+                    if (session.active) {
+                        val latestState = session.lastState
                         if (latestState != null) {
                             session.pendingState = latestState
                             val now = SystemClock.uptimeMillis()
@@ -167,7 +168,7 @@ class FerrostarNavigationFragment : Fragment() {
         }
 
         // The same early exit applies when no GraphHopper instance is loaded yet.
-        val hopper = GraphHopperHolder.hopper ?: run {
+        val hopper = GraphHopperHolder.INSTANCE.graphHopper ?: run {
             Log.e("FerrostarNav", "GraphHopper not loaded yet")
             activity?.onBackPressedDispatcher?.onBackPressed()
             return View(ctx)
@@ -200,8 +201,8 @@ class FerrostarNavigationFragment : Fragment() {
         r6.g_2.a(start)
 
         val systemProvider = r6.f_2().also { locationProvider = it }
-        val previewProvider = r6.b_2(U7.D_2(ctx), systemProvider)
-        locProv0.locationProvider = previewProvider
+        val previewProvider = r6.b_2(AndroidSystemLocationProvider(ctx), systemProvider)
+        locProv0.core = previewProvider
 
         // TTS engine
         val ttsObserver = m6.d_2(ctx)
@@ -288,7 +289,7 @@ class FerrostarNavigationFragment : Fragment() {
                 }
 
                 val best = response.best
-                val computedRoute = x0_2.f(best, requireContext().resources)
+                val computedRoute = RouteConverter.toRoute(best, requireContext().resources)
                 // Stored before the UI is built so RoutePreviewEffect can read it; written on an
                 // IO thread and read on the main thread, hence @Volatile.
                 route = computedRoute
@@ -562,7 +563,7 @@ class FerrostarNavigationFragment : Fragment() {
         // Starts the notifier when started becomes true; a change back to false does nothing here.
         LaunchedEffect(started) {
             if (started) {
-                notifier?.start()
+                notifier?.a(null)
             }
         }
     }
@@ -644,5 +645,7 @@ class FerrostarNavigationFragment : Fragment() {
          * with bearing.
          */
         val FOLLOW_DELAY = 10.seconds
+
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -1,0 +1,161 @@
+// Stands in for the navigation SDK's core (FerrostarCore), under the name the app's compiled code
+// uses. Fields as the app reads them: c service manager, d session builder, e and f the time and
+// movement a new route calculation waits for, g deviation handler, h reroute handler, i spoken
+// instruction observer, l scope, m location job, n session, o navigation state, p state, s last
+// location, u settings. b() takes a new state, c() replaces the route, d() stops.
+package m6
+
+import app.navigation.ui.RerouteHandler
+import app.navigation.ui.RouteRepository
+import java.time.Instant
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import uniffi.ferrostar.NavState
+import uniffi.ferrostar.NavigationControllerConfig
+import uniffi.ferrostar.NavigationSession
+import uniffi.ferrostar.Route
+import uniffi.ferrostar.RouteDeviation
+import uniffi.ferrostar.TripState
+import uniffi.ferrostar.UserLocation
+
+class n_2(
+    private val routeProvider: RouteRepository,
+    @Suppress("UNUSED_PARAMETER") httpClient: q6.a_2,
+    private val locationProvider: r6.b_2,
+    config: NavigationControllerConfig,
+    @JvmField val c: t6.e_2?,
+) {
+    @JvmField val d = SessionBuilder()
+
+    var e: Duration = 5.seconds
+
+    @JvmField var f: Double = 50.0
+
+    @JvmField var g: Any? = null
+
+    @JvmField var h: RerouteHandler? = null
+
+    @JvmField var i: x_2? = null
+
+    @JvmField val l = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    @JvmField var m: Job? = null
+
+    @JvmField var n: NavigationSession? = null
+
+    @JvmField val o = MutableStateFlow<NavState?>(null)
+
+    @JvmField val p = MutableStateFlow<s_2?>(null)
+
+    @JvmField var s: UserLocation? = null
+
+    @JvmField var u: NavigationControllerConfig = config
+
+    private var route: Route? = null
+    private var calculatingNewRoute = false
+    private var lastCalculation: UserLocation? = null
+
+    /** Stops any trip, starts the service and the session, and follows the locations. */
+    fun startNavigation(route: Route, config: NavigationControllerConfig) {
+        d()
+        c?.a(o_2(0, this, n_2::class.java, "stopNavigation", "stopNavigation()V", 0))
+        u = config
+        this.route = route
+        val session = d.a(route, config)
+        n = session
+        val location = s ?: UserLocation(route.geometry.first(), 0.0, null, Instant.now(), null)
+        val initialState = session.getInitialState(location)
+        b(location, initialState)
+        m = l.launch { p_2(this@n_2, null).invoke(this) }
+    }
+
+    suspend fun collectLocations() {
+        locationProvider.locations.collect { location ->
+            s = location
+            val session = n
+            val state = o.value
+            if (session != null && state != null) {
+                b(location, session.updateUserLocation(location, state))
+            }
+        }
+    }
+
+    /**
+     * Publishes a new state; off the route, asks for a new route once the last request is e old
+     * and the user has moved f metres since.
+     */
+    fun b(location: UserLocation, state: NavState) {
+        s = location
+        val tripState = state.tripState
+        if (tripState is TripState.Navigating) {
+            val last = lastCalculation
+            if (tripState.deviation is RouteDeviation.Deviation && !calculatingNewRoute &&
+                (last == null ||
+                    (java.time.Duration.between(last.timestamp, location.timestamp).toMillis() >=
+                        e.inWholeMilliseconds &&
+                        NavigationSession.distance(last.coordinates, location.coordinates) >= f))
+            ) {
+                recalculate(location, tripState)
+            }
+            tripState.spokenInstruction?.let { i?.c(it) }
+        }
+        o.value = state
+        publish(tripState)
+    }
+
+    private fun recalculate(location: UserLocation, tripState: TripState.Navigating) {
+        calculatingNewRoute = true
+        lastCalculation = location
+        l.launch {
+            val routes = try {
+                routeProvider.getRoutes(location, tripState.remainingWaypoints)
+            } catch (e: Exception) {
+                emptyList()
+            }
+            calculatingNewRoute = false
+            h?.applyReroute(this@n_2, routes)
+            p.value?.let { publish(it.a) }
+        }
+    }
+
+    private fun publish(tripState: TripState) {
+        val state = s_2(tripState, route?.geometry ?: emptyList(), calculatingNewRoute)
+        p.value = state
+        c?.c(state)
+    }
+
+    /** Goes on along a new route from the last location. */
+    fun c(route: Route, config: NavigationControllerConfig?) {
+        val settings = config ?: u
+        u = settings
+        this.route = route
+        val session = d.a(route, settings)
+        n = session
+        val location = s ?: return
+        b(location, session.getInitialState(location))
+    }
+
+    /** Stops navigating; calling it again does nothing more. */
+    fun d() {
+        c?.b()
+        m?.cancel()
+        m = null
+        n = null
+        route = null
+        o.value = null
+        p.value = null
+        calculatingNewRoute = false
+        lastCalculation = null
+        i?.d()
+    }
+
+    class SessionBuilder {
+        fun a(route: Route, config: NavigationControllerConfig) = NavigationSession(route, config)
+    }
+}
