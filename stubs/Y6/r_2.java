@@ -12,14 +12,14 @@ public final class r_2 {
     private r_2() {
     }
 
-    /** first */
+    /** last (the navigation code reads the end of a route and the last waypoint with it) */
     public static <T> T T(List<? extends T> list) {
-        return CollectionsKt.first(list);
+        return CollectionsKt.last(list);
     }
 
-    /** last */
+    /** first (the navigation code reads the start of a route and the first new route with it) */
     public static <T> T O(List<? extends T> list) {
-        return CollectionsKt.last(list);
+        return CollectionsKt.first(list);
     }
 
     /** firstOrNull */

@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's foreground notification builder, under the name the app's
-// compiled code uses: it lays out the instruction and the distance to the manoeuvre, and the
+// compiled code uses: it lays out the distance to the manoeuvre and the instruction, and the
 // subclass's b() wraps that in the notification's content view.
 package t6
 
@@ -26,11 +26,13 @@ abstract class d_2(private val context: Context) {
     fun build(state: m6.s_2): Notification {
         createChannel(context)
         val navigating = state.a as? TripState.Navigating
-        val platform = RemoteViews(context.packageName, android.R.layout.simple_list_item_2)
-        platform.setTextViewText(android.R.id.text1, navigating?.visualInstruction?.primaryContent?.text ?: "")
+        val platform = RemoteViews(context.packageName, android.R.layout.simple_list_item_1)
         platform.setTextViewText(
-            android.R.id.text2,
-            navigating?.let { distanceFormatter.a(it.progress.distanceToNextManeuver) } ?: "",
+            android.R.id.text1,
+            navigating?.let {
+                distanceFormatter.a(it.progress.distanceToNextManeuver) + " · " +
+                    it.visualInstruction?.primaryContent?.text.orEmpty()
+            } ?: "",
         )
         val content = b(platform, android.R.drawable.ic_lock_silent_mode_off, null, null)
         return NotificationCompat.Builder(context, CHANNEL_ID)
