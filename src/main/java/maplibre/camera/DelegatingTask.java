@@ -8,7 +8,7 @@ import T8.w_2;
 
 import X6.E_2;
 
-import androidx.room.s_2;
+import androidx.room.RoomDatabase;
 
 import d.q_2;
 
@@ -47,7 +47,7 @@ public final class DelegatingTask implements l7.a_2 {
          case 3:
             T.a_2 source = (T.a_2)this.target;
             String sql = source.n();
-            return ((s_2)source.a_5).compileStatement(sql);
+            return ((RoomDatabase)source.a_5).compileStatement(sql);
          case 4:
             h2.a_2 result = new h2.a_2();
             ((q_2)this.target).b().b().c.a(result);

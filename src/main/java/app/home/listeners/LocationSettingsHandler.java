@@ -5,8 +5,8 @@ import android.content.IntentSender;
 import adapters.CompletionForwarder;
 import api.ResolvableException;
 import api.StatusException;
-import coroutines.DeferredValue;
-import futures.FutureAdapter;
+import kotlinx.coroutines.Deferred;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 import graphics.DoubleOperator;
 import graphics.RgbSpace;
@@ -14,19 +14,19 @@ import mathutil.Ranges;
 import tasks.FailureListener;
 
 /**
- * The shared target is cast to DeferredValue, RgbSpace or HomeFragment depending on the method
+ * The shared target is cast to Deferred, RgbSpace or HomeFragment depending on the method
  * called.
  */
 public final class LocationSettingsHandler implements FailureListener,
-    FutureAdapter.Resolver,
+    CallbackToFutureAdapter.Resolver,
     DoubleOperator {
     /**
      * Completion is forwarded from the deferred to the completer. The returned string is a label.
      */
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
-        DeferredValue deferred = (DeferredValue) this.target;
-        deferred.onCompletion(new CompletionForwarder(completer, deferred));
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        Deferred deferred = (Deferred) this.target;
+        deferred.invokeOnCompletion(new CompletionForwarder(completer, deferred));
         return "Deferred.asListenableFuture";
     }
 

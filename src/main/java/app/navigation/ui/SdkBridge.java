@@ -142,8 +142,8 @@ public final class SdkBridge implements A6.r_2, py, e0.m_2 {
 
     public Long findLongPreference(String key) {
         // Both the cursor and the bound statement are released in finally, even if reading throws.
-        androidx.room.x_2 acquire = androidx.room.x_2.l(1, "SELECT long_value FROM Preference where `key`=?");
-        acquire.n(1, key);
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        acquire.bindString(1, key);
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.delegate;
         workDatabase_Impl.assertNotSuspendingTransaction();
         Cursor query = workDatabase_Impl.query(acquire, null);
@@ -153,7 +153,7 @@ public final class SdkBridge implements A6.r_2, py, e0.m_2 {
             return valueOf;
         } finally {
             query.close();
-            acquire.u();
+            acquire.release();
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.sqlite.SqliteUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import appbar.TopLevelConfiguration;
 
@@ -286,7 +286,7 @@ public class MainActivity extends MainActivityHost {
                  index++)
             {
               if (index < 0) {
-                SqliteUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               int id =
