@@ -36,7 +36,7 @@ public final class PackStateListener implements Z4.a_2 {
                         // A total of zero or less is replaced by 1 MiB, so progress is never
                         // reported against a zero or negative total.
                         long totalBytes = total <= 0L ? 1048576L : total;
-                        androidx.fragment.app.k fragment = listener.this$0;
+                        androidx.fragment.app.Fragment fragment = listener.this$0;
                         // If there is no activity, this update is dropped; later updates still
                         // arrive.
                         if (fragment.getActivity() == null) {
@@ -71,7 +71,7 @@ public final class PackStateListener implements Z4.a_2 {
                     manager.forceRedownload = false;
                     NavDownloadListener listener = manager.downloadListener;
                     if (listener != null) {
-                        androidx.fragment.app.k fragment = listener.this$0;
+                        androidx.fragment.app.Fragment fragment = listener.this$0;
                         if (fragment.getActivity() != null) {
                             fragment.requireActivity().runOnUiThread(new UiRunnable(0, listener));
                         }

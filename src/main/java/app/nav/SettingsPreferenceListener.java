@@ -7,9 +7,9 @@ import prisavel.net.mapsv3_java.SettingsFragment;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
 public final class SettingsPreferenceListener implements Preference.c_2, g.b_2 {
-    public final androidx.fragment.app.k fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public SettingsPreferenceListener(androidx.fragment.app.k fragment) {
+    public SettingsPreferenceListener(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 
