@@ -20,7 +20,7 @@ public final class CameraTiltResetListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        org.maplibre.android.maps.l_2 map = fragment.map;
+        org.maplibre.android.maps.l_2 map = fragment.mapLibreMap;
         // The click is ignored when there is no map or no camera position.
         if (map != null) {
             CameraPosition position = map.d.b();
@@ -30,7 +30,7 @@ public final class CameraTiltResetListener implements View.OnClickListener {
                 // Limit tilt to 60 degrees and face north
                 double tilt = I0.x0_2.e(position.tilt, 60.0);
                 CameraPosition resetPosition = new CameraPosition(target, zoom, tilt, 0.0, null);
-                fragment.map.a(org.maplibre.android.camera.a_2.a(resetPosition), 500, null);
+                fragment.mapLibreMap.a(org.maplibre.android.camera.a_2.a(resetPosition), 500, null);
             }
         }
     }

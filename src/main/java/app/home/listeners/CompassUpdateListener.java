@@ -15,10 +15,10 @@ public final class CompassUpdateListener implements org.maplibre.android.maps.l_
 
     @Override
     public void a() {
-        if (fragment.compassView == null || fragment.map == null) {
+        if (fragment.compassView == null || fragment.mapLibreMap == null) {
             return;
         }
-        CameraPosition position = fragment.map.d.b();
+        CameraPosition position = fragment.mapLibreMap.d.b();
         if (position == null) {
             return;
         }

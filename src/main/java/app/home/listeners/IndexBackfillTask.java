@@ -52,7 +52,7 @@ public final class IndexBackfillTask implements LogListener, DoubleOperator, Val
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         LocationSettingsResult settingsResult = (LocationSettingsResult) result;
         HomeFragment fragment = (HomeFragment) target;
         // Looper.myLooper() returns the calling thread's looper, so this must run on a thread that
@@ -60,8 +60,8 @@ public final class IndexBackfillTask implements LogListener, DoubleOperator, Val
         fragment.locationClient.g(fragment.locationRequest, fragment.locationCallback, Looper.myLooper());
         fragment.followingLocation = true;
 
-        fragment.locationButton.setImageResource(R.drawable.ic_location);
-        fragment.locationClient.e().d(new HomeLocationCallback(fragment));
+        fragment.myLocationButton.setImageResource(R.drawable.ic_location);
+        fragment.locationClient.e().addOnSuccessListener(new HomeLocationCallback(fragment));
     }
 
     /**

@@ -25,9 +25,9 @@ public final class LocationResultCallback extends LocationUpdateCallback {
     @Override public void onLocationResult(LocationResult locationResult) {
 
         if (locationResult != null) {
-            Location location = locationResult.f();
+            Location location = locationResult.getLastLocation();
             HomeFragment fragment = this.fragment;
-            fragment.lastLocation = location;
+            fragment.currentLocation = location;
             if (location != null) {
                 MapViewportState mapViewportState = fragment.viewportState;
                 if (mapViewportState != null) {

@@ -17,7 +17,7 @@ public final class LocationSuccessListener implements LogListener {
         Location location = (Location) obj;
         LocationRequestListener owner = this.owner;
         if (location != null) {
-            owner.fragment.lastLocation = location;
+            owner.fragment.currentLocation = location;
             // new Handler() binds to the calling thread's looper, so this must run on a thread
             // that has one.
             new Handler().post(new DispatchRunnable(3, owner));

@@ -24,15 +24,15 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         Pattern pattern = HomeFragment.INPUT_PATTERN;
         HomeFragment fragment = this.fragment;
         if ("home_time_zone".equals(key)) {
-            fragment.setLabelLanguage(
+            fragment.applyLabelLanguage(
                     MapLabelLanguages.firstNonBlankChar(sharedPreferences.getString("home_time_zone", "en")));
         } else if ("reply".equals(key)) {
             // The normalized name is stored on the fragment before use, so later code reads the
             // same value the colours were applied with.
-            fragment.themeName =
+            fragment.mapThemeName =
                     MapThemes.normalizeThemeName(
                             sharedPreferences.getString("reply", "STANDARD"));
-            MapThemes.applyThemeColours(fragment.style, fragment.themeTarget, fragment.themeName);
+            MapThemes.applyThemeColours(fragment.mapStyle, fragment.darkMode, fragment.mapThemeName);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ResolutionFailureListener implements FailureListener {
      * a failed intent send is ignored.
      */
     @Override public void onFailure(Exception exc) {
-        if (((StatusException) exc).status.code == 6) {
+        if (((StatusException) exc).status.statusCode == 6) {
             try {
                 ((ResolvableException) exc).startResolution(this.fragment.requireActivity());
             } catch (IntentSender.SendIntentException ignored) {

@@ -382,9 +382,9 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                     true,
                     "poi-location");
             f.showLocationDetails(target);
-        } else if (f.lastLocation != null) {
-            double lat = f.lastLocation.getLatitude();
-            double lng = f.lastLocation.getLongitude();
+        } else if (f.currentLocation != null) {
+            double lat = f.currentLocation.getLatitude();
+            double lng = f.currentLocation.getLongitude();
             GeoPoint here = new GeoPoint(lat, lng);
             // A last location outside coverage does not move the location marker; the camera goes
             // to the centre of coverage instead.
@@ -392,7 +392,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                 // The heading is used when non-negative. Otherwise the fix's bearing is used if it
                 // has one, else -1.
                 float bearing = f.heading >= 0f ? f.heading
-                        : (f.lastLocation.hasBearing() ? f.lastLocation.getBearing() : -1f);
+                        : (f.currentLocation.hasBearing() ? f.currentLocation.getBearing() : -1f);
                 f.updateLocationMarker(lat, lng, bearing);
                 f.mapView.post(new CameraZoomTask(map, lat, lng));
                 if (f.myLocationButton != null) {

@@ -1,0 +1,625 @@
+package prisavel.net.mapsv3_java.ui.home;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.Priority;
+import com.graphhopper.PathWrapper;
+
+import app.home.listeners.CameraTiltResetListener;
+import app.home.listeners.CameraZoomTask;
+import app.home.listeners.CompassUpdateListener;
+import app.home.listeners.IndexBackfillTask;
+import app.home.listeners.LocationRequestListener;
+import app.home.listeners.LocationResultCallback;
+import app.home.listeners.LocationSettingsHandler;
+import app.home.listeners.MapDataUpdateCallback;
+import app.home.listeners.MapGestureListener;
+import app.home.listeners.MapInitListener;
+import app.home.listeners.MapUpdateViewModel;
+import app.home.listeners.MultiTaskRunner;
+import app.home.listeners.PointerCountTouchListener;
+import app.home.listeners.PreferenceChangeListener;
+import app.home.listeners.ResolutionFailureListener;
+import app.home.listeners.StyleLoadedListener;
+import app.maps.MapLabelLanguages;
+import app.maps.PmtilesHeader;
+import app.nav.AssetCopier;
+import app.nav.GraphLoader;
+import app.nav.RoutingHelper;
+import geo.Bounds;
+import geo.GeoPoint;
+import nearby.NearbyPoiLayer;
+import prisavel.net.mapsv3_java.R;
+import prisavel.net.mapsv3_java.data.transit.TransitRepository;
+import provider.LocationProviderClient;
+import storage.MapViewportState;
+import storage.StorageViewModelFactory;
+import transit.MapSourceState;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import org.maplibre.android.camera.CameraUpdateFactory;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.geometry.LatLngBounds;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.maps.Style;
+import org.maplibre.android.style.expressions.Expression;
+import org.maplibre.android.style.layers.LineLayer;
+import org.maplibre.android.style.layers.PropertyFactory;
+import org.maplibre.android.style.layers.SymbolLayer;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.FeatureCollection;
+import org.maplibre.geojson.LineString;
+import org.maplibre.geojson.Point;
+
+/**
+ * The map tab: the region's map with the device location, the compass and the first-start copy of
+ * the bundled data. Its listeners live in app.home.listeners; this class creates and registers
+ * them and holds what they read and write.
+ */
+public class HomeFragment extends Fragment {
+    /** Runs of white space. */
+    public static final Pattern INPUT_PATTERN = Pattern.compile("\\s+");
+
+    /** The city whose map and transit pack the app ships. */
+    public static final String CITY_ID = "rangoon_myanmar";
+    public static final String MAP_UPDATED_KEY = "LAST_MAP_UPDATED_APP_VERSION";
+    public static final int MAP_DATA_VERSION = 461;
+
+    public static final String MARKER_SOURCE = "maplibre-home-marker-source";
+    public static final String MARKER_LAYER = "maplibre-home-marker-layer";
+    public static final String POI_SOURCE = "maplibre-home-poi-source";
+    public static final String POI_LAYER = "maplibre-home-poi-layer";
+    public static final String LOCATION_SOURCE = "maplibre-home-location-source";
+    public static final String TRAIL_SOURCE = "maplibre-home-trail-source";
+    public static final String TRAIL_LAYER = "maplibre-home-trail-layer";
+    public static final String ROUTE_SOURCE = "maplibre-home-route-source";
+    public static final String ROUTE_LAYER = "maplibre-home-route-layer";
+
+    /** How far the bottom panel is open. */
+    public enum SheetState { PEEK, CONTENT, DETAILS }
+
+    // The map.
+    public View rootView;
+    public MapView mapView;
+    public org.maplibre.android.maps.l_2 mapLibreMap;
+    public Style mapStyle;
+    public ImageView compassView;
+    public boolean poiClickListenerRegistered;
+    public GeoJsonSource locationSource;
+    public GeoJsonSource markerSource;
+    public GeoJsonSource trailSource;
+    public GeoJsonSource routeSource;
+    /** The marker showMarker put last, put back after a style load. */
+    public GeoPoint markerPoint;
+    public String markerIcon;
+    /** The style file: the map loads it, and the theme colours and label layers are read from it. */
+    public File darkMode;
+    public File pmtilesFile;
+    public String mapThemeName;
+    public String labelLanguage;
+    public LatLngBounds coverageBounds;
+    /** The visible box, as the camera last came to rest; null until then. */
+    public Bounds visibleBounds;
+    public MapViewportState viewportState;
+    public MapSourceState transitMapState;
+    public NearbyPoiLayer nearbyPoiLayer;
+
+    // A route and a trail handed over before the style loaded; drawn when it loads.
+    public PathWrapper pendingRoute;
+    public GeoPoint pendingRouteStart;
+    public GeoPoint pendingRouteEnd;
+    public String pendingRouteMode;
+    public ArrayList<GeoPoint> pendingTrail;
+
+    // The panel.
+    public SheetState sheetState = SheetState.PEEK;
+    public RecyclerView resultsList;
+    public int transitMode;
+
+    // The location.
+    public Location currentLocation;
+    /** The compass heading in degrees; below 0 while unknown. */
+    public float heading = -1f;
+    public boolean followingLocation;
+    public ImageView myLocationButton;
+    public LocationProviderClient locationClient;
+    public LocationRequest locationRequest;
+    public LocationResultCallback locationCallback;
+    public ActivityResultLauncher<String> permissionLauncher;
+
+    // Data.
+    public TransitRepository transitRepository;
+    public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
+    public MapUpdateViewModel mapUpdateViewModel;
+    public SharedPreferences preferences;
+    public PreferenceChangeListener preferenceChangeListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = requireContext();
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        labelLanguage = MapLabelLanguages.firstNonBlankChar(preferences.getString("home_time_zone", "en"));
+        mapThemeName = preferences.getString("reply", "STANDARD");
+        // The listener is held here: the preferences keep only a weak reference.
+        preferenceChangeListener = new PreferenceChangeListener(this);
+        preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener);
+
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                granted -> {
+                    if (granted) {
+                        onPermissionGranted();
+                    }
+                });
+        locationClient = LocationServices.getFusedLocationProviderClient(context);
+        locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L).build();
+        locationCallback = new LocationResultCallback(this);
+
+        viewportState = new ViewModelProvider(requireActivity(), new StorageViewModelFactory(context))
+                .get(MapViewportState.class);
+        mapUpdateViewModel = new ViewModelProvider(this).get(MapUpdateViewModel.class);
+        transitRepository = new TransitRepository(context);
+        transitMapState = new MapSourceState();
+        nearbyPoiLayer = new NearbyPoiLayer();
+
+        File mapDir = new File(context.getFilesDir(), "maps/" + CITY_ID);
+        darkMode = new File(mapDir, "style.json");
+        pmtilesFile = new File(mapDir, CITY_ID + ".pmtiles");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        rootView = view;
+        mapView = view.findViewById(R.id.mapView);
+        compassView = view.findViewById(R.id.compass);
+        myLocationButton = view.findViewById(R.id.myLocationButton);
+        mapView.onCreate(savedInstanceState);
+        mapView.setOnTouchListener(new PointerCountTouchListener(this));
+        compassView.setOnClickListener(new CameraTiltResetListener(this));
+        myLocationButton.setOnClickListener(button -> onMyLocationClicked());
+
+        // A guide's "show on map" hands over a point to drop a pin on.
+        GeoPoint target = null;
+        Bundle arguments = getArguments();
+        if (arguments != null && arguments.getBoolean("isForPinDrop", false)
+                && arguments.containsKey("end_lat") && arguments.containsKey("end_lon")) {
+            target = new GeoPoint(arguments.getDouble("end_lat"), arguments.getDouble("end_lon"));
+        }
+
+        if (!darkMode.isFile() || !pmtilesFile.isFile()) {
+            copyBundledMap();
+        }
+        GeoPoint styleTarget = target;
+        String styleUri = darkMode.isFile() ? "file://" + darkMode.getAbsolutePath() : null;
+        mapView.getMapAsync(map -> onMapReady((org.maplibre.android.maps.l_2) map, styleTarget, styleUri));
+
+        if (preferences.getInt(MAP_UPDATED_KEY, 0) != MAP_DATA_VERSION) {
+            // The bundled graph and transit packs are copied first, then loaded.
+            mapUpdateViewModel.updateResult.observe(getViewLifecycleOwner(), updated -> {
+                if (Boolean.TRUE.equals(updated)) {
+                    loadRoutingData();
+                }
+            });
+            view.post(new MultiTaskRunner(0, this));
+        } else {
+            loadRoutingData();
+        }
+
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            onPermissionGranted();
+        } else {
+            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mapView != null) {
+            mapView.onLowMemory();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        locationClient.removeLocationUpdates(locationCallback);
+        followingLocation = false;
+        mapView.onDestroy();
+        mapLibreMap = null;
+        mapStyle = null;
+        mapView = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        preferences.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
+        super.onDestroy();
+    }
+
+    /**
+     * The first start finds no map in the app's files: the bundled style and tiles are copied there
+     * with the app's asset copy.
+     */
+    public void copyBundledMap() {
+        Context context = requireContext();
+        AssetCopier copier = new AssetCopier(context, false);
+        String assetDir = "maps/" + CITY_ID + "/";
+        darkMode.getParentFile().mkdirs();
+        copier.copyAssetFile(context.getAssets(), assetDir + darkMode.getName(), darkMode);
+        copier.copyAssetFile(context.getAssets(), assetDir + pmtilesFile.getName(), pmtilesFile);
+    }
+
+    /**
+     * Copies the bundled routing graph and transit packs into the app's files on the update
+     * executor; MapDataUpdateCallback records the version and publishes the result.
+     */
+    public void performPendingUpdate() {
+        if (!isAdded() || !mapUpdateViewModel.loading.compareAndSet(false, true)) {
+            return;
+        }
+        Context context = requireContext();
+        // Data of an older version is replaced; on the first start there is none.
+        boolean replace = preferences.contains(MAP_UPDATED_KEY);
+        AssetCopier copier = new AssetCopier(context.getApplicationContext(), replace);
+        MapDataUpdateCallback callback = new MapDataUpdateCallback(mapUpdateViewModel, preferences);
+        Handler mainHandler = mapUpdateViewModel.fetcher.mainHandler;
+        // AsyncRunner's work: the copy on the update executor, its outcome on the main thread.
+        mapUpdateViewModel.fetcher.executor.execute(() -> {
+            try {
+                Boolean copied = copier.call();
+                mainHandler.post(() -> callback.onSuccess(copied));
+            } catch (Exception failure) {
+                mainHandler.post(() -> callback.onError(failure));
+            }
+        });
+    }
+
+    /**
+     * The map is ready: it is kept, the fragment's gesture, compass and camera-idle listeners are
+     * added to it and, when there is a style, the style is loaded (StyleLoadedCallback's work).
+     */
+    public void onMapReady(org.maplibre.android.maps.l_2 map, GeoPoint target, String styleUri) {
+        mapLibreMap = map;
+        map.b.d(false);
+        map.e.d.add(new MapGestureListener(this));
+        map.e.f.add(new CompassUpdateListener(this));
+        map.e.g.add(new MapInitListener(this));
+        if (styleUri != null) {
+            org.maplibre.android.maps.w_2.a_2 options = new org.maplibre.android.maps.w_2.a_2();
+            options.d = styleUri;
+            map.k(options, new StyleLoadedListener(this, target, map));
+        }
+    }
+
+    /** Loads the routing graph into RoutingHelper and opens the city's transit pack, once each. */
+    public void loadRoutingData() {
+        Context context = requireContext().getApplicationContext();
+        RoutingHelper routingHelper = RoutingHelper.getInstance();
+        synchronized (routingHelper) {
+            if (routingHelper.hopper == null && !routingHelper.loading) {
+                routingHelper.loading = true;
+                backgroundExecutor.execute(new GraphLoader(routingHelper, context));
+            }
+        }
+        TransitRepository repository = transitRepository;
+        backgroundExecutor.execute(() -> repository.openTransitDb(CITY_ID));
+    }
+
+    /** The style has loaded: the markers' images, source and layers are added. */
+    public void addMarkerLayers(Style style) {
+        addImage(style, "poi-location", R.drawable.ic_marker);
+        addImage(style, "poi-my-location-direction", R.drawable.ic_location_direction);
+        addImage(style, "poi-bus", R.drawable.marker_bus);
+        addImage(style, "poi-train", R.drawable.marker_rail);
+        if (style.getSource(POI_SOURCE) == null) {
+            style.addSource(new GeoJsonSource(POI_SOURCE, FeatureCollection.fromFeatures(new ArrayList<>())));
+        }
+        if (style.getLayer(POI_LAYER) == null) {
+            SymbolLayer poiLayer = new SymbolLayer(POI_LAYER, POI_SOURCE);
+            poiLayer.setProperties(PropertyFactory.iconImage(Expression.get("icon")),
+                    PropertyFactory.iconAllowOverlap(true),
+                    PropertyFactory.textField(Expression.get("title")),
+                    PropertyFactory.textSize(11f),
+                    PropertyFactory.textOffset(new Float[]{0f, 1.4f}),
+                    PropertyFactory.textOptional(true));
+            style.addLayer(poiLayer);
+        }
+        markerSource = style.getSourceAs(MARKER_SOURCE);
+        if (markerSource == null) {
+            markerSource = new GeoJsonSource(MARKER_SOURCE, FeatureCollection.fromFeatures(new ArrayList<>()));
+            style.addSource(markerSource);
+        }
+        if (style.getLayer(MARKER_LAYER) == null) {
+            SymbolLayer markerLayer = new SymbolLayer(MARKER_LAYER, MARKER_SOURCE);
+            markerLayer.setProperties(PropertyFactory.iconImage(Expression.get("icon")),
+                    PropertyFactory.iconAllowOverlap(true),
+                    PropertyFactory.iconIgnorePlacement(true));
+            style.addLayer(markerLayer);
+        }
+    }
+
+    /** Adds the line a trail is drawn with, once; trailSource holds its source. */
+    public void addTrailLayer(Style style) {
+        trailSource = style.getSourceAs(TRAIL_SOURCE);
+        if (trailSource == null) {
+            trailSource = new GeoJsonSource(TRAIL_SOURCE, FeatureCollection.fromFeatures(new ArrayList<>()));
+            style.addSource(trailSource);
+        }
+        if (style.getLayer(TRAIL_LAYER) == null) {
+            LineLayer trailLayer = new LineLayer(TRAIL_LAYER, TRAIL_SOURCE);
+            trailLayer.setProperties(PropertyFactory.lineColor("#E65100"),
+                    PropertyFactory.lineWidth(4f),
+                    PropertyFactory.lineDasharray(new Float[]{2f, 1f}));
+            style.addLayer(trailLayer);
+        }
+    }
+
+    /** Adds the line a route is drawn with, once; routeSource holds its source. */
+    public void addRouteLayer(Style style) {
+        routeSource = style.getSourceAs(ROUTE_SOURCE);
+        if (routeSource == null) {
+            routeSource = new GeoJsonSource(ROUTE_SOURCE, FeatureCollection.fromFeatures(new ArrayList<>()));
+            style.addSource(routeSource);
+        }
+        if (style.getLayer(ROUTE_LAYER) == null) {
+            LineLayer routeLayer = new LineLayer(ROUTE_LAYER, ROUTE_SOURCE);
+            routeLayer.setProperties(PropertyFactory.lineColor("#1565C0"), PropertyFactory.lineWidth(5f));
+            style.addLayer(routeLayer);
+        }
+    }
+
+    /**
+     * Draws a route from start through the route's points to end; before the style has loaded it
+     * is kept, and the style load draws it.
+     */
+    public void drawRoute(PathWrapper route, GeoPoint start, GeoPoint end, String mode) {
+        if (mapStyle == null || routeSource == null) {
+            pendingRoute = route;
+            pendingRouteStart = start;
+            pendingRouteEnd = end;
+            pendingRouteMode = mode;
+            return;
+        }
+        List<Point> points = new ArrayList<>();
+        points.add(Point.fromLngLat(start.getLongitude(), start.getLatitude()));
+        for (int index = 0; index < route.getPoints().size(); index++) {
+            points.add(Point.fromLngLat(route.getPoints().getLon(index), route.getPoints().getLat(index)));
+        }
+        points.add(Point.fromLngLat(end.getLongitude(), end.getLatitude()));
+        Feature line = Feature.fromGeometry(LineString.fromLngLats(points));
+        line.addStringProperty("mode", mode);
+        routeSource.setGeoJson(line);
+    }
+
+    /** Puts a marker with the icon at the point; with moveCamera the camera goes there at zoom. */
+    public void showMarker(GeoPoint point, int zoom, boolean moveCamera, String icon) {
+        markerPoint = point;
+        markerIcon = icon;
+        if (markerSource != null) {
+            Feature marker = Feature.fromGeometry(Point.fromLngLat(point.getLongitude(), point.getLatitude()));
+            marker.addStringProperty("icon", icon);
+            markerSource.setGeoJson(marker);
+        }
+        if (moveCamera && mapLibreMap != null) {
+            mapLibreMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
+                    new LatLng(point.getLatitude(), point.getLongitude()), zoom), 500);
+        }
+    }
+
+    /** The details of a point on the map: the nearby sheet shows them. */
+    public void showLocationDetails(GeoPoint point) {
+    }
+
+    /** After a style load, what the map showed is put back: the last marker. */
+    public void restoreMapState() {
+        if (markerPoint != null) {
+            showMarker(markerPoint, 0, false, markerIcon);
+        }
+    }
+
+    /** Sets the label language and applies it to the loaded style's name labels. */
+    public void applyLabelLanguage(String language) {
+        labelLanguage = language;
+        if (mapStyle != null) {
+            MapLabelLanguages.applyLabelLanguage(mapStyle, MapLabelLanguages.findSymbolLayerIds(darkMode), language);
+        }
+    }
+
+    /** The region the bundled map covers, read from the tiles' header; null without tiles. */
+    public LatLngBounds getCoverageBounds() {
+        if (coverageBounds == null) {
+            Bounds bounds = PmtilesHeader.readBounds(pmtilesFile);
+            if (bounds != null) {
+                coverageBounds = LatLngBounds.from(bounds.getMaxLat(), bounds.getMaxLon(),
+                        bounds.getMinLat(), bounds.getMinLon());
+            }
+        }
+        return coverageBounds;
+    }
+
+    public boolean isInCoverage(GeoPoint point) {
+        LatLngBounds bounds = getCoverageBounds();
+        return bounds != null && bounds.contains(new LatLng(point.getLatitude(), point.getLongitude()));
+    }
+
+    /** Moves the location symbol to the point, turned to the bearing when it is known (>= 0). */
+    public void updateLocationMarker(double latitude, double longitude, float bearing) {
+        if (locationSource == null) {
+            return;
+        }
+        Feature symbol = Feature.fromGeometry(Point.fromLngLat(longitude, latitude));
+        if (bearing >= 0f) {
+            symbol.addNumberProperty("bearing", bearing);
+        }
+        locationSource.setGeoJson(symbol);
+    }
+
+    /**
+     * Shows the last fix: inside the coverage the location symbol goes there and, while following,
+     * the camera too (to zoom 17 with zoomIn, else at the zoom it has).
+     */
+    public void updateMyLocation(boolean zoomIn) {
+        Location fix = currentLocation;
+        if (fix == null || mapLibreMap == null || mapStyle == null) {
+            return;
+        }
+        double latitude = fix.getLatitude();
+        double longitude = fix.getLongitude();
+        if (!isInCoverage(new GeoPoint(latitude, longitude))) {
+            return;
+        }
+        updateLocationMarker(latitude, longitude, heading >= 0f ? heading : (fix.hasBearing() ? fix.getBearing() : -1f));
+        if (followingLocation) {
+            if (zoomIn) {
+                mapView.post(new CameraZoomTask(mapLibreMap, latitude, longitude));
+            } else {
+                mapLibreMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)), 500);
+            }
+        }
+    }
+
+    /** The camera follows the location again, starting at the last fix. */
+    public void moveToCurrentLocation() {
+        followingLocation = true;
+        myLocationButton.setImageResource(R.drawable.ic_location);
+        updateMyLocation(true);
+    }
+
+    /** The my-location button: asks for the permission, else checks the settings and follows again. */
+    public void onMyLocationClicked() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
+            return;
+        }
+        LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(settingsRequest())
+                .addOnSuccessListener(new LocationRequestListener(this))
+                .addOnFailureListener(new ResolutionFailureListener(this));
+    }
+
+    /** With the permission, the location settings are checked; then updates start and are followed. */
+    public void onPermissionGranted() {
+        LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(settingsRequest())
+                .addOnSuccessListener(new IndexBackfillTask(this))
+                .addOnFailureListener(new LocationSettingsHandler(this));
+    }
+
+    public LocationSettingsRequest settingsRequest() {
+        return new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build();
+    }
+
+    /** A drag stops following the location. */
+    public void onMapDraggedWhileFollowing() {
+        followingLocation = false;
+        if (myLocationButton != null) {
+            myLocationButton.setImageResource(R.drawable.ic_my_location);
+        }
+    }
+
+    /** The camera came to rest: the visible box is recorded. */
+    public void onMapInitialized() {
+        if (mapLibreMap == null) {
+            return;
+        }
+        LatLngBounds visible = mapLibreMap.getProjection().getVisibleRegion().latLngBounds;
+        visibleBounds = new Bounds(visible.getLatSouth(), visible.getLonWest(),
+                visible.getLatNorth(), visible.getLonEast());
+    }
+
+    public Bounds getVisibleBounds() {
+        return visibleBounds;
+    }
+
+    public void setSheetState(SheetState state) {
+        sheetState = state;
+    }
+
+    /** Adds a style image drawn from a drawable, unless the style has it. */
+    public void addImage(Style style, String name, int drawableId) {
+        if (style.getImage(name) != null) {
+            return;
+        }
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), drawableId);
+        if (drawable == null) {
+            return;
+        }
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : 48;
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : 48;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        style.addImage(name, bitmap);
+    }
+}

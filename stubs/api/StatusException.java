@@ -1,0 +1,29 @@
+package api;
+
+import android.app.PendingIntent;
+
+/**
+ * Stands in for Play services' ApiException (play-services-base): a failed call with its status.
+ * The tree reads the status code as a field, which the real Status keeps private.
+ */
+public class StatusException extends Exception {
+    public final Status status;
+
+    public StatusException(Status status) {
+        super(status.statusCode + ": " + status.message);
+        this.status = status;
+    }
+
+    /** Play services' Status: the code (6 = resolution required), a message and the resolution. */
+    public static final class Status {
+        public final int statusCode;
+        public final String message;
+        public final PendingIntent resolution;
+
+        public Status(int statusCode, String message, PendingIntent resolution) {
+            this.statusCode = statusCode;
+            this.message = message;
+            this.resolution = resolution;
+        }
+    }
+}

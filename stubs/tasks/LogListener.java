@@ -1,0 +1,7 @@
+package tasks;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/** Play services' OnSuccessListener (play-services-tasks, served) under a name the tree uses. */
+public interface LogListener extends OnSuccessListener<Object> {
+}
