@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.SettingsFragment;
 
-public final class PreferenceClickListener implements Preference.c_2 {
+public final class PreferenceClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public PreferenceClickListener(SettingsFragment fragment) {
@@ -13,9 +13,10 @@ public final class PreferenceClickListener implements Preference.c_2 {
     }
 
     @Override
-    public final void b(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
         // requireView throws IllegalStateException if the fragment has no view yet.
         D1.e_2.i(settingsFragment.requireView()).l(R.id.action_settings_to_secret_codes, null, null);
+        return true;
     }
 }

@@ -1,8 +1,8 @@
 package prisavel.net.mapsv3_java;
 
 import app.nav.PreferenceClickListener;
-import app.nav.SettingsPreferenceListener;
-import app.nav.SliderPreferenceListener;
+import listeners.SettingsPreferenceListener;
+import listeners.SliderPreferenceListener;
 
 import app.maps.GzipUtils;
 import app.maps.MapLabelLanguages;
@@ -42,79 +42,21 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SettingsFragment extends PreferenceFragmentCompat {
+public class SettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
 
     /**
      * Builds this screen from R.xml.preferences, picks the root named by s (or the whole tree),
-     * then sets up each entry that needs code. It must run after super.onCreate, because z is null
-     * before that.
+     * then sets up each entry that needs code. It runs from super.onCreate, once the preference
+     * manager exists.
      */
     @Override
-    public final void f(String s) {
-        i2.f_2 manager = this.z;
-        if (manager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-        Context context = requireContext();
-
-        // Inflate the preference hierarchy from XML and attach it to the manager
-        manager.e = true;
-        i2.e_2 inflater = new i2.e_2(context, manager);
-        XmlResourceParser parser = context.getResources().getXml(R.xml.preferences);
-        PreferenceScreen preferenceScreen;
-        try {
-            preferenceScreen = (PreferenceScreen) inflater.c(parser);
-        } finally {
-            parser.close();
-        }
-        // manager.e stays true from before inflation until after the editor in manager.d is
-        // applied. This keeps the whole inflate-and-attach pass inside that window.
-        preferenceScreen.o(manager);
-        SharedPreferences.Editor editor = manager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-        manager.e = false;
-
-        PreferenceScreen preferenceScreen2;
-        // A non-null s must name a PreferenceScreen inside the inflated tree. Any other preference
-        // type, or a missing key, ends in IllegalArgumentException.
-        if (s != null) {
-            Preference preference = preferenceScreen.D(s);
-            if (!(preference instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException("Preference object with key " + s + " is not a PreferenceScreen");
-            }
-            preferenceScreen2 = (PreferenceScreen) preference;
-        } else {
-            preferenceScreen2 = preferenceScreen;
-        }
-
-        i2.f_2 preferenceManager = this.z;
-        PreferenceGroup preferenceScreen3 = preferenceManager.g;
-        // Swapping roots only happens when the root actually changes. The old group gets r()
-        // first; calling f again with the same root touches nothing.
-        if (preferenceScreen2 != preferenceScreen3) {
-            if (preferenceScreen3 != null) {
-                preferenceScreen3.r();
-            }
-            preferenceManager.g = preferenceScreen2;
-            if (preferenceScreen2 != null) {
-                this.B = true;
-                if (this.C_3) {
-                    Handler handler = this.E;
-                    // Message 1 is queued only if it isn't already pending, so repeated root
-                    // changes post it once.
-                    if (!handler.hasMessages(1)) {
-                        handler.obtainMessage(1).sendToTarget();
-                    }
-                }
-            }
-        }
+    public final void onCreatePreferences(Bundle bundle, String s) {
+        setPreferencesFromResource(R.xml.preferences, s);
 
         final String homeTimeZoneKey = "home_time_zone";
         // The "home_time_zone" list is filled with label-language codes read from the Rangoon map
         // file. "en" is always the first entry; without the file the list is just ["en"].
-        ListPreference homeTimeZonePreference = (ListPreference) a(homeTimeZoneKey);
+        ListPreference homeTimeZonePreference = (ListPreference) findPreference(homeTimeZoneKey);
         if (homeTimeZonePreference != null) {
             Context context2 = getContext();
             LinkedHashMap languageNames = MapLabelLanguages.languageNames;
@@ -271,10 +213,10 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 }
             }
 
-            // With only "en" available the entry gets A(false); a real choice needs at least two
+            // With only "en" available the entry is disabled; a real choice needs at least two
             // codes.
             if (list.size() < 2) {
-                homeTimeZonePreference.A(false);
+                homeTimeZonePreference.setEnabled(false);
             } else {
                 CharSequence[] entries = new CharSequence[list.size()];
                 CharSequence[] entryValues = new CharSequence[list.size()];
@@ -282,42 +224,42 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                     entries[i] = (CharSequence) list.get(i);
                     entryValues[i] = MapLabelLanguages.getLanguageDisplayName((String) list.get(i));
                 }
-                homeTimeZonePreference.A(true);
-                homeTimeZonePreference.s0 = entries;
-                homeTimeZonePreference.G(entryValues);
-                // If D finds no index for the stored value t0, for instance a code from an earlier
+                homeTimeZonePreference.setEnabled(true);
+                homeTimeZonePreference.setEntryValues(entries);
+                homeTimeZonePreference.setEntries(entryValues);
+                // If the stored value has no index, for instance a code from an earlier
                 // map file, the value is reset to "en". "en" is always in the list.
-                if (homeTimeZonePreference.D(homeTimeZonePreference.t0) < 0) {
-                    homeTimeZonePreference.H("en");
+                if (homeTimeZonePreference.findIndexOfValue(homeTimeZonePreference.getValue()) < 0) {
+                    homeTimeZonePreference.setValue("en");
                 }
-                homeTimeZonePreference.z(homeTimeZonePreference.E());
-                homeTimeZonePreference.C = this;
+                homeTimeZonePreference.setSummary(homeTimeZonePreference.getEntry());
+                homeTimeZonePreference.setOnPreferenceChangeListener(this);
             }
         }
 
-        ListPreference replyPreference2 = (ListPreference) a("reply");
+        ListPreference replyPreference2 = (ListPreference) findPreference("reply");
         if (replyPreference2 != null) {
-            String value = replyPreference2.t0;
+            String value = replyPreference2.getValue();
             // A stored theme value with no index is replaced by MapThemes.normalizeThemeName of
             // itself. It is left unchanged otherwise.
-            if (replyPreference2.D(value) < 0) {
-                replyPreference2.H(MapThemes.normalizeThemeName(value));
+            if (replyPreference2.findIndexOfValue(value) < 0) {
+                replyPreference2.setValue(MapThemes.normalizeThemeName(value));
             }
         }
-        Preference preference3 = a("privacy_policy");
+        Preference preference3 = findPreference("privacy_policy");
         SettingsPreferenceListener settingsPreferenceListener = new SettingsPreferenceListener(this);
-        preference3.D = settingsPreferenceListener;
+        preference3.setOnPreferenceClickListener(settingsPreferenceListener);
 
-        Preference preference4 = a("credits");
+        Preference preference4 = findPreference("credits");
         SliderPreferenceListener sliderPreferenceListener = new SliderPreferenceListener(this);
-        preference4.D = sliderPreferenceListener;
+        preference4.setOnPreferenceClickListener(sliderPreferenceListener);
 
-        Preference preference5 = a("transit_sources");
+        Preference preference5 = findPreference("transit_sources");
         if (preference5 != null) {
             TransitDbHelper transitDbHelper = new TransitDbHelper(requireContext().getApplicationContext());
             File resolveTransitDbFile = transitDbHelper.resolveTransitDbFile("rangoon_myanmar");
             // Transit sources is enabled only when a regular file named metadata.json sits next to
-            // the resolved transit database. Otherwise it is set with A(false) and gets no click
+            // the resolved transit database. Otherwise it is disabled and gets no click
             // listener.
             boolean hasMetadata = false;
             if (resolveTransitDbFile != null) {
@@ -330,19 +272,18 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 }
             }
             if (hasMetadata) {
-                preference5.A(true);
+                preference5.setEnabled(true);
                 PreferenceClickListener preferenceClickListener = new PreferenceClickListener(this);
-                preference5.D = preferenceClickListener;
+                preference5.setOnPreferenceClickListener(preferenceClickListener);
             } else {
-                preference5.A(false);
+                preference5.setEnabled(false);
             }
         }
 
-        Preference preference6 = a("app_version");
-        preference6.z("4.6.1");
-        if (preference6.O) {
-            preference6.O = false;
-            preference6.l();
+        Preference preference6 = findPreference("app_version");
+        preference6.setSummary("4.6.1");
+        if (preference6.isSelectable()) {
+            preference6.setSelectable(false);
         }
     }
 
@@ -351,18 +292,25 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         String key;
         super.onResume();
         key = "home_time_zone";
-        ListPreference preference = (ListPreference) a(key);
-        // Re-applies the summary and the C listener set in f on every resume. This runs only while
-        // the entry exists and U is set.
-        if (preference != null && preference.U) {
-            if (!preference.N) {
-                preference.N = true;
-                preference.m(preference.B());
-                preference.l();
+        ListPreference preference = (ListPreference) findPreference(key);
+        // Re-applies the summary and the change listener set in onCreatePreferences on every
+        // resume. This runs only while the entry exists and is enabled.
+        if (preference != null && preference.isEnabled()) {
+            if (!preference.isEnabled()) {
+                preference.setEnabled(true);
             }
-            preference.z(preference.E());
-            preference.C = this;
+            preference.setSummary(preference.getEntry());
+            preference.setOnPreferenceChangeListener(this);
         }
+    }
+
+    /** The picked label language becomes the summary; returning true stores it. */
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        ListPreference listPreference = (ListPreference) preference;
+        int index = listPreference.findIndexOfValue((String) newValue);
+        listPreference.setSummary(index >= 0 ? listPreference.getEntries()[index] : null);
+        return true;
     }
 
     @Override
