@@ -5,10 +5,17 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Stands in for an R8-merged class under its R8 name. Kotlin part: CollectionsKt.listOf and getLastIndex,
- * each handing on to it.
+ * each handing on to it. Instances are the navigation SDK's trip progress theme (the app's theme
+ * makes it with its defaults; the stand-in progress view draws with fixed colours). Compose part:
+ * m() is ComposablesKt.invalidApplier.
  */
 public final class a_2 {
-    private a_2() {
+    public a_2() {
+    }
+
+    /** invalidApplier: a layout node outside a UI composition */
+    public static void m() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
 
     /** listOf(element) */

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -35,6 +37,7 @@ import uniffi.ferrostar.TripState
  * own controls. It carries the screen until the compiled screen body (NavigationScreenContent,
  * issue 16) is joined, and draws no map.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun NavigationScreen(
     fragment: FerrostarNavigationFragment,
@@ -82,10 +85,17 @@ fun NavigationScreen(
             )
         } else {
             Column(Modifier.align(Alignment.TopCenter)) {
-                components.b(Modifier, state.f?.primaryContent?.text, state)
-                components.c(Modifier, state.n?.firstOrNull()?.roadName)
+                (components.header as l7.r_2<Modifier, m6.u_2, Composer, Int, Any?>).e(Modifier, state, currentComposer, 0)
+                (components.title as l7.s_2<Modifier, String?, Any?, Composer, Int, Any?>)
+                    .l(Modifier, state.title, null, currentComposer, 0)
             }
-            components.a(Modifier.align(Alignment.BottomCenter), state)
+            (components.content as l7.s_2<Modifier, m6.u_2, l7.a_2<Unit>, Composer, Int, Any?>).l(
+                Modifier.align(Alignment.BottomCenter),
+                state,
+                l7.a_2 { fragment.navigator?.d(); fragment.activity?.onBackPressedDispatcher?.onBackPressed() },
+                currentComposer,
+                0,
+            )
             Row(
                 Modifier.align(Alignment.CenterEnd).padding(end = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),

@@ -4,7 +4,7 @@ import B.P_2;
 
 import B0.K_2;
 
-import T.o_2;
+import androidx.compose.runtime.Composer;
 
 import V4.q0_2;
 
@@ -26,41 +26,41 @@ public final class NavigationStyleDefaults implements g6.a_2 {
     /**
      * Returns surfaceColor when P_2.n is true, otherwise darkSurfaceColor.
      */
-    public static final long selectSurfaceColor(o_2 composer) {
+    public static final long selectSurfaceColor(Composer composer) {
         return P_2.n(composer) ? surfaceColor : darkSurfaceColor;
     }
 
     @Override
-    public final R3.b_2 d(o_2 composer) {
+    public final R3.b_2 d(Composer composer) {
         // Each getter's key must stay distinct from the keys used by the others.
-        composer.K(1912431963);
+        composer.startReplaceGroup(1912431963);
         R3.b_2 settings = new R3.b_2();
-        composer.C();
+        composer.endReplaceGroup();
         return settings;
     }
 
     @Override
-    public final long c(o_2 composer) {
-        composer.K(-622904096);
+    public final long c(Composer composer) {
+        composer.startReplaceGroup(-622904096);
         // A 56 by 56 size.
         long size = q0_2.a(56f, 56f);
-        composer.C();
+        composer.endReplaceGroup();
         return size;
     }
 
     @Override
-    public final K_2 b(o_2 composer) {
-        composer.K(-663871632);
+    public final K_2 b(Composer composer) {
+        composer.startReplaceGroup(-663871632);
         K_2 storage = new K_2();
-        composer.C();
+        composer.endReplaceGroup();
         return storage;
     }
 
     @Override
-    public final A2.a_2 a(o_2 composer) {
-        composer.K(-915129252);
+    public final A2.a_2 a(Composer composer) {
+        composer.startReplaceGroup(-915129252);
         A2.a_2 cache = new A2.a_2();
-        composer.C();
+        composer.endReplaceGroup();
         return cache;
     }
 }

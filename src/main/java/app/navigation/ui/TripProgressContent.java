@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Draws trip progress only when navigationState has it. Otherwise it emits just an empty group
  * under its own key.
  */
-public final class TripProgressContent implements l7.s_2 {
+public final class TripProgressContent implements l7.s_2<androidx.compose.ui.Modifier, Object, Object, androidx.compose.runtime.Composer, Integer, Object> {
     public final A6.s_2 style;
     public final ArticleButtonUpdateTask layout;
 
@@ -19,20 +19,20 @@ public final class TripProgressContent implements l7.s_2 {
     }
 
     @Override
-    public final Object l(h0.g_2 modifier, Object obj2, Object obj3, T.o_2 composer, Integer num) {
+    public final Object l(androidx.compose.ui.Modifier modifier, Object obj2, Object obj3, androidx.compose.runtime.Composer composer, Integer num) {
         m6.u_2 navigationState = (m6.u_2) obj2;
         l7.a_2 onAction = (l7.a_2) obj3;
         int intValue = num;
         TripProgress tripProgress = navigationState.h;
         if (tripProgress == null) {
-            composer.K(-1061205426);
-            composer.C();
+            composer.startReplaceGroup(-1061205426);
+            composer.endReplaceGroup();
         } else {
-            composer.K(-1061205425);
+            composer.startReplaceGroup(-1061205425);
             // intValue & 14 keeps bits 1-3, and (intValue << 18) & 234881024 moves bits 7-9 to
             // bits 25-27. For example, 384 becomes 100663296.
-            h6.o_2.a(modifier, NavigationStyleDefaults.INSTANCE.resolveDarkStyle(composer), null, this.style, this.layout, tripProgress, null, null, onAction, composer, (intValue & 14) | ((intValue << 18) & 234881024), 196);
-            composer.C();
+            h6.o_2.a(modifier, NavigationStyleDefaults.INSTANCE.a(composer), null, this.style, this.layout, tripProgress, null, null, onAction, composer, (intValue & 14) | ((intValue << 18) & 234881024), 196);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -20,22 +20,22 @@ public final class VisualInstructionContent2 implements l7.r_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
-        h0.g_2 modifier = (h0.g_2) obj;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
         m6.u_2 navigationState = (m6.u_2) obj2;
-        T.o_2 composer = (T.o_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue = (Integer) obj4;
         VisualInstruction visualInstruction = navigationState.f;
         // The two branches use different keys. Keep them distinct when editing.
         if (visualInstruction == null) {
-            composer.K(-1463992815);
-            composer.C();
+            composer.startReplaceGroup(-1463992815);
+            composer.endReplaceGroup();
         } else {
-            composer.K(-1463992814);
+            composer.startReplaceGroup(-1463992814);
             TripProgress tripProgress = navigationState.h;
             // (intValue << 6) & 896 moves flag bits 1-3 up to bits 7-9. For example, 6 becomes
             // 384.
-            h6.l_2.a(visualInstruction, tripProgress == null ? null : Double.valueOf(tripProgress.getDistanceToNextManeuver()), modifier, this.style, NavigationStyleDefaults.INSTANCE.resolveStyle(composer), navigationState.n, null, composer, (intValue << 6) & 896, 192);
-            composer.C();
+            h6.l_2.a(visualInstruction, tripProgress == null ? null : Double.valueOf(tripProgress.getDistanceToNextManeuver()), modifier, this.style, NavigationStyleDefaults.INSTANCE.d(composer), navigationState.n, null, composer, (intValue << 6) & 896, 192);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -7,28 +7,28 @@ import Q.l_2;
 
 import S.k;
 
-import T.b1_2;
-import T.o_2;
-import T.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import T.x_2;
 
 import m7.m_2;
 
 public final class ActionButtonKt {
 
-    public static final void ActionButton(final l7.a_2 onClick, final long size, long containerColor, long contentColor, final b0.g_2 content, o_2 composer, final int changed) {
+    public static final void ActionButton(final l7.a_2 onClick, final long size, long containerColor, long contentColor, final ComposableLambda content, Composer composer, final int changed) {
         m_2.e(onClick, "onClick");
-        t_2 composerImpl = composer.p(805804830);
+        Composer composerImpl = composer.startRestartGroup(805804830);
         // Each parameter has its own bit group. onClick sets 4 if it changed and 2 if not. size
         // sets 32 or 16. Bit 0 passes through from changed.
-        int dirty = changed | (composerImpl.l(onClick) ? 4 : 2) | (composerImpl.j(size) ? 32 : 16) | 0x480;
+        int dirty = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | (composerImpl.changed(size) ? 32 : 16) | 0x480;
         // The body is skipped only when dirty & 0x2493 equals 9362 (0x2492). Any other pattern
         // runs it.
-        if (composerImpl.B(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composerImpl.y0();
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composerImpl.startDefaults();
             int maskedDirty;
-            if ((changed & 1) != 0 && !composerImpl.d0()) {
-                composerImpl.v();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Both branches clear bits 0x1f80, which leaves only the onClick bits for the
                 // flags passed on below.
                 maskedDirty = dirty & ~0x1f80;
@@ -38,9 +38,9 @@ public final class ActionButtonKt {
                 contentColor = l_2.a(containerColor, composerImpl);
                 maskedDirty = dirty & ~0x1f80;
             }
-            composerImpl.V();
-            h0.g_2 modifier = l0_2.f(h0.g_2.a_2.a, size);
-            K.e_2 shape = K.f_2.a;
+            composerImpl.endDefaults();
+            androidx.compose.ui.Modifier modifier = l0_2.f(androidx.compose.ui.Modifier.Companion, size);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = K.f_2.a;
             F_2.a(
                     onClick,
                     B1.o_2.n(modifier, 6, shape, 28),
@@ -58,11 +58,11 @@ public final class ActionButtonKt {
                     96
             );
         } else {
-            composerImpl.v();
+            composerImpl.skipToGroupEnd();
         }
-        b1_2 scopeUpdate = composerImpl.X();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ActionButtonScope(onClick, size, containerColor, contentColor, content, changed);
+            scopeUpdate.updateScope(new ActionButtonScope(onClick, size, containerColor, contentColor, content, changed));
         }
     }
 }

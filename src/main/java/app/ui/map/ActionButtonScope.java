@@ -1,8 +1,9 @@
 package app.ui.map;
 
-import T.o_2;
+import androidx.compose.runtime.Composer;
 
 import X6.E_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import l7.p_2;
 
@@ -16,12 +17,12 @@ public final class ActionButtonScope implements p_2 {
     public final long $size;
     public final long $containerColor;
     public final long $contentColor;
-    public final b0.g_2 $content;
+    public final ComposableLambda $content;
 
     /**
      * The changed argument is accepted but not stored.
      */
-    public ActionButtonScope(l7.a_2 onClick, long size, long containerColor, long contentColor, b0.g_2 content, int changed) {
+    public ActionButtonScope(l7.a_2 onClick, long size, long containerColor, long contentColor, ComposableLambda content, int changed) {
         this.$onClick = onClick;
         this.$size = size;
         this.$containerColor = containerColor;
@@ -31,7 +32,7 @@ public final class ActionButtonScope implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object flags) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) flags).getClass();
         kotlin.Unit unit = E_2.a;
         // Flags come from a fixed constant on every call, not from the changed value ActionButton
@@ -40,7 +41,7 @@ public final class ActionButtonScope implements p_2 {
         long size = this.$size;
         long containerColor = this.$containerColor;
         long contentColor = this.$contentColor;
-        b0.g_2 content = this.$content;
+        ComposableLambda content = this.$content;
         ActionButtonKt.ActionButton(this.$onClick, size, containerColor, contentColor, content, composer, changedFlags);
         return unit;
     }

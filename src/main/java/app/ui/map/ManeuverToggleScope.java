@@ -1,6 +1,6 @@
 package app.ui.map;
 
-import T.o_2;
+import androidx.compose.runtime.Composer;
 
 import X6.E_2;
 
@@ -11,12 +11,12 @@ import l7.p_2;
  * captured values. The changed argument is dropped.
  */
 public final class ManeuverToggleScope implements p_2 {
-    public final h0.g_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final l7.a_2 onClick;
     public final boolean showIcon;
 
-    public ManeuverToggleScope(boolean showIcon, h0.g_2 modifier, long color, l7.a_2 onClick, int changed) {
+    public ManeuverToggleScope(boolean showIcon, androidx.compose.ui.Modifier modifier, long color, l7.a_2 onClick, int changed) {
         this.showIcon = showIcon;
         this.modifier = modifier;
         this.color = color;
@@ -25,7 +25,7 @@ public final class ManeuverToggleScope implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object flags) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) flags).getClass();
         kotlin.Unit unit = E_2.a;
         int changedFlags = h5.a_2.m(3073);

@@ -1,6 +1,8 @@
 package app.ui.map;
 
 import O.P_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import R0.F_2;
 
@@ -10,12 +12,12 @@ import R0.F_2;
  */
 public final class SharedStyles {
 
-    public static final b0.g_2 cachedLambdaFirst;
-    public static final b0.g_2 cachedLambdaSecond;
+    public static final ComposableLambda cachedLambdaFirst;
+    public static final ComposableLambda cachedLambdaSecond;
 
     static {
-        b0.g_2 composableLambdaInstance = new b0.g_2(-464359359, false, new P_2(4));
+        ComposableLambda composableLambdaInstance = ComposableLambdaKt.composableLambdaInstance(-464359359, false, new P_2(4));
         cachedLambdaFirst = composableLambdaInstance;
-        cachedLambdaSecond = new b0.g_2(-1710592278, false, new F_2(4));
+        cachedLambdaSecond = ComposableLambdaKt.composableLambdaInstance(-1710592278, false, new F_2(4));
     }
 }

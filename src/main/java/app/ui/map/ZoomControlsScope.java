@@ -1,6 +1,6 @@
 package app.ui.map;
 
-import T.o_2;
+import androidx.compose.runtime.Composer;
 
 import X6.E_2;
 
@@ -32,7 +32,7 @@ public final class ZoomControlsScope implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object flags) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) flags).getClass();
         kotlin.Unit unit = E_2.a;
         int changedFlags = h5.a_2.m(1);

@@ -65,13 +65,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.ui.GraphHopperHolder
 import app.navigation.ui.OfflineRouteProvider as GraphHopperRouteProvider
-import navsupport.NavigationInstructionsView
+import app.navigation.ui.VisualInstructionContent2 as NavigationInstructionsView
 import app.navigation.ui.NavigationNotification as NavigationNotificationFactory
 import app.navigation.ui.NavigationUpdateScheduler as NavigationNotifier
-import navsupport.NavigationProgressView
+import app.navigation.ui.TripProgressContent as NavigationProgressView
 import navsupport.NavigationScreen
-import navsupport.NavigationTheme
-import navsupport.StopButtonLabels
+import app.navigation.ui.NavigationStyleDefaults as NavigationTheme
+import app.navigation.ui.ArticleButtonUpdateTask as StopButtonLabels
 import app.navigation.ui.SpokenInstructionObserver as TtsStatusHandler
 import com.stadiamaps.ferrostar.core.AndroidSystemLocationProvider
 import uniffi.ferrostar.CourseFiltering
@@ -304,22 +304,12 @@ class FerrostarNavigationFragment : Fragment() {
                             getString(2132017310),
                         )
                         val baseComponents = c6.d_2(
-                            { modifier, progress ->
-                                NavigationProgressView(modifier, progress, instructionFormatter)
-                            },
-                            c6.b_2(NavigationTheme),
-                            c6.c_2(NavigationTheme),
+                            NavigationProgressView(instructionFormatter, stopButtonLabels),
+                            c6.b_2(NavigationTheme.INSTANCE),
+                            c6.c_2(NavigationTheme.INSTANCE),
                         )
                         val components = baseComponents.copy(
-                            b = { modifier, text, state ->
-                                NavigationInstructionsView(
-                                    modifier,
-                                    text,
-                                    state,
-                                    instructionFormatter,
-                                    stopButtonLabels,
-                                )
-                            },
+                            b = NavigationInstructionsView(instructionFormatter),
                         )
                         // "foot" and "bike" map to their own modes; any other value, including the
                         // default "car", uses the third.

@@ -1,0 +1,31 @@
+package F;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+/**
+ * Stands in for an R8-merged lambda class under its R8 name. Kind 2: a semantics block giving the
+ * node an on-click action that runs the wrapped action.
+ */
+public final class P_2 implements l7.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public P_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object d(Object receiver) {
+        if (kind != 2) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        l7.a_2 action = (l7.a_2) target;
+        SemanticsPropertiesKt.onClick((SemanticsPropertyReceiver) receiver, null, () -> {
+            action.a();
+            return Boolean.TRUE;
+        });
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package h5;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Stands in for an R8-merged class under its R8 name. Compose part: RecomposeScopeImplKt's
+ * updateChangedFlags, handing on to it.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static int m(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}
