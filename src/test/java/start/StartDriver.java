@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -38,13 +39,25 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.maps.Style;
+import org.maplibre.android.style.layers.BackgroundLayer;
+import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.style.sources.Source;
+import org.maplibre.geojson.Feature;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import prisavel.net.mapsv3_java.MainActivity;
@@ -60,7 +73,7 @@ import prisavel.net.mapsv3_java.MainActivity;
  *
  * Steps, one a line ('#' starts a comment; TEXT may be quoted):
  * tap ID|TEXT, longtap ID|TEXT, type ID TEXT, back, tab TITLE (bottom bar), menu TITLE (options
- * menu), location LAT LON,
+ * menu), location LAT LON, allow (the permission the app asks for),
  * maptap LAT LON, maplongpress LAT LON, wait.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +84,9 @@ public class StartDriver {
     private File out;
 
     private int shot;
+
+    /** The permission request the user has answered last. */
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -173,10 +189,32 @@ public class StartDriver {
                 shadowOf(manager).simulateLocation(location);
                 break;
             }
+            case "allow": {
+                ShadowActivity.PermissionsRequest request = pendingPermissionRequest();
+                if (request == null) {
+                    throw new IllegalArgumentException("no permission is asked for");
+                }
+                shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                answered = request;
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+                break;
+            }
             case "maptap":
-            case "maplongpress":
-                // Hook for the map stand-in: it lands with the map issue.
-                throw new UnsupportedOperationException("the map stand-in is not in the app yet");
+            case "maplongpress": {
+                String[] latLon = argument.split("\\s+");
+                MapView mapView = findMap(activity.getWindow().getDecorView());
+                if (mapView == null) {
+                    throw new IllegalArgumentException("no map is shown");
+                }
+                LatLng point = new LatLng(Double.parseDouble(latLon[0]), Double.parseDouble(latLon[1]));
+                if (parts[0].equals("maptap")) {
+                    mapView.getMapLibreMap().simulateClick(point);
+                } else {
+                    mapView.getMapLibreMap().simulateLongClick(point);
+                }
+                break;
+            }
             case "wait":
                 waitForBackgroundWork();
                 break;
@@ -307,6 +345,10 @@ public class StartDriver {
         for (View root : windows()) {
             dump(root, 0, text);
         }
+        ShadowActivity.PermissionsRequest request = pendingPermissionRequest();
+        if (request != null) {
+            text.append("[asks for ").append(String.join(", ", request.requestedPermissions)).append("]\n");
+        }
         System.out.print(text);
         shot++;
         File png = new File(out, String.format("%02d.png", shot));
@@ -334,12 +376,74 @@ public class StartDriver {
             return;
         }
         text.append("  ".repeat(depth)).append(describe(view)).append('\n');
+        if (view instanceof MapView) {
+            describeMap(((MapView) view).getMapLibreMap(), "  ".repeat(depth + 1), text);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int index = 0; index < group.getChildCount(); index++) {
                 dump(group.getChildAt(index), depth + 1, text);
             }
         }
+    }
+
+    /** What the map stand-in shows: the camera, the background colour and the features of each source. */
+    private static void describeMap(MapLibreMap map, String indent, StringBuilder text) {
+        CameraPosition camera = map.getCameraPosition();
+        text.append(indent).append(String.format(Locale.ROOT, "camera %.5f, %.5f zoom %.1f bearing %.0f tilt %.0f%n",
+                camera.target.getLatitude(), camera.target.getLongitude(), camera.zoom, camera.bearing, camera.tilt));
+        Style style = map.getStyle();
+        if (style == null) {
+            text.append(indent).append("no style\n");
+            return;
+        }
+        for (Layer layer : style.getLayers()) {
+            if (layer instanceof BackgroundLayer && layer.getProperty("background-color") != null) {
+                text.append(indent).append("background ").append(layer.getProperty("background-color").value).append('\n');
+            }
+        }
+        for (Source source : style.getSources()) {
+            if (source instanceof GeoJsonSource) {
+                List<Feature> features = ((GeoJsonSource) source).querySourceFeatures(null);
+                if (!features.isEmpty()) {
+                    text.append(indent).append("source ").append(source.getId()).append(": ");
+                    for (int index = 0; index < Math.min(3, features.size()); index++) {
+                        text.append(index > 0 ? "; " : "").append(features.get(index).geometry().toJson());
+                    }
+                    text.append(features.size() > 3 ? "; ... (" + features.size() + ")" : "").append('\n');
+                }
+            }
+        }
+    }
+
+    private static MapView findMap(View view) {
+        if (view instanceof MapView && view.isShown()) {
+            return (MapView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                MapView found = findMap(group.getChildAt(index));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The app's permission request the user has not answered, if permissions are still missing. */
+    private ShadowActivity.PermissionsRequest pendingPermissionRequest() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return null;
+        }
+        for (String permission : request.requestedPermissions) {
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return request;
+            }
+        }
+        return null;
     }
 
     private static String describe(View view) {

@@ -6,7 +6,7 @@ import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.SettingsFragment;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
-public final class SettingsPreferenceListener implements Preference.c_2, g.b_2 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener, g.b_2 {
     public final androidx.fragment.app.Fragment fragment;
 
     public SettingsPreferenceListener(androidx.fragment.app.Fragment fragment) {
@@ -24,8 +24,9 @@ public final class SettingsPreferenceListener implements Preference.c_2, g.b_2 {
     }
 
     @Override
-    public void b(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         // This cast requires a SettingsFragment owner, unlike a, which requires a HomeFragment.
         D1.e_2.i(((SettingsFragment) this.fragment).getView()).l(R.id.action_settings_to_language, null, null);
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package prisavel.net.mapsv3_java;
 
 import app.nav.PreferenceClickListener;
-import listeners.SettingsPreferenceListener;
+import app.nav.SettingsPreferenceListener;
 import listeners.SliderPreferenceListener;
 
 import app.maps.GzipUtils;

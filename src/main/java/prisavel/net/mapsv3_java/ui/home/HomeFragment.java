@@ -50,6 +50,7 @@ import app.maps.PmtilesHeader;
 import app.nav.AssetCopier;
 import app.nav.GraphLoader;
 import app.nav.RoutingHelper;
+import app.nav.SettingsPreferenceListener;
 import geo.Bounds;
 import geo.GeoPoint;
 import nearby.NearbyPoiLayer;
@@ -177,11 +178,7 @@ public class HomeFragment extends Fragment {
         preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener);
 
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                granted -> {
-                    if (granted) {
-                        onPermissionGranted();
-                    }
-                });
+                new SettingsPreferenceListener(this));
         locationClient = LocationServices.getFusedLocationProviderClient(context);
         locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L).build();
         locationCallback = new LocationResultCallback(this);
@@ -309,15 +306,18 @@ public class HomeFragment extends Fragment {
 
     /**
      * The first start finds no map in the app's files: the bundled style and tiles are copied there
-     * with the app's asset copy.
+     * with the app's asset copy; a file already there is kept.
      */
     public void copyBundledMap() {
         Context context = requireContext();
         AssetCopier copier = new AssetCopier(context, false);
         String assetDir = "maps/" + CITY_ID + "/";
         darkMode.getParentFile().mkdirs();
-        copier.copyAssetFile(context.getAssets(), assetDir + darkMode.getName(), darkMode);
-        copier.copyAssetFile(context.getAssets(), assetDir + pmtilesFile.getName(), pmtilesFile);
+        for (File file : new File[]{darkMode, pmtilesFile}) {
+            if (!file.isFile()) {
+                copier.copyAssetFile(context.getAssets(), assetDir + file.getName(), file);
+            }
+        }
     }
 
     /**
