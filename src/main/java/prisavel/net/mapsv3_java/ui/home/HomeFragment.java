@@ -301,6 +301,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroy() {
         preferences.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
+        backgroundExecutor.execute(transitRepository::closeTransitDb);
+        backgroundExecutor.shutdown();
         super.onDestroy();
     }
 

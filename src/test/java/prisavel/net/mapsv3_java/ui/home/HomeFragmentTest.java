@@ -187,10 +187,30 @@ public class HomeFragmentTest {
         assertEquals(16.79, symbol.latitude(), 1e-9);
         assertEquals(16.9, fragment.mapLibreMap.getCameraPosition().target.getLatitude(), 1e-6);
 
+        // The my-location button follows again, from the last fix.
+        fragment.myLocationButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(fragment.followingLocation);
+        assertEquals(16.79, fragment.mapLibreMap.getCameraPosition().target.getLatitude(), 1e-6);
+
         // A fix outside the region leaves the symbol where it was.
         fix(13.75, 100.5);
         symbol = (Point) only(fragment.mapStyle, "maplibre-home-location-source").geometry();
         assertEquals(16.79, symbol.latitude(), 1e-9);
+    }
+
+    @Test
+    public void theLocationPermissionIsAskedForAndAllowingItStartsFollowing() {
+        shadowOf(locationManager()).setLocationEnabled(true);
+        HomeFragment fragment = start(null);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        assertFalse(fragment.followingLocation);
+
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[1]);
+        idle();
+        assertTrue(fragment.followingLocation);
     }
 
     @Test
