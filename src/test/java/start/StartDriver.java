@@ -99,6 +99,12 @@ public class StartDriver {
         String files = System.getProperty("files");
         if (files != null) {
             copyInto(new File(files).toPath(), ApplicationProvider.getApplicationContext().getFilesDir().toPath());
+            // A databases folder in it also goes to the app's databases dir (databases/poi_database).
+            File databases = new File(files, "databases");
+            if (databases.isDirectory()) {
+                copyInto(databases.toPath(), ApplicationProvider.getApplicationContext()
+                        .getDatabasePath("poi_database").getParentFile().toPath());
+            }
         }
 
         Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()

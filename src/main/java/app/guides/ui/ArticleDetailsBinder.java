@@ -91,7 +91,7 @@ public final class ArticleDetailsBinder implements l7.l_2 {
                         urlView.setText(fragment.getString(2132017787, article.getUrl()));
                         urlView.setVisibility(0);
                         // Only the URL row gets a click handler, and only when a URL is present.
-                        urlView.setOnClickListener(new ArticleUrlClickListener(fragment, article));
+                        urlView.setOnClickListener(new ArticleLinkClickListener(fragment, article));
                     }
                     TextView hoursView = (TextView) root.findViewById(2131362605);
                     hoursView.setText("");
@@ -180,7 +180,7 @@ public final class ArticleDetailsBinder implements l7.l_2 {
                             // copied into a flag so the lock is released before the thread is
                             // started.
                             synchronized (routingHelper) {
-                                if (routingHelper.engine != null) {
+                                if (routingHelper.hopper != null) {
                                     engineReady = true;
                                 }
                             }

@@ -11,8 +11,6 @@ import X6.E_2;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import prisavel.net.mapsv3_java.ui.guides.ArticlesFragment;
 import prisavel.net.mapsv3_java.ui.guides.GuideItem;
-import prisavel.net.mapsv3_java.ui.pois.fuel.FuelUpdatesFragment;
-import prisavel.net.mapsv3_java.ui.pois.fuel.FuelUpdatesListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +37,7 @@ public final class ArticleListConsumer implements l7.l_2 {
                 List list = (List) t;
                 // A null list is ignored and the adapter keeps its current items.
                 if (list != null) {
-                    androidx.recyclerview.widget.ListAdapter adapter = ((ArticlesFragment) this.holder).adapterWikivoyageArticles;
+                    androidx.recyclerview.widget.ListAdapter adapter = ((ArticlesFragment) this.holder).getAdapter();
                     // The throw below is reached only when the adapter has not been assigned.
                     if (adapter == null) {
                         m7.m_2.j("adapterWikivoyageArticles");
@@ -102,9 +100,10 @@ public final class ArticleListConsumer implements l7.l_2 {
             // Kind 2 tests whether the argument is in the holder collection.
             case 2:
                 return ((Collection) this.holder).contains(t);
-            // Any other kind forwards to FuelUpdatesFragment, with holder as the adapter.
+            // Any other kind is the fuel update list's observer, with holder as the adapter.
             default:
-                return FuelUpdatesFragment.submitFuelUpdates$lambda$2((FuelUpdatesListAdapter) this.holder, (List) t);
+                ((androidx.recyclerview.widget.ListAdapter) this.holder).submitList((List) t);
+                return E_2.a;
         }
     }
 }

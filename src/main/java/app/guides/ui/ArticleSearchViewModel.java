@@ -25,6 +25,8 @@ import java.util.Set;
 
 import runtime.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * ViewModel for managing article-specific search functionality and type filtering.
  */
@@ -100,6 +102,22 @@ public final class ArticleSearchViewModel extends ViewModel {
 
         // Created but never stored
         new MutableLiveData<>();
+    }
+
+    /**
+     * The guides screen reads the DAO as the repository.
+     */
+    public final WikivoyageArticleEnDao getRepository() {
+        return this.articleDao;
+    }
+
+    /**
+     * The guides screen's chosen types: the guide list keeps the guides with a listing of one of
+     * them.
+     */
+    public final void setSelectedTypes(Set<String> types) {
+        Intrinsics.checkNotNullParameter(types, "types");
+        this.typeFilter.setValue(CollectionsKt.toSet(types));
     }
 
     // Simple search parameters holder

@@ -40,8 +40,11 @@ class ArticleDetailsFragment : Fragment() {
     lateinit var storageViewModelFactory: StorageViewModelFactory
     lateinit var storageViewModel: MapViewportState
 
+    @JvmField
     var carRoute: RouteInfo? = null
+    @JvmField
     var bikeRoute: RouteInfo? = null
+    @JvmField
     var footRoute: RouteInfo? = null
     var adView: BannerAdView? = null
 
@@ -50,11 +53,13 @@ class ArticleDetailsFragment : Fragment() {
     lateinit var wikivoyageViewModelFactory: ArticleSearchViewModelFactory
     lateinit var wikivoyageViewModel: ArticleSearchViewModel
 
+    @JvmField
     var travelMode = "car"
 
     /**
      * Unknown modes map to null, so showRouteSummary then leaves both views unchanged.
      */
+    @JvmName("getRoute\$Guides_release")
     fun getRoute(mode: String): RouteInfo? {
         return when(mode) {
             "car" -> carRoute
@@ -196,7 +201,7 @@ class ArticleDetailsFragment : Fragment() {
         if (articleTitle != null) {
             wikivoyageViewModel.articleDao.getArticleDetailsEn(articleTitle!!).observe(
                 viewLifecycleOwner,
-                Observer(ArticleDetailsBinder(0, view, this))
+                Observer(ArticleDetailsBinder(0, view, this)::invoke)
             )
         }
     }

@@ -80,6 +80,14 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
         }
     }
 
+    /**
+     * The row at a position; the click listeners read it at click time.
+     */
+    @Override
+    public final GuideItem getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         m_2.e(holder, "holder");

@@ -49,8 +49,15 @@ class ArticlesFragment : Fragment() {
 
     internal val seenArticles = mutableSetOf<Any>()
 
+    /** The listing types chosen with the chips; the chips read them as the selected tags. */
+    @JvmField val selectedTypes = LinkedHashSet<String>()
+    val selectedTags: Set<String> get() = selectedTypes
+
     /** Gives the list adapter the fragment and its root view. */
-    class ArticleItemCallback(@JvmField val view: View, @JvmField val fragment: ArticlesFragment)
+    class ArticleItemCallback(view: View, fragment: ArticlesFragment) : Callbacks(view, fragment)
+
+    /** What the list rows reach: the fragment's root view and the fragment. */
+    open class Callbacks(@JvmField val view: View, @JvmField val fragment: ArticlesFragment)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_articles, container, false)
@@ -134,12 +141,12 @@ class ArticlesFragment : Fragment() {
 
             wikivoyageViewModel.typedResults.observe(
                 viewLifecycleOwner,
-                Observer(ArticleListConsumer(0, this))
+                Observer(ArticleListConsumer(0, this)::invoke)
             )
 
             wikivoyageViewModel.articleDao.getDistinctTypes(articleLang).observe(
                 viewLifecycleOwner,
-                Observer(ChipBuilder(0, chipGroup, this))
+                Observer(ChipBuilder(0, chipGroup, this)::invoke)
             )
         }
     }

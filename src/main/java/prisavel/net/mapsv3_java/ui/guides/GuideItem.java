@@ -17,6 +17,13 @@ public abstract class GuideItem {
         public static final GuideItem.AdItem INSTANCE = new GuideItem.AdItem();
     }
 
+    /**
+     * The separator row a guide's listings get after the second one is the ad row.
+     */
+    public static final class Separator {
+        public static final GuideItem.AdItem INSTANCE = GuideItem.AdItem.INSTANCE;
+    }
+
     public static final class ArticleItem extends GuideItem {
         public final WikivoyageArticleEn article;
 

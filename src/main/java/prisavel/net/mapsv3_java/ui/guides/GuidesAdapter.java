@@ -71,6 +71,14 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
         }
     }
 
+    /**
+     * The row at a position; the click listeners read it at click time.
+     */
+    @Override
+    public final GuideItem getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         m_2.e(holder, "holder");

@@ -34,7 +34,7 @@ class GuidesFragment : Fragment() {
     lateinit var wikivoyageViewModel: ArticleSearchViewModel
     lateinit var wikivoyageViewModelFactory: ArticleSearchViewModelFactory
 
-    private val typeSet = mutableSetOf<String>()
+    @JvmField val typeSet = LinkedHashSet<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +72,7 @@ class GuidesFragment : Fragment() {
         (activity as? MainActivity)?.applyWindowInsets()
     }
 
-    class RootView(val view: View)
+    class RootView(@JvmField val view: View)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -128,7 +128,7 @@ class GuidesFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable is sent as an empty query.
                 val query = s?.toString() ?: ""
-                wikivoyageViewModel.searchQuery.setValue(query)
+                wikivoyageViewModel.articleTitle.setValue(query)
             }
         })
 
@@ -137,7 +137,7 @@ class GuidesFragment : Fragment() {
          * stack duplicate observers.
          */
         wikivoyageViewModel.filteredArticles.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter.submitList(it.map { article -> GuideItem.ArticleItem(article) })
         }
 
         wikivoyageViewModel.repository.getAllDistinctTypes().observe(viewLifecycleOwner) {

@@ -1,0 +1,38 @@
+package tasks;
+
+import app.guides.ui.ArticleSearchViewModel;
+
+import lang.Unit;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import functions.UnaryFunction;
+
+import runtime.Intrinsics;
+
+/**
+ * Combines a newly selected guide with the current search query into search parameters (kind 1,
+ * the only kind the app makes).
+ */
+public final class TrainStopSelectTask implements UnaryFunction {
+    public final int kind;
+    public final MediatorLiveData searchParams;
+    public final ArticleSearchViewModel viewModel;
+
+    public TrainStopSelectTask(int kind, MediatorLiveData searchParams, ArticleSearchViewModel viewModel) {
+        this.kind = kind;
+        this.searchParams = searchParams;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        String article = (String) p1;
+        String query = this.viewModel.searchQuery.getValue();
+        if (article != null) {
+            Intrinsics.checkNotNull(query);
+            this.searchParams.setValue(new ArticleSearchViewModel.SearchParams(article, query));
+        }
+        return Unit.INSTANCE;
+    }
+}
