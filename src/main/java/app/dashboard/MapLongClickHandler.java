@@ -35,7 +35,7 @@ public final class MapLongClickHandler implements org.maplibre.android.maps.l_2.
                 };
                 dialog.setItems(items, new PointActionDialogListener(frag, point));
                 dialog.show();
-            } else if (frag.sourceResult != null) {
+            } else if (frag.customStart != null) {
                 android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(frag.getContext());
                 String[] items = {
                         frag.getString(2132017670),

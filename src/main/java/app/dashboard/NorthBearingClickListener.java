@@ -69,10 +69,10 @@ public final class NorthBearingClickListener implements View.OnClickListener {
                                 // Location.bearingTo returns degrees east of north in the range
                                 // -180 to 180, so negative values reach the wrap below.
                                 computedBearing = myLoc.bearingTo(targetLoc);
-                            } else if (frag.sourcePoint != null && frag.destinationPoint != null) {
+                            } else if (frag.startPoint != null && frag.destinationPoint != null) {
                                 Location startLoc = new Location("");
-                                startLoc.setLatitude(frag.sourcePoint.getLatitude());
-                                startLoc.setLongitude(frag.sourcePoint.getLongitude());
+                                startLoc.setLatitude(frag.startPoint.getLatitude());
+                                startLoc.setLongitude(frag.startPoint.getLongitude());
 
                                 Location targetLoc2 = new Location("");
                                 targetLoc2.setLatitude(frag.destinationPoint.getLatitude());

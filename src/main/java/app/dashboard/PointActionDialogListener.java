@@ -47,7 +47,7 @@ public final class PointActionDialogListener implements DialogInterface.OnClickL
                 if (frag.isInRegion(current)) {
                     // An existing source makes the current location the destination; otherwise it
                     // becomes the source.
-                    if (frag.sourceResult != null) {
+                    if (frag.customStart != null) {
                         frag.setSearchPoint(current, DashboardFragment.SearchTarget.SEARCHDESTINATION, true, false);
                     } else {
                         frag.setSearchPoint(current, DashboardFragment.SearchTarget.SEARCHSOURCE, true, false);
@@ -57,7 +57,7 @@ public final class PointActionDialogListener implements DialogInterface.OnClickL
                     // shown.
                     AlertDialog.Builder builder = new AlertDialog.Builder(frag.requireContext());
                     builder.setMessage(2132017289);
-                    builder.setPositiveButton(2132017288, new GpsAlertButtonListener());
+                    builder.setPositiveButton(2132017288, new NoOpDialogListener());
                     builder.create().show();
                 }
                 break;

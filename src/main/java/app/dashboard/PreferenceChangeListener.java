@@ -31,7 +31,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             // Stored before applying, so StyleLoadedCallback reapplies the same theme when a style
             // loads later.
             frag.mapTheme = MapThemes.normalizeThemeName(style);
-            MapThemes.applyThemeColours(frag.mapStyle, frag.themeContext, frag.mapTheme);
+            MapThemes.applyThemeColours(frag.mapStyle, frag.styleFile, frag.mapTheme);
         }
     }
 }

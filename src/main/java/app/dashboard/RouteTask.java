@@ -42,7 +42,7 @@ public final class RouteTask extends AsyncTask {
         // vehicle comes from the fragment.
         GHRequest gHRequest = new GHRequest(this.fromLat, this.fromLon, this.toLat, this.toLon).setAlgorithm("dijkstrabi");
         DashboardFragment dashboardFragment = this.fragment;
-        gHRequest.setVehicle(dashboardFragment.vehicle);
+        gHRequest.setVehicle(dashboardFragment.travelMode);
         gHRequest.setWeighting("fastest");
         gHRequest.getHints().put("instructions", "true");
         GHResponse response = DashboardFragment.calcPath(dashboardFragment, gHRequest);
@@ -89,7 +89,7 @@ public final class RouteTask extends AsyncTask {
             this.fragment.instructions = pathWrapper.getInstructions();
             DashboardFragment dashboardFragment3 = this.fragment;
             // A new route restarts the instruction index at 0.
-            dashboardFragment3.instructionIndex = 0;
+            dashboardFragment3.currentInstructionIndex = 0;
             dashboardFragment3.routePoints = pathWrapper.getPoints();
 
             DashboardFragment fragment = this.fragment;
@@ -109,7 +109,7 @@ public final class RouteTask extends AsyncTask {
             // The camera follows only while navigating and when the map view exists.
             if (dashboardFragment4.mapView != null && dashboardFragment4.navigating) {
                 float bearing = DashboardFragment.computeBearing(dashboardFragment4, pathWrapper.getPoints(), this.toLat, this.toLon);
-                this.fragment.moveCamera(this.fromLat, this.fromLon, bearing);
+                this.fragment.animateCameraTo(this.fromLat, this.fromLon, bearing);
             }
             DashboardFragment.onRouteReady(this.fragment);
             // Cleared only on success; the error branches leave calculatingRoute unchanged.

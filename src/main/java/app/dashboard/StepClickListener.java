@@ -72,7 +72,7 @@ public final class StepClickListener implements View.OnClickListener {
                     fragment.updateCurrentInstruction();
                     fragment.instructionAdapter.setSelectedIndex(index);
                     // followUser is cleared before the camera is moved to the chosen step below.
-                    fragment.followUser = false;
+                    fragment.followingLocation = false;
                     if (fragment.map != null) {
                         RouteStep2 step = instruction;
                         double latitude = step.latitude;

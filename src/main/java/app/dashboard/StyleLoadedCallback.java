@@ -44,7 +44,7 @@ public final class StyleLoadedCallback implements org.maplibre.android.maps.w_2.
         // The normalized name is written back, so later uses, including PreferenceChangeListener,
         // see the same value.
         frag.mapTheme = MapThemes.normalizeThemeName(frag.mapTheme);
-        MapThemes.applyThemeColours(frag.mapStyle, frag.themeContext, frag.mapTheme);
+        MapThemes.applyThemeColours(frag.mapStyle, frag.styleFile, frag.mapTheme);
         frag.applyLabelLanguage(frag.labelLanguage);
 
         if (frag.map != null) {

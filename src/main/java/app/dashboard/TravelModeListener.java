@@ -48,7 +48,7 @@ public final class TravelModeListener implements MaterialButtonToggleGroup.OnBut
         GeoPoint replanDest = owner.routeEnd != null ? owner.routeEnd : dest2;
 
         // Clear current route before re-routing with the new mode
-        owner.isNavigating = false;
+        owner.navigating = false;
         owner.currentRoute = null;
         owner.stepRemainingDistance = -1;
         // NaN marks that there is no last known position.
@@ -56,8 +56,8 @@ public final class TravelModeListener implements MaterialButtonToggleGroup.OnBut
         owner.lastLongitude = Double.NaN;
         owner.lastUpdateTime = 0L;
         owner.navigationPanel.setVisibility(View.GONE);
-        owner.locationButton.setImageResource(2131231239);
-        owner.locationButton.setVisibility(View.GONE);
+        owner.splitViewButton.setImageResource(2131231239);
+        owner.splitViewButton.setVisibility(View.GONE);
         owner.stepPanel.setVisibility(View.GONE);
         owner.routeSteps = Collections.emptyList();
         owner.clearRoute();
@@ -74,10 +74,10 @@ public final class TravelModeListener implements MaterialButtonToggleGroup.OnBut
             owner.pendingDestination = null;
             owner.selectedDestination = replanDest;
             owner.showRoutePreview();
-            owner.selectLocation(replanDest, DashboardFragment.SelectionType.SEARCHDESTINATION, false, false);
+            owner.setSearchPoint(replanDest, DashboardFragment.SearchTarget.SEARCHDESTINATION, false, false);
         } else {
             owner.showRoutePreview();
-            owner.selectLocation(dest2, DashboardFragment.SelectionType.SEARCHDESTINATION, false, false);
+            owner.setSearchPoint(dest2, DashboardFragment.SearchTarget.SEARCHDESTINATION, false, false);
         }
     }
 }

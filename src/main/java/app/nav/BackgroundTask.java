@@ -4,19 +4,19 @@ import android.os.AsyncTask;
 
 public abstract class BackgroundTask<A, B, C> extends AsyncTask<A, B, C> {
 
-    // Holds the failure of process(), which is never rethrown.
+    // Holds the failure of runInBackground(), which is never rethrown.
     public Throwable error;
 
     @Override
     public final C doInBackground(A... params) {
         try {
-            process((Object[])params);
+            runInBackground((Object[])params);
         } catch (Throwable throwable) {
             error = throwable;
         }
         return null;
     }
 
-    public abstract void process(Object... o) ;
+    public abstract void runInBackground(Object... o) ;
 
 }

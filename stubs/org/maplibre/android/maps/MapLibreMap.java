@@ -111,6 +111,30 @@ public class MapLibreMap {
         transform.setMaxZoom(maxZoom);
     }
 
+    /**
+     * The north-up camera that shows bounds inside the map view less padding (left, top, right,
+     * bottom, in pixels), with 512-pixel Web Mercator tiles as Projection uses.
+     */
+    public CameraPosition getCameraForLatLngBounds(LatLngBounds bounds, int[] padding) {
+        double tile = 512.0 * mapView.getResources().getDisplayMetrics().density;
+        double width = Math.max(1, mapView.getWidth() - padding[0] - padding[2]);
+        double height = Math.max(1, mapView.getHeight() - padding[1] - padding[3]);
+        double west = (bounds.getLonWest() + 180.0) / 360.0;
+        double east = (bounds.getLonEast() + 180.0) / 360.0;
+        double north = mercatorY(bounds.getLatNorth());
+        double south = mercatorY(bounds.getLatSouth());
+        double zoom = Math.log(Math.min(width / Math.max(1e-12, east - west), height / Math.max(1e-12, south - north)) / tile) / Math.log(2);
+        double centreY = (north + south) / 2;
+        double latitude = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * centreY))));
+        double longitude = (west + east) / 2 * 360.0 - 180.0;
+        return new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(zoom).bearing(0).tilt(0).build();
+    }
+
+    private static double mercatorY(double latitude) {
+        double phi = Math.toRadians(latitude);
+        return (1 - Math.log(Math.tan(Math.PI / 4 + phi / 2)) / Math.PI) / 2;
+    }
+
     public double getMinZoomLevel() {
         return transform.getMinZoom();
     }

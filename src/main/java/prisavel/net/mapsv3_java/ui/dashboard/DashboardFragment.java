@@ -1,0 +1,696 @@
+package prisavel.net.mapsv3_java.ui.dashboard;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.graphhopper.GHRequest;
+import com.graphhopper.GHResponse;
+import com.graphhopper.GraphHopper;
+import com.graphhopper.PathWrapper;
+import com.graphhopper.util.Instruction;
+import com.graphhopper.util.InstructionList;
+import com.graphhopper.util.PointList;
+import com.graphhopper.util.Translation;
+import com.graphhopper.util.details.PathDetail;
+
+import app.dashboard.CameraMoveReasonListener;
+import app.dashboard.DashboardMapReadyCallback;
+import app.dashboard.DashboardViewModel;
+import app.dashboard.DefaultGraphLoadTask;
+import app.dashboard.NorthBearingClickListener;
+import app.dashboard.PreferenceChangeListener;
+import app.dashboard.ReloadClickListener;
+import app.dashboard.RouteStep2;
+import app.dashboard.RouteTask;
+import app.dashboard.ToggleViewClickListener;
+import app.dashboard.TravelModeListener;
+import app.maps.MapLabelLanguages;
+import app.maps.MapThemes;
+import app.maps.PmtilesHeader;
+import app.nav.RoutingHelper;
+import app.navigation.ui.GraphHopperHolder;
+
+import geo.Bounds;
+import geo.GeoPoint;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdateFactory;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.geometry.LatLngBounds;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.maps.Style;
+import org.maplibre.android.style.expressions.Expression;
+import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.layers.LineLayer;
+import org.maplibre.android.style.layers.PropertyFactory;
+import org.maplibre.android.style.layers.SymbolLayer;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.utils.ColorUtils;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.FeatureCollection;
+import org.maplibre.geojson.LineString;
+import org.maplibre.geojson.Point;
+
+import prisavel.net.mapsv3_java.R;
+
+import storage.MapViewportState;
+import storage.StorageViewModelFactory;
+
+/**
+ * The route planner tab: a map of the region on which the user long-presses a start and a
+ * destination, the route between them computed on the offline GraphHopper graph for the chosen
+ * travel mode, its distance, and the list of its steps in a bottom sheet. The listener classes in
+ * app.dashboard do the work of each control; this fragment creates and registers them and holds
+ * the state they share.
+ */
+public class DashboardFragment extends Fragment {
+    public static final String TAG = "DashboardFragment";
+    public static final String ROUTE_SOURCE = "maplibre-dashboard-route-source";
+    public static final String ROUTE_CASING_LAYER = "maplibre-dashboard-route-casing";
+    public static final String ROUTE_LINE_LAYER = "maplibre-dashboard-route-line";
+    public static final String MARKER_SOURCE = "maplibre-dashboard-marker-source";
+    public static final String MARKER_LAYER = "maplibre-dashboard-marker-layer";
+    public static final String LOCATION_SOURCE = "maplibre-dashboard-location-source";
+    public static final String LOCATION_LAYER = "maplibre-dashboard-location-layer";
+    public static final String STEP_MARKER_SOURCE = "maplibre-dashboard-step-marker-source";
+    /** The region the map covers, and the map's style, as placed in the app's files. */
+    public static final String REGION_FOLDER = "maps/rangoon_myanmar/";
+    public static final String REGION_TILES = "rangoon_myanmar.pmtiles";
+    public static final String STYLE_ASSET = "asset://maps/rangoon_myanmar/style.json";
+
+    /** How the camera is turned: north up, or along the way from the start to the destination. */
+    public enum BearingMode {
+        NORTH,
+        PATH
+    }
+
+    public enum RouteOptimization {
+        FASTEST,
+        BEST
+    }
+
+    /** Which end of the route a chosen point becomes. */
+    public enum SearchTarget {
+        SEARCHSOURCE,
+        SEARCHDESTINATION
+    }
+
+    // Map
+    public MapView mapView;
+    public org.maplibre.android.maps.l_2 map;
+    public Style mapStyle;
+    public boolean mapListenersRegistered;
+    /** A trip handed over in the arguments, applied once the map and the graph are ready. */
+    public Bundle pendingNavRequest;
+    public MapViewportState viewportState;
+    public GeoJsonSource stepMarkerSource;
+    public BearingMode bearingMode = BearingMode.NORTH;
+    public String mapTheme;
+    public String labelLanguage;
+    /** The map style file: loaded by the map when present, read by the themes and label languages. */
+    public File styleFile;
+    public PreferenceChangeListener preferenceListener;
+
+    // Points
+    public Location currentLocation;
+    /** The start the user chose; without one, routes start at the current location. */
+    public GeoPoint customStart;
+    /** A destination chosen while no start is known yet. */
+    public GeoPoint pendingDestination;
+    public GeoPoint selectedDestination;
+    public boolean destinationConfirmed;
+    /** The ends of the route shown (or being computed). */
+    public GeoPoint startPoint;
+    public GeoPoint destinationPoint;
+    /** The ends of the last route request. */
+    public GeoPoint routeStart;
+    public GeoPoint routeEnd;
+
+    // Routing
+    public GraphHopper hopper;
+    public String mapsFolder;
+    public String currentArea = "map";
+    /** GraphHopper vehicle: car, bike or foot. */
+    public String travelMode = "car";
+    public RouteOptimization routeOptimization = RouteOptimization.FASTEST;
+    public boolean calculatingRoute;
+    public PathWrapper currentRoute;
+    public InstructionList instructions;
+    public int currentInstructionIndex;
+    public PointList routePoints;
+    public List<PathDetail> maxSpeedDetails = Collections.emptyList();
+    public List<RouteStep2> routeSteps = Collections.emptyList();
+    public double stepRemainingDistance = -1;
+    public double lastLatitude = Double.NaN;
+    public double lastLongitude = Double.NaN;
+    public long lastUpdateTime;
+
+    // State
+    public boolean navigating;
+    public boolean followingLocation;
+    public boolean splitScreen;
+
+    // Views
+    public CoordinatorLayout coordinatorLayout;
+    public MaterialButtonToggleGroup travelModeGroup;
+    public View navigationPanel;
+    public TextView distanceView;
+    public ImageView compassView;
+    public FloatingActionButton locationButton;
+    public ImageView splitViewButton;
+    public View secondaryPanel;
+    public ViewGroup stepPanel;
+    public RecyclerView instructionList;
+    public BottomSheetBehavior<View> bottomSheetBehavior;
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    /** Routes on the loaded graph, with max_speed details where the graph has them. */
+    public static GHResponse calcPath(DashboardFragment fragment, GHRequest request) {
+        GraphHopper graph = fragment.hopper;
+        if (graph == null) {
+            GHResponse response = new GHResponse();
+            response.addError(new IllegalStateException("No routing graph loaded"));
+            return response;
+        }
+        return RoutingHelper.routeWithFallback(graph, request);
+    }
+
+    /** Draws points as the route line in color; fitCamera shows the whole route. */
+    public static void drawPath(DashboardFragment fragment, PointList points, int color, boolean fitCamera) {
+        Style style = fragment.mapStyle;
+        if (style == null || points == null || points.getSize() < 2) {
+            return;
+        }
+        fragment.setupRouteLayer(style);
+        List<Point> coordinates = new ArrayList<>();
+        for (int i = 0; i < points.getSize(); i++) {
+            coordinates.add(Point.fromLngLat(points.getLongitude(i), points.getLatitude(i)));
+        }
+        GeoJsonSource source = (GeoJsonSource) style.getSource(ROUTE_SOURCE);
+        source.setGeoJson(Feature.fromGeometry(LineString.fromLngLats(coordinates)));
+        style.getLayer(ROUTE_LINE_LAYER).setProperties(PropertyFactory.lineColor(ColorUtils.colorToRgbaString(color)));
+        if (fitCamera && fragment.map != null && !fragment.navigating) {
+            LatLngBounds.Builder bounds = new LatLngBounds.Builder();
+            for (Point point : coordinates) {
+                bounds.include(new LatLng(point.latitude(), point.longitude()));
+            }
+            fragment.map.a(CameraUpdateFactory.newLatLngBounds(bounds.build(), 80), 500, null);
+        }
+    }
+
+    /** Bearing of the first leg of the route, or toward the destination for a single point. */
+    public static float computeBearing(DashboardFragment fragment, PointList points, double toLatitude, double toLongitude) {
+        if (points == null || points.getSize() == 0) {
+            return 0f;
+        }
+        Location from = new Location("");
+        from.setLatitude(points.getLatitude(0));
+        from.setLongitude(points.getLongitude(0));
+        Location to = new Location("");
+        if (points.getSize() >= 2) {
+            to.setLatitude(points.getLatitude(1));
+            to.setLongitude(points.getLongitude(1));
+        } else {
+            to.setLatitude(toLatitude);
+            to.setLongitude(toLongitude);
+        }
+        return from.bearingTo(to);
+    }
+
+    /** Shows the route just computed: its distance panel and its steps. */
+    public static void onRouteReady(DashboardFragment fragment) {
+        List<RouteStep2> steps = new ArrayList<>();
+        Translation translation = fragment.hopper == null ? null
+                : fragment.hopper.getTranslationMap().getWithFallBack(Locale.getDefault());
+        if (fragment.instructions != null) {
+            for (int i = 0; i < fragment.instructions.size(); i++) {
+                Instruction instruction = fragment.instructions.get(i);
+                String description = translation == null ? null : instruction.getTurnDescription(translation);
+                steps.add(new RouteStep2(i, instruction, description));
+            }
+        }
+        fragment.routeSteps = steps;
+        fragment.stepRemainingDistance = -1;
+        if (fragment.getView() == null) {
+            return;
+        }
+        fragment.navigationPanel.setVisibility(View.VISIBLE);
+        fragment.splitViewButton.setVisibility(View.VISIBLE);
+        if (!fragment.splitScreen) {
+            fragment.stepPanel.setVisibility(View.VISIBLE);
+            fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null && arguments.getBoolean("isForNavigation")) {
+            pendingNavRequest = arguments;
+        }
+        mapsFolder = requireContext().getFilesDir() + "/maps/";
+        styleFile = new File(requireContext().getFilesDir(), REGION_FOLDER + "style.json");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        mapTheme = MapThemes.normalizeThemeName(prefs.getString("reply", "STANDARD"));
+        labelLanguage = MapLabelLanguages.firstNonBlankChar(prefs.getString("home_time_zone", "en"));
+        viewportState = new ViewModelProvider(requireActivity(),
+                new StorageViewModelFactory(requireActivity().getApplicationContext())).get(MapViewportState.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
+        coordinatorLayout = root.findViewById(R.id.dashboard_coordinator);
+        mapView = root.findViewById(R.id.dashboard_map);
+        travelModeGroup = root.findViewById(R.id.travel_mode_group);
+        navigationPanel = root.findViewById(R.id.navigation_panel);
+        distanceView = root.findViewById(R.id.text_distance);
+        compassView = root.findViewById(R.id.compass);
+        locationButton = root.findViewById(R.id.button_my_location);
+        splitViewButton = root.findViewById(R.id.button_split_view);
+        secondaryPanel = root.findViewById(R.id.secondary_panel);
+        stepPanel = root.findViewById(R.id.step_panel);
+        instructionList = root.findViewById(R.id.instruction_list);
+        bottomSheetBehavior = BottomSheetBehavior.from(stepPanel);
+        instructionList.setLayoutManager(new LinearLayoutManager(requireContext()));
+
+        DashboardViewModel dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        dashboardViewModel.statusText.observe(getViewLifecycleOwner(), new TextHidingObserver(root.findViewById(R.id.text_dashboard)));
+
+        travelModeGroup.check(modeButton(travelMode));
+        travelModeGroup.addOnButtonCheckedListener(new TravelModeListener(this));
+        root.findViewById(R.id.button_bearing).setOnClickListener(new NorthBearingClickListener(0, this));
+        root.findViewById(R.id.button_reload).setOnClickListener(new ReloadClickListener(this));
+        splitViewButton.setOnClickListener(new ToggleViewClickListener(this));
+
+        mapView.onCreate(savedInstanceState);
+        String style = styleFile.isFile() ? "file://" + styleFile.getAbsolutePath() : STYLE_ASSET;
+        mapView.getMapAsync(new DashboardMapReadyCallback(this, style));
+
+        preferenceListener = new PreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(requireContext()).registerOnSharedPreferenceChangeListener(preferenceListener);
+
+        hopper = GraphHopperHolder.INSTANCE.graphHopper;
+        if (hopper == null) {
+            new DefaultGraphLoadTask(this).execute(new Void[0]);
+        }
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.onLowMemory();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        PreferenceManager.getDefaultSharedPreferences(requireContext()).unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        mapView.onDestroy();
+        map = null;
+        mapStyle = null;
+        stepMarkerSource = null;
+        mapListenersRegistered = false;
+        super.onDestroyView();
+    }
+
+    public int modeButton(String mode) {
+        if ("bike".equals(mode)) {
+            return R.id.btn_mode_bike;
+        }
+        return "foot".equals(mode) ? R.id.btn_mode_foot : R.id.btn_mode_car;
+    }
+
+    /** A trip can be applied once the map is ready and the graph is loaded. */
+    public boolean canProcessNavRequest() {
+        return map != null && hopper != null && getView() != null;
+    }
+
+    /**
+     * Applies a trip handed over by another screen: start_lat/start_lon, end_lat/end_lon and
+     * route_mode. A start outside the region shows the outside-region alert instead, unless
+     * suppressOutsideMapAlert is set.
+     */
+    public void processNavRequest(Bundle request) {
+        pendingNavRequest = null;
+        GeoPoint start = new GeoPoint(request.getDouble("start_lat"), request.getDouble("start_lon"));
+        GeoPoint end = new GeoPoint(request.getDouble("end_lat"), request.getDouble("end_lon"));
+        if (!isInRegion(start) && !request.getBoolean("suppressOutsideMapAlert")) {
+            showOutsideRegionAlert();
+            return;
+        }
+        String mode = request.getString("route_mode");
+        if (mode != null && !mode.equals(travelMode)) {
+            travelMode = mode;
+            travelModeGroup.check(modeButton(mode));
+        }
+        setSearchPoint(start, SearchTarget.SEARCHSOURCE, false, false);
+        setSearchPoint(end, SearchTarget.SEARCHDESTINATION, false, false);
+    }
+
+    public void showOutsideRegionAlert() {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(requireContext());
+        builder.setMessage(2132017289);
+        builder.setPositiveButton(2132017288, new app.dashboard.NoOpDialogListener());
+        builder.create().show();
+    }
+
+    public void addMapImage(org.maplibre.android.maps.w_2 style, String id, int drawableRes) {
+        Drawable drawable = requireContext().getDrawable(drawableRes);
+        if (drawable == null) {
+            return;
+        }
+        Bitmap bitmap;
+        if (drawable instanceof BitmapDrawable) {
+            bitmap = ((BitmapDrawable) drawable).getBitmap();
+        } else {
+            bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                    Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
+        }
+        style.addImage(id, bitmap);
+    }
+
+    /** The route line and its casing, below the markers. Adds what is missing. */
+    public void setupRouteLayer(org.maplibre.android.maps.w_2 style) {
+        if (style.getSource(ROUTE_SOURCE) == null) {
+            style.addSource(new GeoJsonSource(ROUTE_SOURCE, FeatureCollection.fromFeatures(new ArrayList<>())));
+        }
+        if (style.getLayer(ROUTE_CASING_LAYER) == null) {
+            LineLayer casing = new LineLayer(ROUTE_CASING_LAYER, ROUTE_SOURCE);
+            casing.setProperties(PropertyFactory.lineColor("#ffffff"), PropertyFactory.lineWidth(9f));
+            addLayerBelowMarkers(style, casing);
+        }
+        if (style.getLayer(ROUTE_LINE_LAYER) == null) {
+            LineLayer line = new LineLayer(ROUTE_LINE_LAYER, ROUTE_SOURCE);
+            line.setProperties(PropertyFactory.lineColor(ColorUtils.colorToRgbaString(-26624)), PropertyFactory.lineWidth(6f));
+            addLayerBelowMarkers(style, line);
+        }
+    }
+
+    public void addLayerBelowMarkers(org.maplibre.android.maps.w_2 style, Layer layer) {
+        if (style.getLayer(MARKER_LAYER) != null) {
+            style.addLayerBelow(layer, MARKER_LAYER);
+        } else {
+            style.addLayer(layer);
+        }
+    }
+
+    /** Start and destination markers: each feature names its image in "icon". */
+    public void setupMarkerLayer(org.maplibre.android.maps.w_2 style) {
+        style.addSource(new GeoJsonSource(MARKER_SOURCE, FeatureCollection.fromFeatures(new ArrayList<>())));
+        SymbolLayer layer = new SymbolLayer(MARKER_LAYER, MARKER_SOURCE);
+        layer.setProperties(PropertyFactory.iconImage(Expression.get("icon")),
+                PropertyFactory.iconAllowOverlap(true), PropertyFactory.iconIgnorePlacement(true));
+        style.addLayer(layer);
+    }
+
+    /** The user's position, turned by its bearing when it has one. */
+    public void setupLocationLayer(org.maplibre.android.maps.w_2 style) {
+        style.addSource(new GeoJsonSource(LOCATION_SOURCE, FeatureCollection.fromFeatures(new ArrayList<>())));
+        SymbolLayer layer = new SymbolLayer(LOCATION_LAYER, LOCATION_SOURCE);
+        layer.setProperties(PropertyFactory.iconImage(Expression.get("icon")),
+                PropertyFactory.iconRotate(Expression.get("bearing")), PropertyFactory.iconRotationAlignment("map"),
+                PropertyFactory.iconAllowOverlap(true), PropertyFactory.iconIgnorePlacement(true));
+        style.addLayer(layer);
+    }
+
+    /** Redraws what the fragment holds onto a (new) style: markers, route and location. */
+    public void updateMapContent() {
+        Style style = mapStyle;
+        if (style == null) {
+            return;
+        }
+        List<Feature> markers = new ArrayList<>();
+        GeoPoint start = customStart != null ? customStart : startPoint;
+        if (start != null) {
+            Feature feature = Feature.fromGeometry(Point.fromLngLat(start.getLongitude(), start.getLatitude()));
+            feature.addStringProperty("icon", "dash-start");
+            markers.add(feature);
+        }
+        GeoPoint end = pendingDestination != null ? pendingDestination : destinationPoint;
+        if (end != null) {
+            Feature feature = Feature.fromGeometry(Point.fromLngLat(end.getLongitude(), end.getLatitude()));
+            feature.addStringProperty("icon", "dash-end");
+            markers.add(feature);
+        }
+        ((GeoJsonSource) style.getSource(MARKER_SOURCE)).setGeoJson(FeatureCollection.fromFeatures(markers));
+        if (routePoints != null) {
+            drawPath(this, routePoints, -26624, false);
+        }
+        if (currentLocation != null) {
+            updateLocationMarker(currentLocation.getLatitude(), currentLocation.getLongitude(),
+                    currentLocation.hasBearing() ? currentLocation.getBearing() : -1f);
+        }
+    }
+
+    public void applyLabelLanguage(String language) {
+        labelLanguage = language;
+        MapLabelLanguages.applyLabelLanguage(mapStyle, new HashSet<>(MapLabelLanguages.findSymbolLayerIds(styleFile)), language);
+    }
+
+    /** The bounds of the region the map covers, read from the region's tiles, or null. */
+    public LatLngBounds getRegionBounds() {
+        Bounds bounds = PmtilesHeader.readBounds(new File(requireContext().getFilesDir(), REGION_FOLDER + REGION_TILES));
+        if (bounds == null) {
+            return null;
+        }
+        return LatLngBounds.from(bounds.north, bounds.east, bounds.south, bounds.west);
+    }
+
+    /** Whether point lies in the region the map covers; false while the region is unknown. */
+    public boolean isInRegion(GeoPoint point) {
+        LatLngBounds bounds = getRegionBounds();
+        return bounds != null && bounds.contains(new LatLng(point.getLatitude(), point.getLongitude()));
+    }
+
+    /** Bearing -1 means none: the plain location image is shown unturned. */
+    public void updateLocationMarker(double latitude, double longitude, float bearing) {
+        Style style = mapStyle;
+        if (style == null) {
+            return;
+        }
+        Feature feature = Feature.fromGeometry(Point.fromLngLat(longitude, latitude));
+        feature.addStringProperty("icon", bearing < 0 ? "dash-location" : "dash-location-direction");
+        feature.addNumberProperty("bearing", bearing < 0 ? 0f : bearing);
+        ((GeoJsonSource) style.getSource(LOCATION_SOURCE)).setGeoJson(feature);
+    }
+
+    /**
+     * Makes point the start or the destination and routes when both ends are known (the start
+     * being the current location when none was chosen). fromMap: the point was picked on the map;
+     * rerouting: a new route from the current position while navigating.
+     */
+    public void setSearchPoint(GeoPoint point, SearchTarget target, boolean fromMap, boolean rerouting) {
+        if (target == SearchTarget.SEARCHSOURCE) {
+            customStart = point;
+        } else {
+            pendingDestination = point;
+            destinationConfirmed = true;
+        }
+        GeoPoint origin = customStart;
+        if (origin == null && currentLocation != null) {
+            origin = new GeoPoint(currentLocation.getLatitude(), currentLocation.getLongitude());
+        }
+        GeoPoint destination = pendingDestination != null ? pendingDestination : selectedDestination;
+        if (origin != null && destination != null) {
+            pendingDestination = null;
+            selectedDestination = destination;
+            startPoint = origin;
+            destinationPoint = destination;
+            if (!rerouting) {
+                clearRoute();
+            }
+            calculateRoute(origin, destination);
+        }
+        updateMapContent();
+    }
+
+    public void calculateRoute(GeoPoint from, GeoPoint to) {
+        routeStart = from;
+        routeEnd = to;
+        calculatingRoute = true;
+        new RouteTask(this, from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude()).execute(new Void[0]);
+    }
+
+    /** Routes again between the given ends and draws the route in color. */
+    public void drawRoute(double fromLatitude, double fromLongitude, double toLatitude, double toLongitude, int color) {
+        GHRequest request = new GHRequest(fromLatitude, fromLongitude, toLatitude, toLongitude).setAlgorithm("dijkstrabi");
+        request.setVehicle(travelMode);
+        request.setWeighting("fastest");
+        new Thread(() -> {
+            GHResponse response = calcPath(this, request);
+            if (getActivity() == null) {
+                return;
+            }
+            requireActivity().runOnUiThread(() -> {
+                if (response.hasErrors()) {
+                    showError("Error:" + response.getErrors());
+                } else {
+                    drawPath(this, response.getBest().getPoints(), color, false);
+                }
+            });
+        }).start();
+    }
+
+    public void animateCameraTo(double latitude, double longitude, float bearing) {
+        if (map == null) {
+            return;
+        }
+        CameraPosition current = map.d.b();
+        CameraPosition position = new CameraPosition.Builder()
+                .target(new LatLng(latitude, longitude))
+                .zoom(Math.max(current.zoom, 16.0))
+                .bearing(bearing)
+                .build();
+        map.a(CameraUpdateFactory.newCameraPosition(position), 500, null);
+    }
+
+    public void showError(String message) {
+        log(message);
+        if (coordinatorLayout != null) {
+            Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_LONG).show();
+        }
+    }
+
+    /** The graph task is done, loaded or not: apply a waiting trip, or route the chosen ends. */
+    public void onGraphLoaded() {
+        if (hopper == null || getView() == null) {
+            return;
+        }
+        if (pendingNavRequest != null && canProcessNavRequest()) {
+            processNavRequest(pendingNavRequest);
+        } else if (startPoint != null && destinationPoint != null && routePoints == null) {
+            calculateRoute(startPoint, destinationPoint);
+        }
+    }
+
+    /** Loads the routing graph again (from the app's files) and then routes the chosen ends. */
+    public void reload() {
+        GraphHopperHolder.INSTANCE.graphHopper = null;
+        hopper = null;
+        routePoints = null;
+        new DefaultGraphLoadTask(this).execute(new Void[0]);
+    }
+
+    /** Split view: the step list moves from the bottom sheet into the lower half of the screen. */
+    public void onSplitScreenChanged() {
+        ((ViewGroup) instructionList.getParent()).removeView(instructionList);
+        if (splitScreen) {
+            ((ViewGroup) secondaryPanel).addView(instructionList);
+            stepPanel.setVisibility(View.GONE);
+        } else {
+            stepPanel.addView(instructionList);
+            stepPanel.setVisibility(routeSteps.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    public void onTravelModeChanged() {
+        log("travel mode " + travelMode);
+    }
+
+    public boolean hasValidOrigin() {
+        return customStart != null || routeStart != null || currentLocation != null;
+    }
+
+    /** Forgets the route shown: its line, distance, steps and step marker. */
+    public void clearRoute() {
+        instructions = null;
+        routePoints = null;
+        currentRoute = null;
+        currentInstructionIndex = 0;
+        maxSpeedDetails = Collections.emptyList();
+        routeSteps = Collections.emptyList();
+        if (distanceView != null) {
+            distanceView.setText("");
+        }
+        if (mapStyle != null) {
+            GeoJsonSource route = (GeoJsonSource) mapStyle.getSource(ROUTE_SOURCE);
+            if (route != null) {
+                route.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<>()));
+            }
+        }
+        if (stepMarkerSource != null) {
+            stepMarkerSource.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<>()));
+        }
+    }
+
+    /** Takes the route line (true) or its casing (false) off the map until the next route. */
+    public void removeRouteLayer(boolean line) {
+        if (mapStyle != null) {
+            mapStyle.removeLayer(line ? ROUTE_LINE_LAYER : ROUTE_CASING_LAYER);
+        }
+    }
+
+    /** Shows the chosen ends on the map before their route is computed. */
+    public void showRoutePreview() {
+        updateMapContent();
+    }
+}

@@ -1,0 +1,160 @@
+package prisavel.net.mapsv3_java.ui.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.preference.PreferenceManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.camera.CameraUpdateFactory;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.LineString;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import prisavel.net.mapsv3_java.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlannerJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        PlannerFixture.placeData(true);
+    }
+
+    private static LineString routeLine(DashboardFragment fragment) {
+        List<Feature> features = PlannerFixture.features(fragment, DashboardFragment.ROUTE_SOURCE);
+        return features.isEmpty() ? null : (LineString) features.get(0).geometry();
+    }
+
+    @Test
+    public void longPressingStartAndDestinationDrawsTheRouteWithItsDistance() {
+        DashboardFragment fragment = PlannerFixture.start(null);
+        // GraphHopper's own log lines reach android.util.Log through the tree's SLF4J binding.
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("graph")));
+
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(0, 0), "Set as start");
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(2, 2), "Set as destination");
+        PlannerFixture.awaitRoute(fragment);
+
+        LineString line = routeLine(fragment);
+        assertNotNull(line);
+        assertEquals(16.800, line.coordinates().get(0).latitude(), 1e-4);
+        assertEquals(96.156, line.coordinates().get(line.coordinates().size() - 1).longitude(), 1e-4);
+        assertEquals(2, PlannerFixture.features(fragment, DashboardFragment.MARKER_SOURCE).size());
+        // About 2 x 222 m north and 2 x 320 m east.
+        assertEquals("1.0 km", fragment.distanceView.getText().toString());
+        assertTrue(fragment.navigationPanel.isShown());
+    }
+
+    @Test
+    public void footReroutesAgainstTheOneWayStreet() {
+        DashboardFragment fragment = PlannerFixture.start(null);
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(1, 2), "Set as start");
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(1, 0), "Set as destination");
+        PlannerFixture.awaitRoute(fragment);
+        String byCar = fragment.distanceView.getText().toString();
+
+        fragment.requireView().findViewById(R.id.btn_mode_foot).performClick();
+        PlannerFixture.awaitRoute(fragment);
+
+        assertEquals("foot", fragment.travelMode);
+        assertEquals("1.0 km", byCar);
+        assertEquals("0.6 km", fragment.distanceView.getText().toString());
+    }
+
+    @Test
+    public void destinationOffTheGraphShowsTheErrorInsteadOfARoute() {
+        DashboardFragment fragment = PlannerFixture.start(null);
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(0, 0), "Set as start");
+        PlannerFixture.longPressAndPick(fragment, new LatLng(17.1, 96.2), "Set as destination");
+        PlannerFixture.await(() -> !PlannerFixture.texts(fragment.coordinatorLayout).stream()
+                .noneMatch(text -> text.startsWith("Error")));
+
+        assertTrue(PlannerFixture.texts(fragment.coordinatorLayout).contains("Error: Cannot find a path."));
+        assertNull(routeLine(fragment));
+        assertNull(fragment.routePoints);
+    }
+
+    @Test
+    public void presetTripIsAppliedAndRouted() {
+        Bundle trip = new Bundle();
+        trip.putBoolean("isForNavigation", true);
+        trip.putDouble("start_lat", PlannerFixture.near(0, 0).getLatitude());
+        trip.putDouble("start_lon", PlannerFixture.near(0, 0).getLongitude());
+        trip.putDouble("end_lat", PlannerFixture.near(2, 0).getLatitude());
+        trip.putDouble("end_lon", PlannerFixture.near(2, 0).getLongitude());
+        trip.putString("route_mode", "bike");
+        DashboardFragment fragment = PlannerFixture.start(trip);
+        PlannerFixture.awaitRoute(fragment);
+
+        assertEquals("bike", fragment.travelMode);
+        assertEquals(R.id.btn_mode_bike, fragment.travelModeGroup.getCheckedButtonId());
+        assertEquals("0.4 km", fragment.distanceView.getText().toString());
+        assertNull(fragment.pendingNavRequest);
+    }
+
+    @Test
+    public void tripStartingOutsideTheRegionShowsTheAlert() {
+        Bundle trip = new Bundle();
+        trip.putBoolean("isForNavigation", true);
+        trip.putDouble("start_lat", 48.0);
+        trip.putDouble("start_lon", 11.0);
+        trip.putDouble("end_lat", 16.804);
+        trip.putDouble("end_lon", 96.150);
+        DashboardFragment fragment = PlannerFixture.start(trip);
+
+        android.app.AlertDialog alert = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertNull(fragment.startPoint);
+        assertFalse(fragment.isInRegion(new geo.GeoPoint(48.0, 11.0)));
+        assertTrue(fragment.isInRegion(new geo.GeoPoint(16.8, 96.15)));
+    }
+
+    private static Object backgroundColour(DashboardFragment fragment) {
+        return fragment.mapStyle.getLayer("background").getProperty("background-color").value;
+    }
+
+    @Test
+    public void mapIsLimitedToTheRegionCentredWithMarkersAndTheme() {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+                .edit().putString("reply", "NIGHT").commit();
+        DashboardFragment fragment = PlannerFixture.start(null);
+
+        // No fix: the camera goes to the centre of the region (95.8..96.3 E, 16.3..17.25 N) and
+        // stays inside it.
+        assertEquals(8.0, fragment.map.getMinZoomLevel(), 0);
+        assertEquals(12.0, fragment.map.getCameraPosition().zoom, 0.01);
+        assertEquals(16.775, fragment.map.getCameraPosition().target.getLatitude(), 0.01);
+        fragment.map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(48.0, 11.0)));
+        assertEquals(17.25, fragment.map.getCameraPosition().target.getLatitude(), 0.001);
+        assertEquals(17.25, fragment.viewportState.bounds.north, 0.001);
+        assertNotNull(fragment.mapStyle.getImage("dash-start"));
+        assertNotNull(fragment.mapStyle.getImage("dash-end"));
+        assertEquals("#12151a", backgroundColour(fragment));
+    }
+
+    @Test
+    public void themeChangeIsAppliedLive() {
+        DashboardFragment fragment = PlannerFixture.start(null);
+        assertEquals("#f8f4f0", backgroundColour(fragment));
+
+        PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+                .edit().putString("reply", "NIGHT").commit();
+
+        assertEquals("NIGHT", fragment.mapTheme);
+        assertEquals("#12151a", backgroundColour(fragment));
+    }
+}
