@@ -18,7 +18,7 @@ import tasks.SuccessListener;
  *     TransferParameters.
  */
 public final class HomeLocationCallback implements SuccessListener, NumericTransform {
-    private final Object fragment;
+    public final Object fragment;
 
     public HomeLocationCallback(Object fragment) {
         this.fragment = fragment;

@@ -57,8 +57,8 @@ public final class StepClickListener implements View.OnClickListener {
         // With no listener, the click does nothing.
         HomeLocationCallback callback = this.adapter.listener;
         if (callback != null) {
-            // The callback's target must be the DashboardFragment, or the cast throws.
-            DashboardFragment fragment = (DashboardFragment) callback.target;
+            // The callback's fragment must be the DashboardFragment, or the cast throws.
+            DashboardFragment fragment = (DashboardFragment) callback.fragment;
             InstructionList instructions = fragment.instructions;
             if (instructions != null) {
                 int size = instructions.size();

@@ -39,6 +39,8 @@ import app.dashboard.CameraMoveReasonListener;
 import app.dashboard.DashboardMapReadyCallback;
 import app.dashboard.DashboardViewModel;
 import app.dashboard.DefaultGraphLoadTask;
+import app.dashboard.HomeLocationCallback;
+import app.dashboard.InstructionAdapter;
 import app.dashboard.NorthBearingClickListener;
 import app.dashboard.PreferenceChangeListener;
 import app.dashboard.ReloadClickListener;
@@ -190,6 +192,7 @@ public class DashboardFragment extends Fragment {
     public View secondaryPanel;
     public ViewGroup stepPanel;
     public RecyclerView instructionList;
+    public InstructionAdapter instructionAdapter;
     public BottomSheetBehavior<View> bottomSheetBehavior;
 
     public static void log(String message) {
@@ -266,6 +269,9 @@ public class DashboardFragment extends Fragment {
         if (fragment.getView() == null) {
             return;
         }
+        fragment.instructionAdapter.remainingDistance = -1;
+        fragment.instructionAdapter.setSelectedIndex(fragment.currentInstructionIndex);
+        fragment.instructionAdapter.submitList(steps);
         fragment.navigationPanel.setVisibility(View.VISIBLE);
         fragment.splitViewButton.setVisibility(View.VISIBLE);
         if (!fragment.splitScreen) {
@@ -306,6 +312,8 @@ public class DashboardFragment extends Fragment {
         instructionList = root.findViewById(R.id.instruction_list);
         bottomSheetBehavior = BottomSheetBehavior.from(stepPanel);
         instructionList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        instructionAdapter = new InstructionAdapter(new HomeLocationCallback(this));
+        instructionList.setAdapter(instructionAdapter);
 
         DashboardViewModel dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         dashboardViewModel.statusText.observe(getViewLifecycleOwner(), new TextHidingObserver(root.findViewById(R.id.text_dashboard)));
@@ -652,6 +660,12 @@ public class DashboardFragment extends Fragment {
         }
     }
 
+    /** The selected step's row shows how far is left of it, when that is known. */
+    public void updateCurrentInstruction() {
+        instructionAdapter.remainingDistance = stepRemainingDistance;
+        instructionAdapter.notifyItemChanged(currentInstructionIndex);
+    }
+
     public void onTravelModeChanged() {
         log("travel mode " + travelMode);
     }
@@ -670,6 +684,7 @@ public class DashboardFragment extends Fragment {
         routeSteps = Collections.emptyList();
         if (distanceView != null) {
             distanceView.setText("");
+            instructionAdapter.submitList(routeSteps);
         }
         if (mapStyle != null) {
             GeoJsonSource route = (GeoJsonSource) mapStyle.getSource(ROUTE_SOURCE);

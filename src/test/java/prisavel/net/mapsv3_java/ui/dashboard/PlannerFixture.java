@@ -72,6 +72,7 @@ public final class PlannerFixture {
             osm.append(way(20 + i, "Column " + i, false, i + 1, i + 4, i + 7));
         }
         osm.append("</osm>");
+        app.nav.AssetCopier.deleteRecursively(new File(maps, "map-gh"));
         File work = Files.createTempDirectory("planner").toFile();
         File osmFile = new File(work, "grid.osm");
         Files.write(osmFile.toPath(), osm.toString().getBytes(StandardCharsets.UTF_8));

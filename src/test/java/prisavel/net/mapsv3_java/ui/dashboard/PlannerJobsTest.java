@@ -3,10 +3,12 @@ package prisavel.net.mapsv3_java.ui.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +20,7 @@ import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.LineString;
+import org.maplibre.geojson.Point;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -57,6 +60,103 @@ public class PlannerJobsTest {
         // About 2 x 222 m north and 2 x 320 m east.
         assertEquals("1.0 km", fragment.distanceView.getText().toString());
         assertTrue(fragment.navigationPanel.isShown());
+        assertEquals(40.0, fragment.maxSpeedDetails.get(0).getValue());
+    }
+
+    @Test
+    public void routeOnAGraphWithoutMaxSpeedIsStillDrawn() throws Exception {
+        PlannerFixture.placeData(false);
+        DashboardFragment fragment = PlannerFixture.start(null);
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(0, 0), "Set as start");
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(2, 0), "Set as destination");
+        PlannerFixture.awaitRoute(fragment);
+
+        assertEquals("0.4 km", fragment.distanceView.getText().toString());
+        assertTrue(fragment.maxSpeedDetails.isEmpty());
+    }
+
+    private static DashboardFragment routed() {
+        DashboardFragment fragment = PlannerFixture.start(null);
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(0, 0), "Set as start");
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(2, 2), "Set as destination");
+        PlannerFixture.awaitRoute(fragment);
+        PlannerFixture.await(() -> fragment.instructionList.getChildCount() > 0);
+        return fragment;
+    }
+
+    @Test
+    public void stepListShowsTheTurns() {
+        DashboardFragment fragment = routed();
+
+        assertTrue(fragment.stepPanel.isShown());
+        List<String> rows = PlannerFixture.texts(fragment.instructionList);
+        // Up Column 0, along the one-way Row 1, up Column 2.
+        assertEquals(List.of("1", "Continue", "Column 0", "220 m", "2", "Turn right", "Row 1", "639 m",
+                "3", "Turn left", "Column 2", "220 m", "4", "Arrive at your destination", "0 m"), rows);
+    }
+
+    @Test
+    public void selectingAStepMarksItAndMovesTheCamera() {
+        DashboardFragment fragment = routed();
+
+        fragment.instructionList.getChildAt(1).performClick();
+        PlannerFixture.await(() -> false);
+
+        assertEquals(1, fragment.currentInstructionIndex);
+        assertEquals(1, fragment.instructionAdapter.selectedIndex);
+        Feature marker = PlannerFixture.features(fragment, DashboardFragment.STEP_MARKER_SOURCE).get(0);
+        // The right turn onto Row 1 at its west end, facing east.
+        assertEquals(16.802, ((Point) marker.geometry()).latitude(), 1e-4);
+        assertEquals(90.0, marker.getNumberProperty("bearing").doubleValue(), 1.0);
+        assertEquals(16.802, fragment.map.getCameraPosition().target.getLatitude(), 1e-4);
+        assertEquals(96.150, fragment.map.getCameraPosition().target.getLongitude(), 1e-4);
+        assertEquals(90.0, fragment.map.getCameraPosition().bearing, 1.0);
+    }
+
+    @Test
+    public void bearingButtonTurnsTheMapAlongTheWayAndBack() {
+        DashboardFragment fragment = routed();
+        View bearing = fragment.requireView().findViewById(R.id.button_bearing);
+
+        bearing.performClick();
+        PlannerFixture.await(() -> false);
+        assertEquals(DashboardFragment.BearingMode.PATH, fragment.bearingMode);
+        // From the start to the destination: north-east.
+        assertEquals(55.0, fragment.map.getCameraPosition().bearing, 5.0);
+        assertTrue(fragment.compassView.isShown());
+
+        bearing.performClick();
+        PlannerFixture.await(() -> false);
+        assertEquals(DashboardFragment.BearingMode.NORTH, fragment.bearingMode);
+        assertEquals(0.0, fragment.map.getCameraPosition().bearing, 0.01);
+    }
+
+    @Test
+    public void splitViewMovesTheStepsBelowTheMap() {
+        DashboardFragment fragment = routed();
+
+        fragment.splitViewButton.performClick();
+        assertTrue(fragment.secondaryPanel.isShown());
+        assertEquals(fragment.secondaryPanel, fragment.instructionList.getParent());
+        assertFalse(fragment.stepPanel.isShown());
+
+        fragment.splitViewButton.performClick();
+        assertFalse(fragment.secondaryPanel.isShown());
+        assertEquals(fragment.stepPanel, fragment.instructionList.getParent());
+        assertTrue(fragment.stepPanel.isShown());
+    }
+
+    @Test
+    public void reloadLoadsTheGraphAgainAndRoutes() {
+        DashboardFragment fragment = routed();
+        com.graphhopper.GraphHopper first = fragment.hopper;
+
+        fragment.requireView().findViewById(R.id.button_reload).performClick();
+        PlannerFixture.awaitRoute(fragment);
+
+        assertNotNull(fragment.hopper);
+        assertNotSame(first, fragment.hopper);
+        assertEquals("1.0 km", fragment.distanceView.getText().toString());
     }
 
     @Test
