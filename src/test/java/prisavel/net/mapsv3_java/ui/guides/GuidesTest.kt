@@ -224,6 +224,31 @@ class GuidesTest {
         assertEquals("1.1 km", distance.text.toString())
     }
 
+    @Test
+    fun aListingsPinFromTheListOrItsDetailsOpensTheMapOnIt() {
+        val navController = Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main)
+        open("Yangon")
+        row(R.id.recyclerview_wikivoyage_articles, "Shwedagon Pagoda").findViewById<View>(R.id.secondaryButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_maps, navController.currentDestination!!.id)
+        val fromList = navController.currentBackStackEntry!!.arguments!!
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { rows(R.id.recyclerview_wikivoyage_articles).isNotEmpty() }
+        openListing("Shwedagon Pagoda")
+        activity.findViewById<View>(R.id.btnDropPin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_maps, navController.currentDestination!!.id)
+        val fromDetails = navController.currentBackStackEntry!!.arguments!!
+
+        for (arguments in listOf(fromList, fromDetails)) {
+            assertTrue(arguments.getBoolean("isForPinDrop"))
+            assertEquals("Shwedagon Pagoda", arguments.getString("end_text"))
+            assertEquals(16.794, arguments.getDouble("end_lat"), 0.0)
+            assertEquals(96.151, arguments.getDouble("end_lon"), 0.0)
+        }
+    }
+
     /** A 3 x 3 street grid around the listing, imported by GraphHopper's own importer. */
     private fun grid(): com.graphhopper.GraphHopper {
         val dir = Files.createTempDirectory("guides").toFile()
