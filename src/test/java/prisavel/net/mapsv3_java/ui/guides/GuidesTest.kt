@@ -249,6 +249,37 @@ class GuidesTest {
         }
     }
 
+    @Test
+    fun aListingsRouteFromTheListOrItsDetailsOpensThePlannerFromTheCurrentLocation() {
+        val here = Location("gps").apply { latitude = 16.790; longitude = 96.145 }
+        ViewModelProvider(activity, StorageViewModelFactory(activity))[MapViewportState::class.java].location = here
+        val navController = Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main)
+        open("Yangon")
+        row(R.id.recyclerview_wikivoyage_articles, "Shwedagon Pagoda").findViewById<View>(R.id.primaryButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_download_maps, navController.currentDestination!!.id)
+        val fromList = navController.currentBackStackEntry!!.arguments!!
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { rows(R.id.recyclerview_wikivoyage_articles).isNotEmpty() }
+        openListing("Shwedagon Pagoda")
+        activity.findViewById<View>(R.id.btnNavigate).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_download_maps, navController.currentDestination!!.id)
+        val fromDetails = navController.currentBackStackEntry!!.arguments!!
+
+        for (arguments in listOf(fromList, fromDetails)) {
+            assertTrue(arguments.getBoolean("isForNavigation"))
+            assertEquals("Current location", arguments.getString("start_text"))
+            assertEquals(16.790, arguments.getDouble("start_lat"), 0.0)
+            assertEquals(96.145, arguments.getDouble("start_lon"), 0.0)
+            assertEquals("Shwedagon Pagoda", arguments.getString("end_text"))
+            assertEquals(16.794, arguments.getDouble("end_lat"), 0.0)
+            assertEquals(96.151, arguments.getDouble("end_lon"), 0.0)
+        }
+        assertEquals("car", fromDetails.getString("route_mode"))
+    }
+
     /** A 3 x 3 street grid around the listing, imported by GraphHopper's own importer. */
     private fun grid(): com.graphhopper.GraphHopper {
         val dir = Files.createTempDirectory("guides").toFile()
