@@ -4,14 +4,12 @@ import android.app.PendingIntent;
 
 /**
  * Stands in for Play services' ApiException (play-services-base): a failed call with its status.
- * The tree reads the status code as a field, which the real Status keeps private.
+ * The tree reads the status code as a field, which the real Status keeps private. The route
+ * planner names the same class ApiError, which holds the status.
  */
-public class StatusException extends Exception {
-    public final Status status;
-
+public class StatusException extends ApiError {
     public StatusException(Status status) {
-        super(status.statusCode + ": " + status.message);
-        this.status = status;
+        super(status);
     }
 
     /** Play services' Status: the code (6 = resolution required), a message and the resolution. */

@@ -23,7 +23,7 @@ public final class DestinationDialogListener implements DialogInterface.OnClickL
         // Only item 0 acts: the current location becomes the destination, so currentLocation must
         // be non-null here.
         if (i == 0) {
-            dashboardFragment.selectPoint(new GeoPoint(dashboardFragment.currentLocation.getLatitude(), dashboardFragment.currentLocation.getLongitude()), DashboardFragment.SearchMode.SEARCHDESTINATION, true, false);
+            dashboardFragment.setSearchPoint(new GeoPoint(dashboardFragment.currentLocation.getLatitude(), dashboardFragment.currentLocation.getLongitude()), DashboardFragment.SearchTarget.SEARCHDESTINATION, true, false);
         }
     }
 }

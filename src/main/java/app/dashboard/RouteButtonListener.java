@@ -54,7 +54,7 @@ public final class RouteButtonListener implements View.OnClickListener {
                     // A path that exists but is not a regular file skips theming and is used as
                     // is.
                     if (style != null && style.isFile()) {
-                        String mode = MapThemes.resolveMode(dashboard.themeName);
+                        String mode = MapThemes.resolveMode(dashboard.mapTheme);
                         HashMap colors;
                         // Only the NIGHT and GREY modes get a themed copy; any other mode uses the
                         // source style.
@@ -134,7 +134,7 @@ public final class RouteButtonListener implements View.OnClickListener {
                 final boolean useSimulated;
                 // A missing GraphHopper instance or storage also selects simulation; the live
                 // location must pass both the map-area and the graph-bounds checks.
-                if (dashboard.currentLocation != null && dashboard.isInMapArea(
+                if (dashboard.currentLocation != null && dashboard.isInRegion(
                         new GeoPoint(dashboard.currentLocation.getLatitude(), dashboard.currentLocation.getLongitude()))
                         && (dashboard.hopper != null
                                 && dashboard.hopper.getGraphHopperStorage() != null
@@ -157,7 +157,7 @@ public final class RouteButtonListener implements View.OnClickListener {
                 // replaced by the live location.
                 args.putDouble("end_lat", dashboard.destinationPoint.getLatitude());
                 args.putDouble("end_lon", dashboard.destinationPoint.getLongitude());
-                args.putString("route_mode", dashboard.routeMode);
+                args.putString("route_mode", dashboard.travelMode);
                 args.putString("style_uri", styleUri);
                 args.putBoolean("use_simulated", useSimulated);
 

@@ -36,10 +36,10 @@ public final class SearchDestinationListener implements SearchView.c_2 {
 
                     // When the location is null or outside the map area, nothing happens, so the
                     // earlier destination and field text stay as they were.
-                    if (dashboard.isInMapArea(currentLoc)) {
+                    if (dashboard.isInRegion(currentLoc)) {
                         // Set the point as search destination.
-                        dashboard.setTargetPoint(currentLoc,
-                                DashboardFragment.Target.SEARCHDESTINATION,
+                        dashboard.setSearchPoint(currentLoc,
+                                DashboardFragment.SearchTarget.SEARCHDESTINATION,
                                 false, false);
 
                         // Update the destination field.

@@ -82,7 +82,7 @@ public final class SearchHistoryObserver implements Observer {
             // History is written even without coordinates, but selection needs both latitude and
             // longitude.
             if (poi.getLat() != null && poi.getLon() != null) {
-                dashboardFragment.selectPoint(new GeoPoint(poi.getLat(), poi.getLon()), DashboardFragment.SearchMode.SEARCHSOURCE, false, false);
+                dashboardFragment.setSearchPoint(new GeoPoint(poi.getLat(), poi.getLon()), DashboardFragment.SearchTarget.SEARCHSOURCE, false, false);
             }
         }
     }

@@ -74,9 +74,9 @@ public final class SearchSelectionObserver implements Observer {
                     if (selectedPoi.getLat() != null && selectedPoi.getLon() != null) {
                         // History is written even when coordinates are missing. Navigation needs
                         // both latitude and longitude.
-                        ownerDelegate.fragment.selectLocation(
+                        ownerDelegate.fragment.setSearchPoint(
                             new GeoPoint(selectedPoi.getLat(), selectedPoi.getLon()),
-                            DashboardFragment.SelectionType.SEARCHDESTINATION,
+                            DashboardFragment.SearchTarget.SEARCHDESTINATION,
                             false, false);
                     }
                     // Only the first result with a name is handled

@@ -40,7 +40,7 @@ public final class HostCallbacks implements E1.D_2, h4.f_2 {
                 || t1.a_2.a(fragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
             // The last location is requested with a listener bound to this fragment. If the checks
             // fail, the call is skipped with no error.
-            fragment.locationClient.e().o(fragment.requireActivity(), new LocationSuccessListener(fragment));
+            fragment.locationClient.e().addOnSuccessListener(fragment.requireActivity(), new LocationSuccessListener(fragment));
         }
     }
 }

@@ -1,6 +1,8 @@
 package prisavel.net.mapsv3_java.ui.dashboard;
 
+import android.Manifest;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,13 +16,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.Priority;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -41,6 +50,9 @@ import app.dashboard.DashboardViewModel;
 import app.dashboard.DefaultGraphLoadTask;
 import app.dashboard.HomeLocationCallback;
 import app.dashboard.InstructionAdapter;
+import app.dashboard.LocationPermissionCallback;
+import app.dashboard.LocationSettingsFailureHandler;
+import app.dashboard.LocationSuccessListener;
 import app.dashboard.NorthBearingClickListener;
 import app.dashboard.PreferenceChangeListener;
 import app.dashboard.ReloadClickListener;
@@ -51,6 +63,7 @@ import app.dashboard.TravelModeListener;
 import app.maps.MapLabelLanguages;
 import app.maps.MapThemes;
 import app.maps.PmtilesHeader;
+import app.nav.HostCallbacks;
 import app.nav.RoutingHelper;
 import app.navigation.ui.GraphHopperHolder;
 
@@ -83,6 +96,8 @@ import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
 
 import prisavel.net.mapsv3_java.R;
+
+import provider.LocationProviderClient;
 
 import storage.MapViewportState;
 import storage.StorageViewModelFactory;
@@ -175,6 +190,14 @@ public class DashboardFragment extends Fragment {
     public double lastLatitude = Double.NaN;
     public double lastLongitude = Double.NaN;
     public long lastUpdateTime;
+
+    // Location
+    public LocationProviderClient locationClient;
+    public LocationRequest locationRequest;
+    public ActivityResultLauncher<String> permissionLauncher;
+    public boolean requestingLocationUpdates = true;
+    public boolean locationPermissionGranted;
+    public boolean requestPending;
 
     // State
     public boolean navigating;
@@ -294,6 +317,10 @@ public class DashboardFragment extends Fragment {
         labelLanguage = MapLabelLanguages.firstNonBlankChar(prefs.getString("home_time_zone", "en"));
         viewportState = new ViewModelProvider(requireActivity(),
                 new StorageViewModelFactory(requireActivity().getApplicationContext())).get(MapViewportState.class);
+        locationClient = LocationServices.getFusedLocationProviderClient(requireContext());
+        locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L).build();
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                new LocationPermissionCallback(this));
     }
 
     @Override
@@ -323,6 +350,7 @@ public class DashboardFragment extends Fragment {
         root.findViewById(R.id.button_bearing).setOnClickListener(new NorthBearingClickListener(0, this));
         root.findViewById(R.id.button_reload).setOnClickListener(new ReloadClickListener(this));
         splitViewButton.setOnClickListener(new ToggleViewClickListener(this));
+        locationButton.setOnClickListener(view -> onMyLocationClicked());
 
         mapView.onCreate(savedInstanceState);
         String style = styleFile.isFile() ? "file://" + styleFile.getAbsolutePath() : STYLE_ASSET;
@@ -342,6 +370,9 @@ public class DashboardFragment extends Fragment {
     public void onStart() {
         super.onStart();
         mapView.onStart();
+        if (hasLocationPermission()) {
+            fetchLocation();
+        }
     }
 
     @Override
@@ -385,6 +416,50 @@ public class DashboardFragment extends Fragment {
         stepMarkerSource = null;
         mapListenersRegistered = false;
         super.onDestroyView();
+    }
+
+    public boolean hasLocationPermission() {
+        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The my-location button: the camera follows the location, after the permission is given. */
+    public void onMyLocationClicked() {
+        followingLocation = true;
+        if (!hasLocationPermission()) {
+            requestPending = true;
+            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
+        } else if (requestingLocationUpdates) {
+            startLocationUpdates();
+        } else {
+            fetchLocation();
+        }
+    }
+
+    /** Checks the location settings; when they are satisfied, the last location is fetched. */
+    public void startLocationUpdates() {
+        locationPermissionGranted = true;
+        LocationSettingsRequest request = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build();
+        LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(request)
+                .addOnSuccessListener(new HostCallbacks(this))
+                .addOnFailureListener(new LocationSettingsFailureHandler(this));
+    }
+
+    public void fetchLocation() {
+        locationClient.e().addOnSuccessListener(requireActivity(), new LocationSuccessListener(this));
+    }
+
+    /** A new fix: kept, shown, and followed by the camera while following inside the region. */
+    public void onLocationFix(Location location) {
+        currentLocation = location;
+        viewportState.location = location;
+        if (getView() == null) {
+            return;
+        }
+        updateLocationMarker(location.getLatitude(), location.getLongitude(), location.hasBearing() ? location.getBearing() : -1f);
+        if (followingLocation && map != null && isInRegion(new GeoPoint(location.getLatitude(), location.getLongitude()))) {
+            map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16.5), 300, null);
+        }
     }
 
     public int modeButton(String mode) {

@@ -73,7 +73,7 @@ public final class DashboardLocationCallback extends LocationCallback {
                 fragment.snapLatitude=Double.NaN;
                 fragment.snapLongitude=Double.NaN;
             }
-            fragment.setFollowMode(fragment.following);
+            fragment.setFollowMode(fragment.followingLocation);
             if(fragment.instructions!=null&&fragment.lastLocation!=null){
                 Instruction curr=fragment.instructions.find(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude(),50.0);
                 if(curr!=null){
@@ -83,7 +83,7 @@ public final class DashboardLocationCallback extends LocationCallback {
                     if(idx>=0&&idx!=fragment.currentInstructionIndex){
                         fragment.currentInstructionIndex=idx;
                         GeoPoint me=new GeoPoint(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude());
-                        if(fragment.navigating&&fragment.following&&fragment.routeOverlay!=null&&fragment.isOnScreen(me)){
+                        if(fragment.navigating&&fragment.followingLocation&&fragment.routeOverlay!=null&&fragment.isOnScreen(me)){
                             // next is null for the last instruction, and a NaN azimuth leaves the
                             // heading as it was.
                             Instruction next=fragment.currentInstructionIndex+1<fragment.instructions.size()?fragment.instructions.get(fragment.currentInstructionIndex+1):null;
@@ -150,7 +150,7 @@ public final class DashboardLocationCallback extends LocationCallback {
                     // Double.MAX_VALUE, so only the time limit applies.
                     if(minD>25&&now-fragment.lastRerouteTime>10000L){
                         Log.d("DashboardNav","Off route by "+(int)minD+"m - rerouting");
-                        fragment.reroute(new GeoPoint(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude()),DashboardFragment.TransitPackStore.SEARCHSOURCE,false,true);
+                        fragment.setSearchPoint(new GeoPoint(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude()),DashboardFragment.SearchTarget.SEARCHSOURCE,false,true);
                         // Resetting both timestamps restarts the 10 s and 30 s windows.
                         fragment.lastRerouteTime=now;fragment.lastUpdateTime=now;
                     }
@@ -159,7 +159,7 @@ public final class DashboardLocationCallback extends LocationCallback {
                     // over 100 m from the destination.
                     float dist=fragment.lastLocation.distanceTo(fragment.destination);
                     if(dt>30000L&&dist>100){
-                        fragment.reroute(new GeoPoint(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude()),DashboardFragment.TransitPackStore.SEARCHSOURCE,false,true);
+                        fragment.setSearchPoint(new GeoPoint(fragment.lastLocation.getLatitude(),fragment.lastLocation.getLongitude()),DashboardFragment.SearchTarget.SEARCHSOURCE,false,true);
                         fragment.lastRerouteTime=now;fragment.lastUpdateTime=now;
                     }
                 }

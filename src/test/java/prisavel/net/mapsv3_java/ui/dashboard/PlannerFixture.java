@@ -103,6 +103,33 @@ public final class PlannerFixture {
         return way.append("</way>").toString();
     }
 
+    /** The device has a fix at point, location is on and the app may use it. */
+    public static void deviceAt(LatLng point) {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager manager = app.getSystemService(android.location.LocationManager.class);
+        org.robolectric.Shadows.shadowOf(manager).setLocationEnabled(true);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(point.getLatitude());
+        location.setLongitude(point.getLongitude());
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        org.robolectric.Shadows.shadowOf(manager).simulateLocation(location);
+    }
+
+    /** The items of the dialog a long-press at point shows. */
+    public static List<String> longPressItems(DashboardFragment fragment, LatLng point) {
+        fragment.map.simulateLongClick(point);
+        ShadowLooper.idleMainLooper();
+        android.widget.ListView list = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            items.add(String.valueOf(list.getItemAtPosition(i)));
+        }
+        return items;
+    }
+
     /** The planner in an activity, with its map and style loaded and its graph loaded. */
     public static DashboardFragment start(Bundle arguments) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

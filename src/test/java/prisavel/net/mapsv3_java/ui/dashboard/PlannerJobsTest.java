@@ -257,4 +257,54 @@ public class PlannerJobsTest {
         assertEquals("NIGHT", fragment.mapTheme);
         assertEquals("#12151a", backgroundColour(fragment));
     }
+
+    @Test
+    public void myLocationButtonShowsAndFollowsTheFix() {
+        PlannerFixture.deviceAt(PlannerFixture.near(1, 1));
+        DashboardFragment fragment = PlannerFixture.start(null);
+
+        fragment.locationButton.performClick();
+        PlannerFixture.await(() -> fragment.currentLocation != null);
+
+        Feature me = PlannerFixture.features(fragment, DashboardFragment.LOCATION_SOURCE).get(0);
+        assertEquals("dash-location", me.getStringProperty("icon"));
+        assertEquals(16.5, fragment.map.getCameraPosition().zoom, 0.01);
+        assertEquals(16.802, fragment.map.getCameraPosition().target.getLatitude(), 1e-4);
+        assertEquals(16.802, fragment.viewportState.location.getLatitude(), 1e-4);
+        // A drag stops following.
+        fragment.map.simulateGestureMove(new org.maplibre.android.camera.CameraPosition.Builder()
+                .target(PlannerFixture.near(0, 0)).build());
+        assertFalse(fragment.followingLocation);
+    }
+
+    @Test
+    public void withAFixTheCurrentLocationIsOfferedAndRoutedFrom() {
+        PlannerFixture.deviceAt(PlannerFixture.near(0, 0));
+        DashboardFragment fragment = PlannerFixture.start(null);
+        PlannerFixture.await(() -> fragment.currentLocation != null);
+
+        assertEquals(List.of("Set as start", "Set as destination", "Use current location", "Cancel"),
+                PlannerFixture.longPressItems(fragment, PlannerFixture.near(2, 0)));
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(2, 0), "Set as destination");
+        PlannerFixture.awaitRoute(fragment);
+
+        // No start was chosen: the route starts at the current location.
+        assertEquals("0.4 km", fragment.distanceView.getText().toString());
+        assertEquals(16.8, fragment.startPoint.getLatitude(), 1e-3);
+    }
+
+    @Test
+    public void currentLocationOutsideTheRegionShowsTheAlertInstead() {
+        PlannerFixture.deviceAt(new LatLng(48.0, 11.0));
+        DashboardFragment fragment = PlannerFixture.start(null);
+        PlannerFixture.await(() -> fragment.currentLocation != null);
+
+        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(2, 0), "Use current location");
+
+        android.app.AlertDialog alert = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertTrue(PlannerFixture.texts(alert.getWindow().getDecorView())
+                .contains("Your current location is outside the map area."));
+        assertNull(fragment.customStart);
+    }
 }
