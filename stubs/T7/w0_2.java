@@ -1,0 +1,17 @@
+package T7;
+
+import R7.ClassDescriptor;
+import R7.e_2;
+
+import kotlinx.serialization.internal.ULongSerializer;
+
+/**
+ * Stands in for kotlinx.serialization's ULongSerializer (kotlinx-serialization-core 1.8.1) under its R8 name;
+ * {@code b} is the real serializer's descriptor.
+ */
+public final class w0_2 {
+    public static final e_2 b = new ClassDescriptor(ULongSerializer.INSTANCE.getDescriptor());
+
+    private w0_2() {
+    }
+}
