@@ -1,10 +1,11 @@
-// Stands in for Compose foundation-layout's SizeKt under its R8 name: b and c the fill-max-width
+// Stands in for Compose foundation-layout's SizeKt under its R8 name: b and c the fill-max-height
 // and fill-max-size modifiers, and the size functions, whose compiled names (width-3ABfNKs ...)
 // Java can't spell; each hands on to the real one.
 @file:JvmName("l0_2")
 
 package F
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -14,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 
-@JvmField val b: Modifier = Modifier.fillMaxWidth()
+@JvmField val b: Modifier = Modifier.fillMaxHeight()
 
 @JvmField val c: Modifier = Modifier.fillMaxSize()
 

@@ -12,7 +12,7 @@ public final class b_2 {
 
     public static final class a_2 {
         public static final Alignment a = Alignment.Companion.getTopStart();
-        public static final Alignment d = Alignment.Companion.getCenterEnd();
+        public static final Alignment d = Alignment.Companion.getCenterStart();
         public static final Alignment e = Alignment.Companion.getCenter();
         public static final Alignment h = Alignment.Companion.getBottomCenter();
         public static final Alignment.Vertical j = Alignment.Companion.getTop();

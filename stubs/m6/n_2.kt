@@ -7,8 +7,9 @@ package m6
 
 import app.navigation.ui.RerouteHandler
 import app.navigation.ui.RouteRepository
-import java.time.Instant
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,8 @@ class n_2(
 ) {
     @JvmField val d = SessionBuilder()
 
-    var e: Duration = 5.seconds
+    /** A kotlin.time.Duration's raw value, as the app's compiled code sets it (v7.e_2.f). */
+    @JvmField var e: Long = 5.seconds.inWholeMilliseconds shl 1 or 1L
 
     @JvmField var f: Double = 50.0
 
@@ -57,23 +59,8 @@ class n_2(
 
     @JvmField var u: NavigationControllerConfig = config
 
-    private var route: Route? = null
     private var calculatingNewRoute = false
     private var lastCalculation: UserLocation? = null
-
-    /** Stops any trip, starts the service and the session, and follows the locations. */
-    fun startNavigation(route: Route, config: NavigationControllerConfig) {
-        d()
-        c?.a(o_2(0, this, n_2::class.java, "stopNavigation", "stopNavigation()V", 0))
-        u = config
-        this.route = route
-        val session = d.a(route, config)
-        n = session
-        val location = s ?: UserLocation(route.geometry.first(), 0.0, null, Instant.now(), null)
-        val initialState = session.getInitialState(location)
-        b(location, initialState)
-        m = l.launch { p_2(this@n_2, null).invoke(this) }
-    }
 
     suspend fun collectLocations() {
         locationProvider.locations.collect { location ->
@@ -98,7 +85,7 @@ class n_2(
             if (tripState.deviation is RouteDeviation.Deviation && !calculatingNewRoute &&
                 (last == null ||
                     (java.time.Duration.between(last.timestamp, location.timestamp).toMillis() >=
-                        e.inWholeMilliseconds &&
+                        minimumWait().inWholeMilliseconds &&
                         NavigationSession.distance(last.coordinates, location.coordinates) >= f))
             ) {
                 recalculate(location, tripState)
@@ -108,6 +95,9 @@ class n_2(
         o.value = state
         publish(tripState)
     }
+
+    /** e as a Duration: a raw value holds nanoseconds, or milliseconds when its lowest bit is set. */
+    private fun minimumWait(): Duration = if (e and 1L == 0L) (e shr 1).nanoseconds else (e shr 1).milliseconds
 
     private fun recalculate(location: UserLocation, tripState: TripState.Navigating) {
         calculatingNewRoute = true
@@ -125,7 +115,7 @@ class n_2(
     }
 
     private fun publish(tripState: TripState) {
-        val state = s_2(tripState, route?.geometry ?: emptyList(), calculatingNewRoute)
+        val state = s_2(tripState, n?.route?.geometry ?: emptyList(), calculatingNewRoute)
         p.value = state
         c?.c(state)
     }
@@ -134,7 +124,6 @@ class n_2(
     fun c(route: Route, config: NavigationControllerConfig?) {
         val settings = config ?: u
         u = settings
-        this.route = route
         val session = d.a(route, settings)
         n = session
         val location = s ?: return
@@ -147,7 +136,6 @@ class n_2(
         m?.cancel()
         m = null
         n = null
-        route = null
         o.value = null
         p.value = null
         calculatingNewRoute = false

@@ -1,8 +1,9 @@
 // Stands in for the navigation SDK's navigation UI state, under the name the app's compiled code
 // uses: a location, d trip state, e route geometry, f visual instruction, h progress, j route
 // deviation, n remaining steps, o the current speed limit annotation (none until an annotation
-// publisher fills it). As app.viewmodel.CameraUiState it also gives the overlays the speed limit,
-// whether the user is faster than it, and the current road's name.
+// publisher fills it), v whether the voice is muted (null without a spoken instruction observer).
+// As app.viewmodel.CameraUiState it gives the overlays the speed limit, the mute state and the
+// current road's name.
 package m6
 
 import uniffi.ferrostar.GeographicCoordinate
@@ -22,18 +23,14 @@ data class u_2(
     @JvmField val j: RouteDeviation?,
     @JvmField val n: List<RouteStep>?,
     @JvmField val o: speed.AnnotatedSpeed<*>?,
-) : app.viewmodel.CameraUiState(o, exceeds(a, o), n?.firstOrNull()?.roadName) {
+    @JvmField val v: Boolean?,
+) : app.viewmodel.CameraUiState(o, v, n?.firstOrNull()?.roadName) {
     /** Whether a trip is under way. */
     fun a(): Boolean = d is TripState.Navigating
 
     companion object {
-        private fun exceeds(location: UserLocation?, limit: speed.AnnotatedSpeed<*>?): Boolean? {
-            val speed = location?.speed ?: return null
-            val maximum = limit?.toSpeedValue() ?: return null
-            return speed.value * 3.6 > maximum.inKilometersPerHour()
-        }
 
-        fun of(state: s_2?, location: UserLocation?): u_2 {
+        fun of(state: s_2?, location: UserLocation?, muted: Boolean?): u_2 {
             val navigating = state?.a as? TripState.Navigating
             return u_2(
                 navigating?.snappedUserLocation ?: location,
@@ -44,6 +41,7 @@ data class u_2(
                 navigating?.deviation,
                 navigating?.remainingSteps,
                 null,
+                muted,
             )
         }
     }

@@ -1,9 +1,23 @@
 package o0;
 
-/** Stands in for Compose's Color under its R8 name (h = Color.Unspecified). Only a dead merged branch (kind 1) of app.guides.ui.ArticleListConsumer names it. */
+import androidx.compose.ui.graphics.ColorKt;
+
+/**
+ * Stands in for Compose's Color under its R8 name: {@code b} black, {@code d} white,
+ * {@code h} unspecified (a dead merged branch of app.guides.ui.ArticleListConsumer names it), and
+ * {@code b(color, alpha)} the colour with another alpha (its copy, whose compiled name Java can't
+ * spell), for the sRGB colours the app uses.
+ */
 public final class C_2 {
+    public static final long b = ColorKt.Color(0xFF000000L);
+    public static final long d = ColorKt.Color(0xFFFFFFFFL);
     public static final long h = 16L;
 
     private C_2() {
+    }
+
+    public static long b(long color, float alpha) {
+        int argb = (int) (color >>> 32);
+        return ColorKt.Color((argb & 0x00FFFFFF) | (Math.round(alpha * 255.0F) << 24));
     }
 }

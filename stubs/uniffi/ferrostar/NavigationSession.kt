@@ -11,7 +11,7 @@ import kotlin.math.min
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class NavigationSession(private val route: Route, private val config: NavigationControllerConfig) {
+class NavigationSession(val route: Route, private val config: NavigationControllerConfig) {
 
     fun getInitialState(location: UserLocation): NavState =
         NavState(navigating(location, route.steps, route.waypoints.drop(1)), config.stepAdvanceCondition)

@@ -3,38 +3,38 @@ package app.camera;
 import B.V_2;
 
 import F.A0_2;
-import F.H_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import F.U_2;
 import F.X_2;
 import F.Z_2;
-import F.f0_2;
-import F.h0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import F.l0_2;
-import F.n_2;
+import androidx.compose.ui.ComposedModifierKt;
 import F.o0_2;
-import F.p_2;
-import F.w_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import F.z0_2;
 
-import H0.D_2$a;
-import H0.g_2$a_2$a;
-import H0.g_2$a_2$b;
-import H0.g_2$a_2$c;
-import H0.g_2$a_2$d;
-import H0.g_2$a_2$e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import I.k0_2;
 import I.m0_2;
 
-import I0.p1_2;
-import I0.u0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 import T.R1_2;
-import T.S0_2;
-import T.b1_2;
-import T.o_2;
-import T.t_2;
-import T.w0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 import V4.q0_2;
 
@@ -47,14 +47,12 @@ import app.config.ColumnWidgetConfig;
 import app.config.ControlsConfig;
 import app.control.CameraControlState;
 import app.overlay.MapOverlayKt;
-import app.resolve.ValueResolver;
-import app.units.SpeedValue;
+import androidx.compose.runtime.State;
 import app.viewmodel.CameraUiState;
 import app.viewmodel.CameraViewModel;
 
 import e1.h_2;
 
-import h0.g_2;
 
 import java.util.WeakHashMap;
 
@@ -75,97 +73,97 @@ public final class CameraControlPanelKt {
      * slot 0, plus a separate bit 0. sizeFingerprint packs onDismiss the same way. For example,
      * onTap is slot 5, in bits 16 to 18.
      */
-    public static final void CameraControlPanel(g_2 modifier,
+    public static final void CameraControlPanel(Modifier modifier,
                                                final CameraViewModel viewModel,
                                                final CameraControlState cameraControlState,
-                                               final ValueResolver backgroundColor,
+                                               final g6.a_2 backgroundColor,
                                                ColumnWidgetConfig sliderConfig,
                                                final l7.a_2 onTap,
                                                final l7.a_2 onChange,
                                                ControlsConfig controlsConfig,
-                                               final w0_2 valueState,
+                                               final MutableState valueState,
                                                X_2 insetsDp,
                                                l7.a_2 onDismiss,
-                                               o_2 composer,
+                                               Composer composer,
                                                final int layoutSize,
                                                final int sizeFingerprint) {
         m_2.e(modifier, "modifier");
         m_2.e(cameraControlState, "cameraControlState");
 
-        t_2 composerImpl = composer.p(1376776584);
+        Composer composerImpl = composer.startRestartGroup(1376776584);
         int partialDirty;
         // A slot that is already non-zero in layoutSize is kept as given. Only a zero slot is
         // filled: with 4 when the check returns true, and with 2 otherwise. For example, a true
         // check on modifier puts 4 in bits 1 to 3.
         if ((layoutSize & 6) == 0) {
-            partialDirty = (composerImpl.J(modifier) ? 4 : 2) | layoutSize;
+            partialDirty = (composerImpl.changed(modifier) ? 4 : 2) | layoutSize;
         } else {
             partialDirty = layoutSize;
         }
         if ((layoutSize & 0x30) == 0) {
-            partialDirty |= composerImpl.l(viewModel) ? 32 : 16;
+            partialDirty |= composerImpl.changedInstance(viewModel) ? 32 : 16;
         }
         if ((layoutSize & 0x180) == 0) {
-            partialDirty |= composerImpl.J(cameraControlState) ? 256 : 128;
+            partialDirty |= composerImpl.changed(cameraControlState) ? 256 : 128;
         }
         if ((layoutSize & 0xc00) == 0) {
             // Bit 12 of layoutSize decides which of the two checks runs for backgroundColor.
-            partialDirty |= ((layoutSize & 0x1000) == 0 ? composerImpl.J(backgroundColor) : composerImpl.l(backgroundColor)) ? 2048 : 1024;
+            partialDirty |= ((layoutSize & 0x1000) == 0 ? composerImpl.changed(backgroundColor) : composerImpl.changedInstance(backgroundColor)) ? 2048 : 1024;
         }
         if ((layoutSize & 0x6000) == 0) {
-            partialDirty |= composerImpl.l(sliderConfig) ? 16384 : 8192;
+            partialDirty |= composerImpl.changedInstance(sliderConfig) ? 16384 : 8192;
         }
         if ((0x30000 & layoutSize) == 0) {
-            partialDirty |= composerImpl.l(onTap) ? 131072 : 65536;
+            partialDirty |= composerImpl.changedInstance(onTap) ? 131072 : 65536;
         }
         if ((0x180000 & layoutSize) == 0) {
-            partialDirty |= composerImpl.l(onChange) ? 1048576 : 524288;
+            partialDirty |= composerImpl.changedInstance(onChange) ? 1048576 : 524288;
         }
         if ((0xc00000 & layoutSize) == 0) {
-            partialDirty |= composerImpl.J(controlsConfig) ? 8388608 : 4194304;
+            partialDirty |= composerImpl.changed(controlsConfig) ? 8388608 : 4194304;
         }
         if ((0x6000000 & layoutSize) == 0) {
-            partialDirty |= composerImpl.J(valueState) ? 67108864 : 33554432;
+            partialDirty |= composerImpl.changed(valueState) ? 67108864 : 33554432;
         }
         // insetsDp takes slot 9, bits 28 to 30, so all ten slots of dirty are in use.
-        int dirty = (0x30000000 & layoutSize) == 0 ? partialDirty | (composerImpl.J(insetsDp) ? 536870912 : 268435456) : partialDirty;
+        int dirty = (0x30000000 & layoutSize) == 0 ? partialDirty | (composerImpl.changed(insetsDp) ? 536870912 : 268435456) : partialDirty;
         int dirty1;
         // sizeFingerprint carries a single slot, for onDismiss, in bits 1 to 3.
         if ((sizeFingerprint & 6) == 0) {
-            dirty1 = sizeFingerprint | (composerImpl.l(onDismiss) ? 4 : 2);
+            dirty1 = sizeFingerprint | (composerImpl.changedInstance(onDismiss) ? 4 : 2);
         } else {
             dirty1 = sizeFingerprint;
         }
         // 0x12492493 keeps bit 0 and the low two bits of each slot. 306783378 (0x12492492) is the
         // pattern where every slot reads 2 and bit 0 is clear. The second argument is false only
         // when dirty matches that pattern and dirty1 reads 2.
-        if (composerImpl.B(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            composerImpl.y0();
-            if ((layoutSize & 1) != 0 && !composerImpl.d0()) {
-                composerImpl.v();
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((layoutSize & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.V();
-            e1.c_2 density = (e1.c_2) composerImpl.r(u0_2.h_4);
+            composerImpl.endDefaults();
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             X_2 insetsDp2;
             // A null insetsDp falls back to insets from the window. A non-null value is used as
             // passed.
             if (insetsDp == null) {
-                composerImpl.K(232391993);
+                composerImpl.startReplaceGroup(232391993);
                 WeakHashMap<View, z0_2> viewInsets = z0_2.w;
                 insetsDp2 = A0_2.a(z0_2.a_2.c(composerImpl).f, composerImpl);
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.K(232390691);
-                composerImpl.U(false);
+                composerImpl.startReplaceGroup(232390691);
+                composerImpl.endReplaceGroup();
                 insetsDp2 = insetsDp;
             }
-            e1.m_2 layoutDirection = (e1.m_2) composerImpl.r(u0_2.n_3);
-            composerImpl.K(232394956);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            composerImpl.startReplaceGroup(232394956);
             // The width is the upper 32 bits of the packed value, passed through density.s0.
             // Example: width 400, startPadding 24 and endPadding 0 give availableWidth 376 and
             // halfWidth 188.
-            float windowWidth = density.s0((int) (((p1_2) composerImpl.r(u0_2.t_3)).a() >> 32));
-            composerImpl.U(false);
+            float windowWidth = I0.p1_2.a(density, composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo()));
+            composerImpl.endReplaceGroup();
             float startPadding = U_2.b(insetsDp2, layoutDirection);
             float endPadding = U_2.a(insetsDp2, layoutDirection);
             e1.f_2 availableWidth = new e1.f_2(windowWidth - startPadding - endPadding);
@@ -176,23 +174,23 @@ public final class CameraControlPanelKt {
             float two = 2;
             float halfWidth = clampedWidth.y / two;
 
-            w0_2 uiState = C8.a_2.e(viewModel.state, composerImpl);
-            Object headerSizeSlot = composerImpl.g();
-            Object empty = o_2.a_2.a;
+            State uiState = C8.a_2.e(viewModel.state, composerImpl);
+            Object headerSizeSlot = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // headerSize and contentSize start at a zero size. They are created only while the
             // stored slot still equals the empty marker, and are reused after that.
             if (headerSizeSlot == empty) {
                 headerSizeSlot = C8.a_2.p(new h_2(0L));
-                composerImpl.D(headerSizeSlot);
+                composerImpl.updateRememberedValue(headerSizeSlot);
             }
-            w0_2 headerSize = (w0_2) headerSizeSlot;
-            Object contentSizeSlot = composerImpl.g();
+            MutableState headerSize = (MutableState) headerSizeSlot;
+            Object contentSizeSlot = composerImpl.rememberedValue();
             if (contentSizeSlot == empty) {
                 contentSizeSlot = C8.a_2.p(new h_2(0L));
-                composerImpl.D(contentSizeSlot);
+                composerImpl.updateRememberedValue(contentSizeSlot);
             }
-            w0_2 contentSize = (w0_2) contentSizeSlot;
-            long resolvedSize = backgroundColor.resolveTimeout(composerImpl);
+            MutableState contentSize = (MutableState) contentSizeSlot;
+            long resolvedSize = backgroundColor.c(composerImpl);
             // These are built from zero components, not from headerSize or contentSize, so the
             // published padding does not follow the header or content size.
             long bottomSize = q0_2.a(zero, zero);
@@ -209,71 +207,71 @@ public final class CameraControlPanelKt {
             // with halfWidth 188 and startPadding 24: the first value is 188 + 16 + 24 = 228.
             valueState.setValue(new Z_2(halfWidth + spacing + startPadding, topHeight + topInset, endPadding, bottomPadding));
 
-            h0_2 columnMeasurePolicy = f0_2.a(F.d_2.a, h0.b_2.a_2.j, composerImpl, 0);
-            int compositeHash = Long.hashCode(composerImpl.T_3);
-            S0_2 columnLocals = composerImpl.P();
-            g_2 columnModifier = h0.f_2.b(composerImpl, modifier);
+            MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(F.d_2.a, h0.b_2.a_2.j, composerImpl, 0);
+            int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             H0.g_2.g.getClass();
-            D_2$a computeAction = H0.g_2.a_2.b_4;
-            composerImpl.s();
-            if (composerImpl.S) {
-                composerImpl.u(computeAction);
+            Function0 computeAction = H0.g_2.a_2.b_4;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(computeAction);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            g_2$a_2$c createAndApplyLayoutNode = H0.g_2.a_2.e_4;
+            Function2 createAndApplyLayoutNode = H0.g_2.a_2.e_4;
             R1_2.c(composerImpl, columnMeasurePolicy, createAndApplyLayoutNode);
-            g_2$a_2$e setLayoutNodeDensity = H0.g_2.a_2.d_4;
+            Function2 setLayoutNodeDensity = H0.g_2.a_2.d_4;
             R1_2.c(composerImpl, columnLocals, setLayoutNodeDensity);
             Integer compositeHashValue = compositeHash;
-            g_2$a_2$b setLayoutNodeComposePath = H0.g_2.a_2.f;
+            Function2 setLayoutNodeComposePath = H0.g_2.a_2.f;
             R1_2.a(composerImpl, compositeHashValue, setLayoutNodeComposePath);
-            g_2$a_2$a findInitializationContext = H0.g_2.a_2.g;
+            Function1 findInitializationContext = H0.g_2.a_2.g;
             R1_2.b(composerImpl, findInitializationContext);
-            g_2$a_2$d trackLayoutNodeMove = H0.g_2.a_2.c_4;
+            Function2 trackLayoutNodeMove = H0.g_2.a_2.c_4;
             R1_2.c(composerImpl, columnModifier, trackLayoutNodeMove);
-            g_2.a_2 baseModifier = g_2.a_2.a;
-            w_2 rowScopeInstance = l0_2.b;
-            g_2 headerRowModifier = l0_2.b(rowScopeInstance, 0.5F);
-            F.d_2.j_2 arrangement = F.d_2.b;
-            h0.c_2.a_2 alignment = h0.b_2.a_2.m;
-            p_2 rowMeasurePolicy = n_2.a(arrangement, alignment, composerImpl, 0);
-            int rowHash = Long.hashCode(composerImpl.T_3);
-            S0_2 rowLocals = composerImpl.P();
-            g_2 rowModifier = h0.f_2.b(composerImpl, headerRowModifier);
-            composerImpl.s();
-            if (composerImpl.S) {
-                composerImpl.u(computeAction);
+            Modifier baseModifier = Modifier.Companion;
+            Modifier rowScopeInstance = l0_2.b;
+            Modifier headerRowModifier = l0_2.b(rowScopeInstance, 0.5F);
+            Arrangement.Vertical arrangement = F.d_2.b;
+            Alignment.Horizontal alignment = h0.b_2.a_2.m;
+            MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerImpl, 0);
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(computeAction);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
             R1_2.c(composerImpl, rowMeasurePolicy, createAndApplyLayoutNode);
             R1_2.c(composerImpl, rowLocals, setLayoutNodeDensity);
             ComposeNodeOutlines.setCompositeKeyHash(rowHash, composerImpl, setLayoutNodeComposePath, composerImpl, findInitializationContext);
             R1_2.c(composerImpl, rowModifier, trackLayoutNodeMove);
-            r_2<g_2, CameraUiState, o_2, Integer, E_2> header = controlsConfig.header;
+            r_2<Modifier, CameraUiState, Composer, Integer, E_2> header = controlsConfig.header;
             // The callback is rebuilt only when density differs or the slot is still empty.
             // Otherwise the stored object is passed again.
-            boolean densityChanged = composerImpl.J(density);
-            Object headerSizeCallback = composerImpl.g();
+            boolean densityChanged = composerImpl.changed(density);
+            Object headerSizeCallback = composerImpl.rememberedValue();
             if (densityChanged || headerSizeCallback == empty) {
                 headerSizeCallback = new V_2(2, density, headerSize);
-                composerImpl.D(headerSizeCallback);
+                composerImpl.updateRememberedValue(headerSizeCallback);
             }
             header.e(F0.X_2.a((l7.l_2) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
 
             if (1.0f <= 0.0d) {
                 G.a_2.a("invalid weight; must be greater than zero");
             }
-            o0_2.c(composerImpl, new H_2(1.0F, true));
+            o0_2.c(composerImpl, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
 
-            boolean densityChanged2 = composerImpl.J(density);
-            Object contentSizeCallback = composerImpl.g();
+            boolean densityChanged2 = composerImpl.changed(density);
+            Object contentSizeCallback = composerImpl.rememberedValue();
             if (densityChanged2 || contentSizeCallback == empty) {
                 contentSizeCallback = new H7.c_2(3, density, contentSize);
-                composerImpl.D(contentSizeCallback);
+                composerImpl.updateRememberedValue(contentSizeCallback);
             }
-            g_2 contentModifier = F0.X_2.a((l7.l_2) contentSizeCallback);
+            Modifier contentModifier = F0.X_2.a((l7.l_2) contentSizeCallback);
             CameraUiState state = (CameraUiState) uiState.getValue();
             // Moves the onDismiss slot from bits 1 to 3 of dirty1 to bits 7 to 9, the third
             // argument's position for content.l. Example: 4 becomes 0x100.
@@ -282,55 +280,55 @@ public final class CameraControlPanelKt {
 
             // This matches the s() call of the header row. The two U(true) calls at the end match
             // the overlay row and then the column, in that order.
-            composerImpl.U(true);
+            composerImpl.endNode();
             o0_2.c(composerImpl, l0_2.h(baseModifier, spacing));
 
             int unchanged = 0;
-            p_2 overlayRowPolicy = n_2.a(arrangement, alignment, composerImpl, 0);
-            int overlayRowHash = Long.hashCode(composerImpl.T_3);
-            S0_2 overlayRowLocals = composerImpl.P();
-            g_2 overlayRowModifier = h0.f_2.b(composerImpl, rowScopeInstance);
-            composerImpl.s();
-            if (composerImpl.S) {
-                composerImpl.u(computeAction);
+            MeasurePolicy overlayRowPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerImpl, 0);
+            int overlayRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap overlayRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier overlayRowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowScopeInstance);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(computeAction);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
             R1_2.c(composerImpl, overlayRowPolicy, createAndApplyLayoutNode);
             R1_2.c(composerImpl, overlayRowLocals, setLayoutNodeDensity);
             ComposeNodeOutlines.setCompositeKeyHash(overlayRowHash, composerImpl, setLayoutNodeComposePath, composerImpl, findInitializationContext);
             R1_2.c(composerImpl, overlayRowModifier, trackLayoutNodeMove);
 
-            w_2 overlayModifier = l0_2.c;
+            Modifier overlayModifier = l0_2.c;
             AnnotatedSpeed maxSpeed = ((CameraUiState) uiState.getValue()).maxSpeed;
-            SpeedValue speedValue = maxSpeed != null ? maxSpeed.toSpeedValue() : null;
+            s6.Velocity speedValue = maxSpeed != null ? maxSpeed.toSpeedValue() : null;
             Boolean maxSpeedExceeded = ((CameraUiState) uiState.getValue()).maxSpeedExceeded;
-            boolean viewModelChanged = composerImpl.l(viewModel);
-            Object viewModelAction = composerImpl.g();
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object viewModelAction = composerImpl.rememberedValue();
             if (viewModelChanged || viewModelAction == empty) {
                 viewModelAction = new k0_2(2, viewModel);
-                composerImpl.D(viewModelAction);
+                composerImpl.updateRememberedValue(viewModelAction);
             }
             l7.a_2 onViewModelAction = (l7.a_2) viewModelAction;
-            long overlaySize = backgroundColor.resolveTimeout(composerImpl);
+            long overlaySize = backgroundColor.c(composerImpl);
             // onTap's slot equals 131072 (4 << 15) only when its check returned true. That forces
             // a new wrapper around the new onTap.
             int tapChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object tapAction = composerImpl.g();
+            Object tapAction = composerImpl.rememberedValue();
             if (tapChanged != 0 || tapAction == empty) {
                 tapAction = new O.a_2(1, onTap);
-                composerImpl.D(tapAction);
+                composerImpl.updateRememberedValue(tapAction);
             }
             l7.a_2 onTapAction = (l7.a_2) tapAction;
             // The same test for onChange: 4 << 18 = 1048576, in bits 19 to 21.
             int changeChanged = (dirty & 0x380000) == 1048576 ? 1 : unchanged;
-            Object changeAction = composerImpl.g();
+            Object changeAction = composerImpl.rememberedValue();
             if (changeChanged != 0 || changeAction == empty) {
                 changeAction = new m0_2(1, onChange);
-                composerImpl.D(changeAction);
+                composerImpl.updateRememberedValue(changeAction);
             }
             l7.a_2 onChangeAction = (l7.a_2) changeAction;
-            b0.g_2 content = b0.h_2.b(208312742, new CameraControlPanelContent(controlsConfig, cameraControlState, uiState), composerImpl);
+            ComposableLambda content = b0.h_2.b(208312742, new CameraControlsContent(controlsConfig, cameraControlState, uiState), composerImpl);
             // The flag word shifts the cameraControlState slot (0x380) left by 15, to 0x1c00000.
             // The added 6 makes the lowest slot non-zero.
             MapOverlayKt.MapOverlay(overlayModifier,
@@ -349,16 +347,16 @@ public final class CameraControlPanelKt {
                     content,
                     null, composerImpl,
                     dirty << 15 & 0x1c00000 | 6);
-            composerImpl.U(true);
-            composerImpl.U(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.v();
+            composerImpl.skipToGroupEnd();
         }
         // Only a non-null scope receives the object. It captures every argument along with
         // layoutSize and sizeFingerprint as given, not the computed dirty words.
-        b1_2 scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CameraControlPanelWrapper(modifier, viewModel, cameraControlState, backgroundColor, sliderConfig, onTap, onChange, controlsConfig, valueState, insetsDp, onDismiss, layoutSize, sizeFingerprint);
+            scope.updateScope(new CameraControlPanelWrapper(modifier, viewModel, cameraControlState, backgroundColor, sliderConfig, onTap, onChange, controlsConfig, valueState, insetsDp, onDismiss, layoutSize, sizeFingerprint));
         }
     }
 }

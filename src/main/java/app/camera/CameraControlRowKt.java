@@ -1,28 +1,28 @@
 package app.camera;
 
 import F.A0_2;
-import F.H_2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import F.U_2;
 import F.X_2;
 import F.Z_2;
 import F.l0_2;
-import F.n_2;
-import F.p_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import F.z0_2;
 
-import H0.D_2$a;
+import androidx.compose.ui.ComposedModifierKt;
 
-import I0.u0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import O.h1_2;
 
-import T.M1_2;
+import androidx.compose.runtime.State;
 import T.R1_2;
-import T.S0_2;
-import T.b1_2;
-import T.o_2;
-import T.t_2;
-import T.w0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 import X6.E_2;
 
@@ -32,14 +32,13 @@ import app.config.ColumnWidgetConfig;
 import app.config.ControlsConfig;
 import app.control.CameraControlState;
 import app.overlay.MapOverlayKt;
-import app.resolve.ValueResolver;
-import app.units.SpeedValue;
+import androidx.compose.ui.unit.Density;
 import app.viewmodel.CameraUiState;
 import app.viewmodel.CameraViewModel;
 
 import e1.h_2;
 
-import h0.g_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.WeakHashMap;
 
@@ -62,110 +61,110 @@ public final class CameraControlRowKt {
      * @param onValueChange receives size changes of the content slot
      * @param onDismiss passed to the content slot
      */
-    public static final void CameraControlRow(g_2 modifier,
+    public static final void CameraControlRow(Modifier modifier,
                                               final CameraViewModel viewModel,
                                               final CameraControlState cameraControlState,
-                                              final ValueResolver backgroundColor,
+                                              final g6.a_2 backgroundColor,
                                               ColumnWidgetConfig sliderConfig,
                                               final l7.a_2 onTap,
                                               final l7.a_2 onChange,
                                               ControlsConfig controlsConfig,
-                                              final w0_2 valueState,
+                                              final MutableState valueState,
                                               X_2 insetsDp,
                                               final l7.l_2 onValueChange,
                                               l7.a_2 onDismiss,
-                                              o_2 composer,
+                                              Composer composer,
                                               final int layoutSize,
                                               final int sizeFingerprint) {
         m_2.e(modifier, "modifier");
         m_2.e(cameraControlState, "cameraControlState");
 
-        t_2 composerImpl = composer.p(640057713);
+        Composer composerImpl = composer.startRestartGroup(640057713);
         // This is the same value 2 a slot gets when its check returns false.
         int unchangedBits = 2;
         int dirty;
         // A non-zero slot in layoutSize is kept. A zero slot gets 4 when its check returns true,
         // and 2 otherwise.
         if ((layoutSize & 6) == 0) {
-            dirty = layoutSize | (composerImpl.J(modifier) ? 4 : 2);
+            dirty = layoutSize | (composerImpl.changed(modifier) ? 4 : 2);
         } else {
             dirty = layoutSize;
         }
         if ((layoutSize & 0x30) == 0) {
-            dirty |= composerImpl.l(viewModel) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(viewModel) ? 32 : 16;
         }
         if ((layoutSize & 0x180) == 0) {
-            dirty |= composerImpl.J(cameraControlState) ? 256 : 128;
+            dirty |= composerImpl.changed(cameraControlState) ? 256 : 128;
         }
         if ((layoutSize & 0xc00) == 0) {
-            dirty |= ((layoutSize & 0x1000) == 0 ? composerImpl.J(backgroundColor) : composerImpl.l(backgroundColor)) ? 2048 : 1024;
+            dirty |= ((layoutSize & 0x1000) == 0 ? composerImpl.changed(backgroundColor) : composerImpl.changedInstance(backgroundColor)) ? 2048 : 1024;
         }
         if ((layoutSize & 0x6000) == 0) {
-            dirty |= composerImpl.l(sliderConfig) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(sliderConfig) ? 16384 : 8192;
         }
         if ((0x30000 & layoutSize) == 0) {
-            dirty |= composerImpl.l(onTap) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onTap) ? 131072 : 65536;
         }
         if ((0x180000 & layoutSize) == 0) {
-            dirty |= composerImpl.l(onChange) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onChange) ? 1048576 : 524288;
         }
         if ((0xc00000 & layoutSize) == 0) {
-            dirty |= composerImpl.J(controlsConfig) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(controlsConfig) ? 8388608 : 4194304;
         }
         if ((0x6000000 & layoutSize) == 0) {
-            dirty |= composerImpl.J(valueState) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(valueState) ? 67108864 : 33554432;
         }
         if ((0x30000000 & layoutSize) == 0) {
-            dirty |= composerImpl.J(insetsDp) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(insetsDp) ? 536870912 : 268435456;
         }
         int partialDirty1;
         if ((sizeFingerprint & 6) == 0) {
             // sizeFingerprint holds two slots: onValueChange in bits 1 to 3 and onDismiss in bits
             // 4 to 6.
-            partialDirty1 = sizeFingerprint | (composerImpl.l(onValueChange) ? 4 : unchangedBits);
+            partialDirty1 = sizeFingerprint | (composerImpl.changedInstance(onValueChange) ? 4 : unchangedBits);
         } else {
             partialDirty1 = sizeFingerprint;
         }
-        int dirty1 = (sizeFingerprint & 0x30) == 0 ? partialDirty1 | (composerImpl.l(onDismiss) ? 32 : 16) : partialDirty1;
+        int dirty1 = (sizeFingerprint & 0x30) == 0 ? partialDirty1 | (composerImpl.changedInstance(onDismiss) ? 32 : 16) : partialDirty1;
         // 0x13 keeps bit 0 and the low bit of each slot's reading. 18 (0x12) means both slots read
         // 2 with bit 0 clear.
-        if (composerImpl.B(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composerImpl.y0();
-            Object empty = o_2.a_2.a;
-            if ((layoutSize & 1) != 0 && !composerImpl.d0()) {
-                composerImpl.v();
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            composerImpl.startDefaults();
+            Object empty = Composer.Companion.getEmpty();
+            if ((layoutSize & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.V();
-            e1.c_2 density = (e1.c_2) composerImpl.r(u0_2.h_4);
+            composerImpl.endDefaults();
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             X_2 insetsDp2;
             if (insetsDp == null) {
-                composerImpl.K(915162402);
+                composerImpl.startReplaceGroup(915162402);
                 WeakHashMap<View, z0_2> viewInsets = z0_2.w;
                 insetsDp2 = A0_2.a(z0_2.a_2.c(composerImpl).f, composerImpl);
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.K(915161100);
-                composerImpl.U(false);
+                composerImpl.startReplaceGroup(915161100);
+                composerImpl.endReplaceGroup();
                 insetsDp2 = insetsDp;
             }
-            w0_2 uiState = C8.a_2.e(viewModel.state, composerImpl);
-            Object headerSizeSlot = composerImpl.g();
+            State uiState = C8.a_2.e(viewModel.state, composerImpl);
+            Object headerSizeSlot = composerImpl.rememberedValue();
             if (headerSizeSlot == empty) {
                 headerSizeSlot = C8.a_2.p(new h_2(0L));
-                composerImpl.D(headerSizeSlot);
+                composerImpl.updateRememberedValue(headerSizeSlot);
             }
-            M1_2 headerSize = (w0_2) headerSizeSlot;
-            Object contentSizeSlot = composerImpl.g();
+            State headerSize = (MutableState) headerSizeSlot;
+            Object contentSizeSlot = composerImpl.rememberedValue();
             if (contentSizeSlot == empty) {
                 contentSizeSlot = C8.a_2.p(new h_2(0L));
-                composerImpl.D(contentSizeSlot);
+                composerImpl.updateRememberedValue(contentSizeSlot);
             }
-            M1_2 contentSize = (w0_2) contentSizeSlot;
+            State contentSize = (MutableState) contentSizeSlot;
             // Both sizes are read before the callbacks holding contentSize and headerSize are
             // attached below. The first pass therefore uses the initial zero size.
             long contentSizeValue = ((h_2) contentSize.getValue()).a;
             long headerSizeValue = ((h_2) headerSize.getValue()).a;
-            long resolvedSize = backgroundColor.resolveTimeout(composerImpl);
+            long resolvedSize = backgroundColor.c(composerImpl);
             float spacing = 32;
             float topInset = insetsDp2.c() + spacing;
             float bottomInset = insetsDp2.a() + spacing;
@@ -179,17 +178,17 @@ public final class CameraControlRowKt {
             // Start and end stay 0 here, and only top and bottom vary.
             valueState.setValue(new Z_2(zero, topPadding, zero, bottomPadding));
 
-            p_2 columnMeasurePolicy = n_2.a(F.d_2.b, h0.b_2.a_2.m, composerImpl, 0);
-            int compositeHash = Long.hashCode(composerImpl.T_3);
-            S0_2 columnLocals = composerImpl.P();
-            g_2 columnModifier = h0.f_2.b(composerImpl, modifier);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(F.d_2.b, h0.b_2.a_2.m, composerImpl, 0);
+            int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             H0.g_2.g.getClass();
-            D_2$a computeAction = H0.g_2.a_2.b_4;
-            composerImpl.s();
-            if (composerImpl.S) {
-                composerImpl.u(computeAction);
+            kotlin.jvm.functions.Function0 computeAction = H0.g_2.a_2.b_4;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(computeAction);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
             R1_2.c(composerImpl, columnMeasurePolicy, H0.g_2.a_2.e_4);
             R1_2.c(composerImpl, columnLocals, H0.g_2.a_2.d_4);
@@ -197,54 +196,54 @@ public final class CameraControlRowKt {
             R1_2.b(composerImpl, H0.g_2.a_2.g);
             R1_2.c(composerImpl, columnModifier, H0.g_2.a_2.c_4);
 
-            r_2<g_2, CameraUiState, o_2, Integer, E_2> header = controlsConfig.header;
-            boolean densityChanged = composerImpl.J(density);
-            Object headerSizeCallback = composerImpl.g();
+            r_2<Modifier, CameraUiState, Composer, Integer, E_2> header = controlsConfig.header;
+            boolean densityChanged = composerImpl.changed(density);
+            Object headerSizeCallback = composerImpl.rememberedValue();
             if (densityChanged || headerSizeCallback == empty) {
                 headerSizeCallback = new C.b_2(3, density, headerSize);
-                composerImpl.D(headerSizeCallback);
+                composerImpl.updateRememberedValue(headerSizeCallback);
             }
             header.e(F0.X_2.a((l7.l_2) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
 
-            g_2 fillModifier = l0_2.c;
+            Modifier fillModifier = l0_2.c;
 
             if (1.0f <= 0.0d) {
                 G.a_2.a("invalid weight; must be greater than zero");
             }
 
             float verticalPadding;
-            g_2 overlayModifier = U_2.g(fillModifier.k(new H_2(1.0F, true)), 0.0F, verticalPadding = 16, 0.0F, verticalPadding, 5);
+            Modifier overlayModifier = U_2.g(ColumnScopeInstance.INSTANCE.weight(fillModifier, 1.0F, true), 0.0F, verticalPadding = 16, 0.0F, verticalPadding, 5);
             AnnotatedSpeed maxSpeed = ((CameraUiState) uiState.getValue()).maxSpeed;
-            SpeedValue speedValue = maxSpeed != null ? maxSpeed.toSpeedValue() : null;
+            s6.Velocity speedValue = maxSpeed != null ? maxSpeed.toSpeedValue() : null;
             Boolean maxSpeedExceeded = ((CameraUiState) uiState.getValue()).maxSpeedExceeded;
-            boolean viewModelChanged = composerImpl.l(viewModel);
-            Object viewModelAction = composerImpl.g();
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object viewModelAction = composerImpl.rememberedValue();
             if (viewModelChanged || viewModelAction == empty) {
                 viewModelAction = new Q.n_2(3, viewModel);
-                composerImpl.D(viewModelAction);
+                composerImpl.updateRememberedValue(viewModelAction);
             }
             l7.a_2 onViewModelAction = (l7.a_2) viewModelAction;
-            long overlaySize = backgroundColor.resolveTimeout(composerImpl);
+            long overlaySize = backgroundColor.c(composerImpl);
             // onTap's slot reads 131072 (4 << 15) only when its check returned true.
             int tapChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object tapAction = composerImpl.g();
+            Object tapAction = composerImpl.rememberedValue();
             if (tapChanged != 0 || tapAction == empty) {
                 tapAction = new h1_2(4, onTap);
-                composerImpl.D(tapAction);
+                composerImpl.updateRememberedValue(tapAction);
             }
             l7.a_2 onTapAction = (l7.a_2) tapAction;
             int changeChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
-            Object changeAction = composerImpl.g();
+            Object changeAction = composerImpl.rememberedValue();
             if (changeChanged != 0 || changeAction == empty) {
                 changeAction = new I.t_2(1, onChange);
-                composerImpl.D(changeAction);
+                composerImpl.updateRememberedValue(changeAction);
             }
             l7.a_2 onChangeAction = (l7.a_2) changeAction;
-            b0.g_2 content = b0.h_2.b(-1883034700, new CameraControlsContent(controlsConfig, cameraControlState, uiState), composerImpl);
+            ComposableLambda content = b0.h_2.b(-1883034700, new CameraControlsContent(controlsConfig, cameraControlState, uiState), composerImpl);
             boolean showSpeed = sliderConfig.showSpeed;
             boolean showZoom = sliderConfig.showZoom;
             boolean showCompass = sliderConfig.showCompass;
-            M1_2 uiStateValue = uiState;
+            State uiStateValue = uiState;
             // Shifts the cameraControlState slot (0x380) by 15, to 0x1c00000. Unlike the panel,
             // the lowest slot is left at 0.
             MapOverlayKt.MapOverlay(overlayModifier,
@@ -266,28 +265,28 @@ public final class CameraControlRowKt {
 
             // Rebuilt when density differs or the onValueChange slot reads 4. That way a new
             // onValueChange reaches the callback.
-            boolean callbackChanged = composerImpl.J(density) | (dirty1 & 0xe) == 4;
-            Object contentSizeCallback = composerImpl.g();
+            boolean callbackChanged = composerImpl.changed(density) | (dirty1 & 0xe) == 4;
+            Object contentSizeCallback = composerImpl.rememberedValue();
             if (callbackChanged || contentSizeCallback == empty) {
                 contentSizeCallback = new e0.e_2(density, onValueChange, contentSize, 1);
-                composerImpl.D(contentSizeCallback);
+                composerImpl.updateRememberedValue(contentSizeCallback);
             }
-            g_2 contentModifier = F0.X_2.a((l7.l_2) contentSizeCallback);
+            Modifier contentModifier = F0.X_2.a((l7.l_2) contentSizeCallback);
             CameraUiState state = (CameraUiState) uiStateValue.getValue();
             // Moves the onDismiss slot from bits 4 to 6 up to bits 7 to 9: 0x70 << 3 = 0x380.
             Integer contentFlags = dirty1 << 3 & 0x380;
             controlsConfig.content.l(contentModifier, state, onDismiss, composerImpl, contentFlags);
             // This matches the s() call of the column. Content is emitted after MapOverlay, so it
             // comes last in the column.
-            composerImpl.U(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.v();
+            composerImpl.skipToGroupEnd();
         }
-        b1_2 scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures layoutSize and sizeFingerprint as given. CameraControlsWrapper sets bit 0
             // of layoutSize when it makes this call again.
-            scope.d = new CameraControlsWrapper(modifier, viewModel, cameraControlState, backgroundColor, sliderConfig, onTap, onChange, controlsConfig, valueState, insetsDp, onValueChange, onDismiss, layoutSize, sizeFingerprint);
+            scope.updateScope(new CameraControlsWrapper(modifier, viewModel, cameraControlState, backgroundColor, sliderConfig, onTap, onChange, controlsConfig, valueState, insetsDp, onValueChange, onDismiss, layoutSize, sizeFingerprint));
         }
     }
 }

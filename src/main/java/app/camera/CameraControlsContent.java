@@ -1,7 +1,7 @@
 package app.camera;
 
-import T.o_2;
-import T.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import X6.E_2;
 
@@ -9,7 +9,7 @@ import app.config.ControlsConfig;
 import app.control.CameraControlState;
 import app.viewmodel.CameraUiState;
 
-import h0.g_2;
+import androidx.compose.ui.Modifier;
 
 import l7.p_2;
 import l7.s_2;
@@ -18,9 +18,9 @@ import l7.s_2;
 public final class CameraControlsContent implements p_2 {
     public final ControlsConfig controls;
     public final CameraControlState cameraControlState;
-    public final w0_2 stateHolder;
+    public final State stateHolder;
 
-    public CameraControlsContent(ControlsConfig controls, CameraControlState cameraControlState, w0_2 stateHolder) {
+    public CameraControlsContent(ControlsConfig controls, CameraControlState cameraControlState, State stateHolder) {
         this.controls = controls;
         this.cameraControlState = cameraControlState;
         this.stateHolder = stateHolder;
@@ -28,18 +28,18 @@ public final class CameraControlsContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 widgetControlsWrapper = (o_2) obj;
+        Composer widgetControlsWrapper = (Composer) obj;
         int snapshot = (Integer) obj2;
         // The second argument is false only when bits 0 to 1 of the flag word equal 2.
-        if (widgetControlsWrapper.B(snapshot & 1, (snapshot & 3) != 2)) {
-            s_2<g_2, String, CameraControlState, o_2, Integer, E_2> title = controls.title;
-            g_2.a_2 modifier = g_2.a_2.a;
+        if (widgetControlsWrapper.shouldExecute((snapshot & 3) != 2, snapshot & 1)) {
+            s_2<Modifier, String, CameraControlState, Composer, Integer, E_2> title = controls.title;
+            Modifier modifier = Modifier.Companion;
             String string = ((CameraUiState) stateHolder.getValue()).title;
             // 6 makes the first argument's slot non-zero.
             Integer flags = 6;
             title.l(modifier, string, cameraControlState, widgetControlsWrapper, flags);
         } else {
-            widgetControlsWrapper.v();
+            widgetControlsWrapper.skipToGroupEnd();
         }
         return E_2.a;
     }

@@ -2,32 +2,31 @@ package app.camera;
 
 import F.X_2;
 
-import T.o_2;
-import T.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import X6.E_2;
 
 import app.config.ColumnWidgetConfig;
 import app.config.ControlsConfig;
 import app.control.CameraControlState;
-import app.resolve.ValueResolver;
 import app.viewmodel.CameraViewModel;
 
-import h0.g_2;
+import androidx.compose.ui.Modifier;
 
 import l7.p_2;
 
 /** Restart lambda that calls {@link CameraControlRowKt#CameraControlRow} again with the captured arguments. */
 public final class CameraControlsWrapper implements p_2 {
-    public final g_2 modifier;
+    public final Modifier modifier;
     public final CameraViewModel viewModel;
     public final CameraControlState cameraControlState;
-    public final ValueResolver backgroundColor;
+    public final g6.a_2 backgroundColor;
     public final ColumnWidgetConfig sliderConfig;
     public final l7.a_2 onTap;
     public final l7.a_2 onChange;
     public final ControlsConfig controlsConfig;
-    public final w0_2 valueState;
+    public final MutableState valueState;
     public final X_2 insetsDp;
     public final l7.l_2 onValueChange;
     public final l7.a_2 onDismiss;
@@ -39,15 +38,15 @@ public final class CameraControlsWrapper implements p_2 {
      * changedFlags.
      */
     public CameraControlsWrapper(
-            g_2 modifier,
+            Modifier modifier,
             CameraViewModel viewModel,
             CameraControlState cameraControlState,
-            ValueResolver hsv,
+            g6.a_2 hsv,
             ColumnWidgetConfig sliderConfig,
             l7.a_2 onTap,
             l7.a_2 onChange,
             ControlsConfig controlsConfig,
-            w0_2 valueState,
+            MutableState valueState,
             X_2 insetsDp,
             l7.l_2 lam,
             l7.a_2 onDismiss,
@@ -71,7 +70,7 @@ public final class CameraControlsWrapper implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 widgetControlsWrapper = (o_2) obj;
+        Composer widgetControlsWrapper = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of changed is set before h5.a_2.m. In CameraControlRow, that bit leads to the test
         // (layoutSize & 1) != 0.

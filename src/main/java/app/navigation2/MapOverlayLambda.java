@@ -1,53 +1,44 @@
 package app.navigation2;
 
-import base.UnitValue;
+import androidx.compose.runtime.Composer;
 
 import functions.Func0;
 import functions.Func2;
 
-import listeners.MoveEventListener;
-import listeners.StateChangeListener;
-
-import location.LocationUsecase;
-
 import map.MapSettings;
-import map.MapState;
 
 import mapoptions.BaseMapOptions;
 
-import mapview.PuckRenderer;
+import app.navigation.map.NavigationPuckStyle;
 
 import route.overlay.RouteOverlayBuilder;
 
-import runtime.ComposerApi;
-import runtime.MutableCell;
+import androidx.compose.runtime.MutableState;
 
 import app.style.DataSource;
 
-import support.Internals;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.UiModifier;
-
-import app.resolve.ValueResolver;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for NavigationView. It holds the arguments resolved on the last pass so a
  * recomposition can rerun the call with them.
  */
 public final class MapOverlayLambda implements Func2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final DataSource.UriSource style;
-    public final MapState mapState;
+    public final y6.l_2 mapState;
     public final MapSettings mapSettings;
-    public final LocationUsecase locationUsecase;
-    public final PuckRenderer puckRenderer;
-    public final ValueResolver valueResolver;
-    public final StateChangeListener stateChangeListener;
-    public final MoveEventListener moveEventListener;
-    public final MutableCell floatingSheetInsets;
+    public final m6.l_2 locationUsecase;
+    public final NavigationPuckStyle puckRenderer;
+    public final g6.a_2 valueResolver;
+    public final c6.e_2 stateChangeListener;
+    public final c6.d_2 moveEventListener;
+    public final MutableState floatingSheetInsets;
     public final RouteOverlayBuilder routeOverlayBuilder;
     public final boolean compactRight;
-    public final Func0 onZoomOutAtBaseLevel;
+    public final l7.a_2 onZoomOutAtBaseLevel;
     public final Func2 floatingContent;
     public final Func2 navigationControls;
     public final BaseMapOptions baseMapOptions;
@@ -55,7 +46,7 @@ public final class MapOverlayLambda implements Func2 {
     /**
      * The changed argument is not stored; invoke gets its flags another way.
      */
-    public MapOverlayLambda(UiModifier modifier, DataSource.UriSource style, MapState mapState, MapSettings mapSettings, LocationUsecase locationUsecase, PuckRenderer puckRenderer, ValueResolver valueResolver, StateChangeListener stateChangeListener, MoveEventListener moveEventListener, MutableCell floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, Func0 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, int changed) {
+    public MapOverlayLambda(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, l7.a_2 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, int changed) {
         this.modifier = modifier;
         this.style = style;
         this.mapState = mapState;
@@ -76,15 +67,15 @@ public final class MapOverlayLambda implements Func2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerApi composer = (ComposerApi) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only cast and dereferenced, so a null or non-Integer value fails here. Its
         // value is unused, and the flags come from a fixed value passed through
         // updateChangedFlags.
-        int flags = Internals.updateChangedFlags(18350087);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(18350087);
         // Reruns with the captured arguments, so defaults filled in on an earlier pass are not
         // created again.
         NavigationViewKt.NavigationView(this.modifier, this.style, this.mapState, this.mapSettings, this.locationUsecase, this.puckRenderer, this.valueResolver, this.stateChangeListener, this.moveEventListener, this.floatingSheetInsets, this.routeOverlayBuilder, this.compactRight, this.onZoomOutAtBaseLevel, this.floatingContent, this.navigationControls, this.baseMapOptions, composer, flags);
-        return UnitValue.INSTANCE;
+        return X6.E_2.a;
     }
 }

@@ -2,42 +2,36 @@ package app.navigation2;
 
 import foundation.ExtraPadding;
 
-import listing.ListConversions;
+import androidx.compose.foundation.layout.BoxKt;
 
-import layout.BoxPolicies;
 import layout.FixedPadding;
-import layout.InsetsConversions;
-import layout.InsetsHolder;
+import F.A0_2;
+import F.z0_2;
 import layout.InsetsPadding;
 import layout.LayoutLambdas;
 import layout.PaddingMath;
 import layout.PaddingSpec;
 
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNodeFactory;
-import node.UiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import H0.g_2;
 
 import interact.DefaultSlots;
 import interact.ZoomInHandler;
 
-import platform.AndroidLocals;
-import platform.UiLocals;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import slots.SlotLambdas;
 
-import runtime.Cell;
-import runtime.ComposerApi;
-import runtime.ComposerCore;
-import runtime.DynamicLocal;
-import runtime.LocalsMap;
-import runtime.MutableCell;
-import runtime.NodeUpdater;
-import runtime.RestartScope;
-import runtime.StaticLocal;
-
-import mapactions.ZoomInCallback;
-import mapactions.ZoomOutCallback;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import T.R1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import mapoptions.BaseMapOptions;
 import mapoptions.GestureOptions;
@@ -47,15 +41,10 @@ import mapoptions.RenderOptions;
 import android.content.res.Configuration;
 import android.view.View;
 
-import listeners.MoveEventListener;
-import listeners.StateChangeListener;
+import e1.f_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import units.Dimension;
-import units.Direction;
-
-import ui.Alignments;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -64,68 +53,62 @@ import functions.Func0;
 import functions.Func1;
 import functions.Func2;
 
-import location.LocationUsecase;
-import location.NavigationUiState;
 
 import checks.Checks;
 
 import uniffi.ferrostar.GeographicCoordinate;
 
-import app.navigation.map.NavigationMap;
-import mapview.PuckRenderer;
+import app.navigation.map.NavigationMapKt;
+import app.navigation.map.NavigationPuckStyle;
 
 import map.MapSettings;
 import map.MapSettingsDefaults;
-import map.MapState;
 
-import models.OverlayModel;
+import app.control.CameraControlState;
 
-import overlays.OverlayModels;
-
-import overlayviews.LandscapeOverlay;
-import overlayviews.PortraitOverlay;
+import app.camera.CameraControlPanelKt;
+import app.camera.CameraControlRowKt;
 
 import route.overlay.RouteOverlayBuilder;
 
-import state.StateFactory;
+import C8.a_2;
 
 import app.style.DataSource;
 
-import app.resolve.ValueResolver;
 
 public final class NavigationViewKt {
     /**
      * Shows the navigation map in a box and, while navigating, adds a landscape or portrait
      * overlay. modifier must be non-null.
      */
-    public static final void NavigationView(UiModifier modifier, DataSource.UriSource style, MapState mapState, MapSettings mapSettings, LocationUsecase locationUsecase, PuckRenderer puckRenderer, ValueResolver valueResolver, StateChangeListener stateChangeListener, MoveEventListener moveEventListener, MutableCell floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, Func0 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, ComposerApi composer, int changed) {
+    public static final void NavigationView(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, l7.a_2 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, Composer composer, int changed) {
         Checks.requireParam(modifier, "modifier");
         // This group key must pair with endRestartGroup below, and every start call in this method
         // needs its matching end.
-        ComposerCore comp = composer.startRestartGroup(1654092281);
+        Composer comp = composer.startRestartGroup(1654092281);
         // Combines the caller's changed bits with a check for each parameter. Each check adds one
         // of two values, which the mask tests below use to tell changed inputs from unchanged
         // ones.
-        int dirty = changed | (comp.changedObject(style) ? 32 : 16) | (comp.changedObject(mapState) ? 256 : 128) | 0x400 | (comp.changedInstance(locationUsecase) ? 16384 : 8192) | 0x30000
-                | (comp.changedInstance(stateChangeListener) ? 8388608 : 4194304) | (comp.changedObject(moveEventListener) ? 67108864 : 33554432) | 0x30000000;
+        int dirty = changed | (comp.changed(style) ? 32 : 16) | (comp.changed(mapState) ? 256 : 128) | 0x400 | (comp.changedInstance(locationUsecase) ? 16384 : 8192) | 0x30000
+                | (comp.changedInstance(stateChangeListener) ? 8388608 : 4194304) | (comp.changed(moveEventListener) ? 67108864 : 33554432) | 0x30000000;
         int dirty1 = (comp.changedInstance(onZoomOutAtBaseLevel) ? 16384 : 8192) | 0x65b0cb6;
-        MutableCell sheetInsets;
+        MutableState sheetInsets;
         BaseMapOptions mapOptions;
         MapSettings settings;
         RouteOverlayBuilder overlayBuilder;
-        PuckRenderer renderer;
+        NavigationPuckStyle renderer;
         Func2 content;
         Func2 controls;
         // If every input is known unchanged, the else branch skips the body and passes the
         // parameters on unchanged.
-        if (comp.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
+        if (comp.shouldExecute((0x12492493 & dirty) != 306783378 || (0x2492493 & dirty1) != 38347922, dirty & 1)) {
             comp.startDefaults();
-            Object empty = ComposerApi.Markers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             int adjustedDirty1;
             int adjustedDirty;
             // The caller's values are kept only when bit 1 of changed is set and the defaults are
             // still valid.
-            if ((changed & 1) != 0 && !comp.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !comp.getDefaultsInvalid()) {
                 comp.skipToGroupEnd();
                 settings = mapSettings;
                 renderer = puckRenderer;
@@ -141,17 +124,17 @@ public final class NavigationViewKt {
                 // to true.
                 settings = MapSettingsDefaults.remember(null, comp, 1);
                 adjustedDirty = dirty & ~0x1c00;
-                renderer = new PuckRenderer();
+                renderer = new NavigationPuckStyle();
                 // Remembered slots are read by position, so adding or reordering a remember call
                 // shifts every later slot.
                 Object rememberedInsets = comp.rememberedValue();
                 // EMPTY means nothing is stored yet, so the value is created once and stored.
                 if (rememberedInsets == empty) {
                     float zero = 0;
-                    rememberedInsets = StateFactory.mutableOf(new FixedPadding(zero, zero, zero, zero));
+                    rememberedInsets = a_2.p(new FixedPadding(zero, zero, zero, zero));
                     comp.updateRememberedValue(rememberedInsets);
                 }
-                sheetInsets = (MutableCell) rememberedInsets;
+                sheetInsets = (MutableState) rememberedInsets;
                 overlayBuilder = new RouteOverlayBuilder(0);
                 Object rememberedContent = comp.rememberedValue();
                 if (rememberedContent == empty) {
@@ -170,35 +153,35 @@ public final class NavigationViewKt {
                 compactRight = true;
             }
             comp.endDefaults();
-            DynamicLocal configurationLocal = AndroidLocals.CONFIGURATION;
+            CompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration configuration = (Configuration) comp.consume(configurationLocal);
             // Captured once for the overlay branch choice below; the landscape flag further down
             // reads the configuration again.
             int orientation = configuration.orientation;
-            StaticLocal directionLocal = UiLocals.LAYOUT_DIRECTION;
-            Direction direction = (Direction) comp.consume(directionLocal);
+            CompositionLocal directionLocal = CompositionLocalsKt.getLocalLayoutDirection();
+            LayoutDirection direction = (LayoutDirection) comp.consume(directionLocal);
             Object rememberedHeight = comp.rememberedValue();
             if (rememberedHeight == empty) {
                 // Starts at 0 until the portrait overlay reports a height through onSheetHeight.
-                rememberedHeight = StateFactory.mutableOf(new Dimension(0));
+                rememberedHeight = a_2.p(new f_2(0));
                 comp.updateRememberedValue(rememberedHeight);
             }
-            Cell sheetHeight = (MutableCell) rememberedHeight;
-            Cell uiState = StateFactory.collect(locationUsecase.uiState, comp);
+            State sheetHeight = (MutableState) rememberedHeight;
+            State uiState = a_2.e(locationUsecase.d, comp);
             FixedPadding extraPadding = ExtraPadding.current(comp);
-            WeakHashMap<View, InsetsHolder> holders = InsetsHolder.BY_VIEW;
-            InsetsPadding systemPadding = InsetsConversions.toPadding(InsetsHolder.Lookup.current(comp).systemBars, comp);
+            WeakHashMap<View, z0_2> holders = z0_2.w;
+            InsetsPadding systemPadding = (InsetsPadding) A0_2.a(z0_2.a_2.c(comp).f, comp);
             float sheetOffset;
             // Sheet height counts only while navigating; otherwise no offset is added.
-            if (((NavigationUiState) uiState.getValue()).isNavigating()) {
-                sheetOffset = ((Dimension) sheetHeight.getValue()).value;
+            if (((m6.u_2) uiState.getValue()).a()) {
+                sheetOffset = ((f_2) sheetHeight.getValue()).y;
             } else {
                 sheetOffset = 0;
             }
             int shiftedDirty1 = adjustedDirty1 >> 9;
             float margin = 16;
             float smallMargin = 8;
-            Direction currentDirection = (Direction) comp.consume(directionLocal);
+            LayoutDirection currentDirection = (LayoutDirection) comp.consume(directionLocal);
             boolean landscape;
             // 2 is Android's Configuration.ORIENTATION_LANDSCAPE.
             if (((Configuration) comp.consume(configurationLocal)).orientation == 2) {
@@ -209,8 +192,8 @@ public final class NavigationViewKt {
             FixedPadding currentExtraPadding = ExtraPadding.current(comp);
             // Uses | rather than ||, so every changed check runs and records its value on each
             // pass.
-            boolean invalid = comp.changedFloat(sheetOffset) | comp.changedFloat(margin) | comp.changedFloat(smallMargin) | comp.changedObject(systemPadding) | comp.changedObject(mapOptions) | comp.changedInt(currentDirection.ordinal()) | comp.changedBoolean(landscape)
-                    | comp.changedObject(currentExtraPadding);
+            boolean invalid = comp.changed(sheetOffset) | comp.changed(margin) | comp.changed(smallMargin) | comp.changed(systemPadding) | comp.changed(mapOptions) | comp.changed(currentDirection.ordinal()) | comp.changed(landscape)
+                    | comp.changed(currentExtraPadding);
             Object rememberedOptions = comp.rememberedValue();
             // Padded options are rebuilt only when an input changed or nothing is stored yet.
             if (invalid || rememberedOptions == empty) {
@@ -240,7 +223,7 @@ public final class NavigationViewKt {
             BaseMapOptions paddedOptions = (BaseMapOptions) rememberedOptions;
             MapSettings navSettings;
             // While navigating, the bottom ornament inset is raised so ornaments clear the sheet.
-            if (((NavigationUiState) uiState.getValue()).isNavigating()) {
+            if (((m6.u_2) uiState.getValue()).a()) {
                 float sheetBottom = ((PaddingSpec) sheetInsets.getValue()).bottom();
                 float screenHeight = configuration.screenHeightDp;
                 Checks.requireParam(settings, "$this$withNavigationBottomInset");
@@ -249,65 +232,65 @@ public final class NavigationViewKt {
                 float insetBottom = inset.bottom();
                 float insetTop = inset.top();
                 float two = 2;
-                Dimension zeroDp = new Dimension(0);
+                f_2 zeroDp = new f_2(0);
                 // Example with screenHeight 800 and zero insets: sheetBottom 500 gives (400 - 276)
                 // * 2 = 248, while sheetBottom 100 gives (400 - 676) * 2 = -552.
-                Dimension lift = new Dimension(((screenHeight + insetTop - insetBottom) / two - (screenHeight - sheetBottom - 24)) * two);
+                f_2 lift = new f_2(((screenHeight + insetTop - insetBottom) / two - (screenHeight - sheetBottom - 24)) * two);
                 // Negative lifts are clamped to 0, so the inset never shrinks.
-                Dimension bottomLift = zeroDp.compareTo(lift) < 0 ? lift : zeroDp;
+                f_2 bottomLift = zeroDp.compareTo(lift) < 0 ? lift : zeroDp;
                 float insetStart = PaddingMath.start(inset, direction);
                 float insetEnd = PaddingMath.end(inset, direction);
-                float newBottom = insetBottom + bottomLift.value;
+                float newBottom = insetBottom + bottomLift.y;
                 FixedPadding adjusted = new FixedPadding(insetStart, insetTop, insetEnd, newBottom);
                 PaddingSpec contentPadding = settings.contentPadding;
                 navSettings = new MapSettings(settings.logo, settings.attribution, settings.compass, contentPadding, adjusted);
             } else {
                 navSettings = settings;
             }
-            MeasureRule measurePolicy = BoxPolicies.policy(Alignments.Presets.TOP_START, false);
-            int hashCode = Long.hashCode(comp.compoundKeyHash);
-            LocalsMap locals = comp.currentLocalsMap();
-            UiModifier materialized = ModifierMaterializer.materialize(comp, modifier);
-            UiNode.COMPANION.getClass();
-            LayoutNodeFactory factory = UiNode.Ops.CONSTRUCTOR;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(h0.b_2.a_2.a, false);
+            int hashCode = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
+            g_2.g.getClass();
+            kotlin.jvm.functions.Function0 factory = g_2.a_2.b_4;
             // The node is created on first insertion and reused later; the set calls below update
             // it either way.
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            NodeUpdater.set(comp, measurePolicy, UiNode.Ops.SET_MEASURE_POLICY);
-            NodeUpdater.set(comp, locals, UiNode.Ops.SET_LOCALS);
-            NodeUpdater.setKeyHash(comp, hashCode, UiNode.Ops.SET_KEY_HASH);
-            NodeUpdater.init(comp, UiNode.Ops.INIT_BLOCK);
-            NodeUpdater.set(comp, materialized, UiNode.Ops.SET_MODIFIER);
-            NavigationUiState state = (NavigationUiState) uiState.getValue();
+            R1_2.c(comp, measurePolicy, g_2.a_2.e_4);
+            R1_2.c(comp, locals, g_2.a_2.d_4);
+            R1_2.a(comp, hashCode, g_2.a_2.f);
+            R1_2.b(comp, g_2.a_2.g);
+            R1_2.c(comp, materialized, g_2.a_2.c_4);
+            m6.u_2 state = (m6.u_2) uiState.getValue();
             int shiftedDirty = adjustedDirty >> 3;
-            NavigationMap.show(style, mapState, state, paddedOptions, overlayBuilder, navSettings, renderer, compactRight, null, null, content, controls, comp, shiftedDirty & 0x7e | 0xd80000, 438);
-            if (((NavigationUiState) uiState.getValue()).isNavigating()) {
+            NavigationMapKt.NavigationMap(style, mapState, state, paddedOptions, overlayBuilder, navSettings, renderer, compactRight, null, null, (l7.p_2) content, (l7.p_2) controls, comp, shiftedDirty & 0x7e | 0xd80000, 438);
+            if (((m6.u_2) uiState.getValue()).a()) {
                 // Each branch has its own group key, so switching orientation or navigation state
                 // replaces that content instead of reusing slots.
                 comp.startReplaceGroup(-1609671306);
-                UiModifier.Empty base = UiModifier.Empty.INSTANCE;
+                Modifier base = Modifier.Companion;
                 if (orientation == 2) {
                     comp.startReplaceGroup(-1609636369);
-                    UiModifier overlayModifier = PaddingMath.padded(PaddingMath.padded(base, systemPadding), extraPadding);
+                    Modifier overlayModifier = PaddingMath.padded(PaddingMath.padded(base, systemPadding), extraPadding);
                     PaddingSpec insets = (PaddingSpec) sheetInsets.getValue();
-                    List<GeographicCoordinate> geometry = ((NavigationUiState) uiState.getValue()).routeGeometry;
-                    OverlayModel model = OverlayModels.create(stateChangeListener, mapState, insets, geometry != null ? ListConversions.copy(geometry) : null);
+                    List<GeographicCoordinate> geometry = ((m6.u_2) uiState.getValue()).e;
+                    CameraControlState model = CameraControlState.of(mapState);
                     int mapStateBits = adjustedDirty & 0x380 ^ 0x180;
                     // Zoom handlers are rebuilt when mapState changes, so they never act on an old
                     // MapState.
-                    int invalidZoomIn = mapStateBits > 256 && comp.changedObject(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
+                    int invalidZoomIn = mapStateBits > 256 && comp.changed(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
                     Object rememberedZoomIn = comp.rememberedValue();
                     if (invalidZoomIn != 0 || rememberedZoomIn == empty) {
                         rememberedZoomIn = new ZoomInHandler(2, mapState);
                         comp.updateRememberedValue(rememberedZoomIn);
                     }
                     Func0 onZoomIn = (Func0) rememberedZoomIn;
-                    int invalidZoomOut = mapStateBits > 256 && comp.changedObject(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
+                    int invalidZoomOut = mapStateBits > 256 && comp.changed(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
                     Object rememberedZoomOut = comp.rememberedValue();
                     if (invalidZoomOut != 0 || rememberedZoomOut == empty) {
                         rememberedZoomOut = new ZoomOutAction(mapState);
@@ -315,27 +298,27 @@ public final class NavigationViewKt {
                     }
                     Func0 onZoomOut = (Func0) rememberedZoomOut;
                     int shiftedDirty9 = adjustedDirty >> 9;
-                    LandscapeOverlay.show(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, onZoomIn, onZoomOut, moveEventListener, sheetInsets, systemPadding, onZoomOutAtBaseLevel, comp,
+                    CameraControlPanelKt.CameraControlPanel(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (l7.a_2) onZoomIn, (l7.a_2) onZoomOut, moveEventListener, sheetInsets, systemPadding, onZoomOutAtBaseLevel, comp,
                             shiftedDirty9 & 0xe000 | (0x8000 | shiftedDirty9 & 0x1c70) | shiftedDirty & 0x1c00000 | 0x6000000, adjustedDirty1 >> 12 & 0xe);
-                    comp.end(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.startReplaceGroup(-1608739384);
-                    UiModifier overlayModifier = PaddingMath.padded(PaddingMath.padded(base, systemPadding), extraPadding);
+                    Modifier overlayModifier = PaddingMath.padded(PaddingMath.padded(base, systemPadding), extraPadding);
                     PaddingSpec insets = (PaddingSpec) sheetInsets.getValue();
-                    List<GeographicCoordinate> geometry = ((NavigationUiState) uiState.getValue()).routeGeometry;
-                    OverlayModel model = OverlayModels.create(stateChangeListener, mapState, insets, geometry != null ? ListConversions.copy(geometry) : null);
+                    List<GeographicCoordinate> geometry = ((m6.u_2) uiState.getValue()).e;
+                    CameraControlState model = CameraControlState.of(mapState);
                     int mapStateBits = adjustedDirty & 0x380 ^ 0x180;
-                    int invalidZoomIn = mapStateBits > 256 && comp.changedObject(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
+                    int invalidZoomIn = mapStateBits > 256 && comp.changed(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
                     Object rememberedZoomIn = comp.rememberedValue();
                     if (invalidZoomIn != 0 || rememberedZoomIn == empty) {
-                        rememberedZoomIn = new ZoomInCallback(1, mapState);
+                        rememberedZoomIn = new ZoomInHandler(2, mapState);
                         comp.updateRememberedValue(rememberedZoomIn);
                     }
                     Func0 onZoomIn = (Func0) rememberedZoomIn;
-                    int invalidZoomOut = mapStateBits > 256 && comp.changedObject(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
+                    int invalidZoomOut = mapStateBits > 256 && comp.changed(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
                     Object rememberedZoomOut = comp.rememberedValue();
                     if (invalidZoomOut != 0 || rememberedZoomOut == empty) {
-                        rememberedZoomOut = new ZoomOutCallback(1, mapState);
+                        rememberedZoomOut = new ZoomOutAction(mapState);
                         comp.updateRememberedValue(rememberedZoomOut);
                     }
                     Func0 onZoomOut = (Func0) rememberedZoomOut;
@@ -346,20 +329,20 @@ public final class NavigationViewKt {
                     }
                     Func1 onSheetHeight = (Func1) rememberedHeightUpdate;
                     int shiftedDirty9 = adjustedDirty >> 9;
-                    PortraitOverlay.show(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, onZoomIn, onZoomOut, moveEventListener, sheetInsets, systemPadding, onSheetHeight, onZoomOutAtBaseLevel, comp,
+                    CameraControlRowKt.CameraControlRow(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (l7.a_2) onZoomIn, (l7.a_2) onZoomOut, moveEventListener, sheetInsets, systemPadding, (l7.l_2) onSheetHeight, onZoomOutAtBaseLevel, comp,
                             shiftedDirty9 & 0xe000 | (0x8000 | shiftedDirty9 & 0x1c70) | shiftedDirty & 0x1c00000 | 0x6000000, shiftedDirty1 & 0x70 | 6);
-                    comp.end(false);
+                    comp.endReplaceGroup();
                 }
-                comp.end(false);
+                comp.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure when not navigating.
                 comp.startReplaceGroup(-1607807741);
-                comp.end(false);
+                comp.endReplaceGroup();
             }
             comp.startReplaceGroup(-1607768341);
-            comp.end(false);
+            comp.endReplaceGroup();
             // Closes the node started above.
-            comp.end(true);
+            comp.endNode();
         } else {
             // Skip path: no slots are read, and the parameters are kept for the restart scope as
             // given.
@@ -372,11 +355,11 @@ public final class NavigationViewKt {
             mapOptions = baseMapOptions;
             content = floatingContent;
         }
-        RestartScope restartScope = comp.endRestartGroup();
+        ScopeUpdateScope restartScope = comp.endRestartGroup();
         // A restart scope, when returned, reruns NavigationView with the resolved values but the
         // caller's original changed flags.
         if (restartScope != null) {
-            restartScope.block = new MapOverlayLambda(modifier, style, mapState, settings, locationUsecase, renderer, valueResolver, stateChangeListener, moveEventListener, sheetInsets, overlayBuilder, compactRight, onZoomOutAtBaseLevel, content, controls, mapOptions, changed);
+            restartScope.updateScope(new MapOverlayLambda(modifier, style, mapState, settings, locationUsecase, renderer, valueResolver, stateChangeListener, moveEventListener, sheetInsets, overlayBuilder, compactRight, onZoomOutAtBaseLevel, content, controls, mapOptions, changed));
         }
     }
 }

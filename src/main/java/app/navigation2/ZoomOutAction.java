@@ -1,19 +1,18 @@
 package app.navigation2;
 
-import base.UnitValue;
+import X6.E_2;
 
 import functions.Func0;
 
 import map.CameraAnimation;
-import map.MapState;
 
 /**
  * Zooms the map out by one level with the default camera animation.
  */
-public final class ZoomOutAction implements Func0 {
-    public final MapState mapState;
+public final class ZoomOutAction implements Func0, l7.a_2 {
+    public final y6.l_2 mapState;
 
-    public ZoomOutAction(MapState mapState) {
+    public ZoomOutAction(y6.l_2 mapState) {
         this.mapState = mapState;
     }
 
@@ -21,6 +20,11 @@ public final class ZoomOutAction implements Func0 {
     public final Object invoke() {
         mapState.zoomBy(-1.0, CameraAnimation.DEFAULT);
         // Func0 must return a value, so Unit is returned.
-        return UnitValue.INSTANCE;
+        return E_2.a;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

@@ -1,6 +1,6 @@
 package route.overlay;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
 import X6.Unit;
 

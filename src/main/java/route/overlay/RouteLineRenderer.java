@@ -8,9 +8,8 @@ import O8.j_2;
 
 import R0.w_2;
 
-import T.Composer;
-import T.ComposerImpl;
-import T.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import U0.s_2;
 
@@ -34,12 +33,12 @@ public final class RouteLineRenderer {
      */
     public static final void renderRouteLine(List<? extends GeographicCoordinate> points, String routeId, long fillColor, float lineWidth, long borderColor, float fillWidth, float borderWidth, float outlineWidth, Composer composer, int updateChangedFlags) {
         Intrinsics.checkNotNullParameter(points, "points");
-        ComposerImpl composerImpl = composer.p(-65160366);
-        int dirty = updateChangedFlags | (composerImpl.l(points) ? 4 : 2) | 0xdb6db0;
+        Composer composerImpl = composer.startRestartGroup(-65160366);
+        int dirty = updateChangedFlags | (composerImpl.changedInstance(points) ? 4 : 2) | 0xdb6db0;
         String layerId;
         // In this branch, the colour and width arguments are replaced with fixed values before
         // use.
-        if (composerImpl.B(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             fillColor = u8.b_2.c(4281697245L);
             borderColor = C_2.d;
             String geoJson;
@@ -54,9 +53,9 @@ public final class RouteLineRenderer {
             }
             if (geoJson == null) {
                 // nothing to draw: only register the restart lambda
-                RecomposeScopeImpl scope = composerImpl.X();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new RouteLineInvoker(points, fillColor, 1.0F, borderColor, 1.0F, 10.0F, 3.0F, updateChangedFlags);
+                    scope.updateScope(new RouteLineInvoker(points, fillColor, 1.0F, borderColor, 1.0F, 10.0F, 3.0F, updateChangedFlags));
                 }
                 return;
             }
@@ -87,14 +86,14 @@ public final class RouteLineRenderer {
         } else {
             // Skipped recomposition: nothing is emitted, and the incoming routeId is what the
             // restart lambda keeps.
-            composerImpl.v();
+            composerImpl.skipToGroupEnd();
             layerId = routeId;
         }
         // Without this restart lambda the scope could not re-run this call with the same
         // arguments.
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new NamedRouteLineInvoker(points, layerId, fillColor, lineWidth, borderColor, fillWidth, borderWidth, outlineWidth, updateChangedFlags);
+            scope.updateScope(new NamedRouteLineInvoker(points, layerId, fillColor, lineWidth, borderColor, fillWidth, borderWidth, outlineWidth, updateChangedFlags));
         }
     }
 }

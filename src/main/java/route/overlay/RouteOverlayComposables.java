@@ -1,6 +1,6 @@
 package route.overlay;
 
-import b0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class RouteOverlayComposables {
     public static final ComposableLambdaImpl routeOverlayContent;

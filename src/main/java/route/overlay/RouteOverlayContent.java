@@ -1,6 +1,6 @@
 package route.overlay;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
 import X6.Unit;
 
@@ -28,12 +28,12 @@ public final class RouteOverlayContent implements Function3 {
         if (list == null) {
             // Each branch opens a group with its own key. Every K here must be closed by the C
             // below.
-            composer2.K(-1168678770);
+            composer2.startReplaceGroup(-1168678770);
         } else {
-            composer2.K(-1168678769);
+            composer2.startReplaceGroup(-1168678769);
             RouteLineRenderer.renderRouteLine(list, null, 0L, 0.0f, 0L, 0.0f, 0.0f, 0.0f, composer2, 0);
         }
-        composer2.C();
+        composer2.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

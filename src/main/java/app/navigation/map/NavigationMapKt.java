@@ -5,21 +5,21 @@ import F.l0_2;
 import O.w_2;
 
 import T.Z_2;
-import T.b1_2;
-import T.k0_2;
-import T.o_2;
-import T.t_2;
-import T.w0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.TwoWayConverter;
 
 import T8.H_2;
-import T8.x_2;
+import mapoptions.BaseMapOptions;
 
 import X8.n_2;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.ads.bs;
+import route.overlay.RouteOverlayBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,137 +43,137 @@ public final class NavigationMapKt {
      * navigating without deviation, keeps camera mode and bearing in step, and forwards click and
      * load callbacks. `changed` and `changed1` carry one 3-bit group per parameter.
      */
-    public static final void NavigationMap(V8.b_2.b_3 uriSource, y6.l_2 camera, u_2 uiState, x_2 mapOptions,
-            x6.g_2 contentOptions, y6.i_2 cameraSettings, NavigationPuckStyle puckStyle, boolean contentEnabled,
-            l7.a_2 onMapLoadFinished, l7.l_2 onMapLoadFailed, p_2 onMapClick, p_2 onMapLongClick, o_2 composer,
+    public static final void NavigationMap(app.style.DataSource.UriSource uriSource, y6.l_2 camera, u_2 uiState, BaseMapOptions mapOptions,
+            RouteOverlayBuilder contentOptions, map.MapSettings cameraSettings, NavigationPuckStyle puckStyle, boolean contentEnabled,
+            l7.a_2 onMapLoadFinished, l7.l_2 onMapLoadFailed, p_2 onMapClick, p_2 onMapLongClick, Composer composer,
             int changed, int changed1) {
-        t_2 composerImpl = composer.p(1948723278);
+        Composer composerImpl = composer.startRestartGroup(1948723278);
         int dirty;
         // When a parameter's group in `changed` is zero, the group is filled from a comparison.
         // The value is 4 (shifted into the group) when it differs from the last call and 2 when it
         // is the same. Groups sit at 6, 0x30, 0x180 and so on.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.J(uriSource) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(uriSource) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.J(camera) ? 32 : 16;
+            dirty |= composerImpl.changed(camera) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.l(uiState) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(uiState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.J(mapOptions) ? 2048 : 1024;
+            dirty |= composerImpl.changed(mapOptions) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.J(contentOptions) ? 16384 : 8192;
+            dirty |= composerImpl.changed(contentOptions) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.J(cameraSettings) ? 131072 : 65536;
+            dirty |= composerImpl.changed(cameraSettings) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.J(puckStyle) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(puckStyle) ? 1048576 : 524288;
         }
         int dirtyFlags = ((changed & 0xc00000) == 0
-                ? dirty | (composerImpl.d(contentEnabled) ? 8388608 : 4194304)
+                ? dirty | (composerImpl.changed(contentEnabled) ? 8388608 : 4194304)
                 : dirty) | 0x36000000;
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = (composerImpl.l(onMapClick) ? 4 : 2) | changed1;
+            dirty1 = (composerImpl.changedInstance(onMapClick) ? 4 : 2) | changed1;
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.l(onMapLongClick) ? 32 : 16;
+            dirty1 |= composerImpl.changedInstance(onMapLongClick) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composerImpl.l(null) ? 256 : 128;
+            dirty1 |= composerImpl.changedInstance(null) ? 256 : 128;
         }
         l7.l_2 loadFailedHandler;
         l7.a_2 loadFinishedHandler;
         // The body is skipped only when every group reads "same". That is 2 in each group of
         // dirtyFlags (0x12492492) and 146 (0x92) for the three groups of dirty1. Otherwise
         // everything below runs.
-        if (composerImpl.B(dirtyFlags & 1, (dirtyFlags & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
-            composerImpl.y0();
-            Object empty = o_2.a_2.a;
+        if (composerImpl.shouldExecute((dirtyFlags & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirtyFlags & 1)) {
+            composerImpl.startDefaults();
+            Object empty = Composer.Companion.getEmpty();
             // Unless bit 1 of `changed` is set on a later pass, both load callbacks are replaced
             // by default handlers. These are created on first use and stored.
-            if ((changed & 1) != 0 && !composerImpl.d0()) {
-                composerImpl.v();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 loadFailedHandler = onMapLoadFailed;
             } else {
-                Object defaultLoadFinished = composerImpl.g();
+                Object defaultLoadFinished = composerImpl.rememberedValue();
                 if (defaultLoadFinished == empty) {
                     defaultLoadFinished = new w_2(2);
-                    composerImpl.D(defaultLoadFinished);
+                    composerImpl.updateRememberedValue(defaultLoadFinished);
                 }
                 l7.a_2 loadFinishedDefault = (l7.a_2) defaultLoadFinished;
-                Object defaultLoadFailed = composerImpl.g();
+                Object defaultLoadFailed = composerImpl.rememberedValue();
                 if (defaultLoadFailed == empty) {
                     onMapLoadFinished = loadFinishedDefault;
                     defaultLoadFailed = new B.w_2(3);
-                    composerImpl.D(defaultLoadFailed);
+                    composerImpl.updateRememberedValue(defaultLoadFailed);
                 } else {
                     onMapLoadFinished = loadFinishedDefault;
                 }
                 loadFailedHandler = (l7.l_2) defaultLoadFailed;
             }
             loadFinishedHandler = onMapLoadFinished;
-            composerImpl.V();
+            composerImpl.endDefaults();
 
-            Object providerSlot = composerImpl.g();
+            Object providerSlot = composerImpl.rememberedValue();
             if (providerSlot == empty) {
                 providerSlot = new y6.e_2();
-                composerImpl.D(providerSlot);
+                composerImpl.updateRememberedValue(providerSlot);
             }
             y6.e_2 locationProvider = (y6.e_2) providerSlot;
-            boolean providerChanged = composerImpl.l(locationProvider);
+            boolean providerChanged = composerImpl.changedInstance(locationProvider);
             UserLocation userLocation = uiState.a;
-            boolean locationChanged = providerChanged | composerImpl.l(userLocation);
-            Object locationEffect = composerImpl.g();
+            boolean locationChanged = providerChanged | composerImpl.changedInstance(userLocation);
+            Object locationEffect = composerImpl.rememberedValue();
             // A new location effect is created whenever the provider or the user location changes.
             if (locationChanged || locationEffect == empty) {
                 locationEffect = new y6.c_2(locationProvider, userLocation, null);
-                composerImpl.D(locationEffect);
+                composerImpl.updateRememberedValue(locationEffect);
             }
             Z_2.c(composerImpl, userLocation, (p_2) locationEffect);
 
             S8.j_2 locationOptions = S8.j_2.a;
             long updateInterval = v7.e_2.f(1, v7.f_2.SECONDS);
-            LifecycleOwner lifecycleOwner = composerImpl.r(Y1.b_2.a);
+            LifecycleOwner lifecycleOwner = composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Lifecycle.State minState = Lifecycle.State.STARTED;
             kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-            Object trackedLocationSlot = composerImpl.g();
+            Object trackedLocationSlot = composerImpl.rememberedValue();
             if (trackedLocationSlot == empty) {
                 trackedLocationSlot = C8.a_2.p(null);
-                composerImpl.D(trackedLocationSlot);
+                composerImpl.updateRememberedValue(trackedLocationSlot);
             }
-            w0_2 trackedLocation = (w0_2) trackedLocationSlot;
-            Object trackedBearingSlot = composerImpl.g();
+            MutableState trackedLocation = (MutableState) trackedLocationSlot;
+            Object trackedBearingSlot = composerImpl.rememberedValue();
             if (trackedBearingSlot == empty) {
                 trackedBearingSlot = C8.a_2.p(null);
-                composerImpl.D(trackedBearingSlot);
+                composerImpl.updateRememberedValue(trackedBearingSlot);
             }
-            w0_2 trackedBearing = (w0_2) trackedBearingSlot;
-            Object userLocationSlot = composerImpl.g();
+            MutableState trackedBearing = (MutableState) trackedBearingSlot;
+            Object userLocationSlot = composerImpl.rememberedValue();
             if (userLocationSlot == empty) {
                 userLocationSlot = new S8.o_2(trackedLocation, trackedBearing);
-                composerImpl.D(userLocationSlot);
+                composerImpl.updateRememberedValue(userLocationSlot);
             }
             S8.o_2 userLocationState = (S8.o_2) userLocationSlot;
             // Tracking restarts whenever any of these five keys changes.
             Object[] effectKeys = {locationProvider, locationOptions, lifecycleOwner.getLifecycle(), minState,
                     coroutineContext};
-            boolean trackingChanged = composerImpl.l(locationProvider) | composerImpl.l(locationOptions)
-                    | composerImpl.j(updateInterval) | composerImpl.l(lifecycleOwner)
-                    | composerImpl.i(minState.ordinal()) | composerImpl.l(coroutineContext);
-            Object trackingSlot = composerImpl.g();
+            boolean trackingChanged = composerImpl.changedInstance(locationProvider) | composerImpl.changedInstance(locationOptions)
+                    | composerImpl.changed(updateInterval) | composerImpl.changedInstance(lifecycleOwner)
+                    | composerImpl.changed(minState.ordinal()) | composerImpl.changedInstance(coroutineContext);
+            Object trackingSlot = composerImpl.rememberedValue();
             if (trackingChanged || trackingSlot == empty) {
                 trackingSlot = new S8.p_2(lifecycleOwner, minState, coroutineContext, locationProvider,
                         locationOptions, trackedLocation, trackedBearing, updateInterval, null);
-                composerImpl.D(trackingSlot);
+                composerImpl.updateRememberedValue(trackingSlot);
             }
             p_2 trackingBlock = (p_2) trackingSlot;
             Object[] keys = Arrays.copyOf(effectKeys, 5);
@@ -181,23 +181,23 @@ public final class NavigationMapKt {
             // Every key is compared, with no short-circuit, so each comparison records its new
             // value.
             for (Object key : keys) {
-                keysChanged |= composerImpl.J(key);
+                keysChanged |= composerImpl.changed(key);
             }
-            Object launchedEffect = composerImpl.g();
+            Object launchedEffect = composerImpl.rememberedValue();
             if (keysChanged || launchedEffect == empty) {
-                kotlin.coroutines.CoroutineContext parentContext = composerImpl.R;
-                composerImpl.D(new k0_2(parentContext, trackingBlock));
+                kotlin.coroutines.CoroutineContext parentContext = composerImpl.getApplyCoroutineContext();
+                composerImpl.updateRememberedValue(new LaunchedEffectImpl(parentContext, trackingBlock));
             }
 
-            composerImpl.K(-1760213951);
+            composerImpl.startReplaceGroup(-1760213951);
             S8.c_2 puckLocation;
             // With no user location there is no puck and no snapping.
             if (userLocation != null) {
                 puckLocation = y6.d_2.b(userLocation);
-                composerImpl.K(232840893);
+                composerImpl.startReplaceGroup(232840893);
                 List<GeographicCoordinate> routeGeometry = uiState.e;
-                boolean geometryChanged = composerImpl.J(routeGeometry);
-                Object routeSlot = composerImpl.g();
+                boolean geometryChanged = composerImpl.changed(routeGeometry);
+                Object routeSlot = composerImpl.rememberedValue();
                 if (geometryChanged || routeSlot == empty) {
                     y6.p_2 builtRoute;
                     if (routeGeometry != null) {
@@ -214,7 +214,7 @@ public final class NavigationMapKt {
                     } else {
                         builtRoute = null;
                     }
-                    composerImpl.D(builtRoute);
+                    composerImpl.updateRememberedValue(builtRoute);
                     routeSlot = builtRoute;
                 }
                 y6.p_2 route = (y6.p_2) routeSlot;
@@ -223,9 +223,9 @@ public final class NavigationMapKt {
                 if (uiState.a() && uiState.j instanceof RouteDeviation.NoDeviation && route != null) {
                     S8.m_2 rawPosition = puckLocation.a;
                     n_2 rawPoint = rawPosition.a;
-                    boolean routeChanged = composerImpl.J(route);
-                    boolean snapChanged = composerImpl.J(rawPoint) | routeChanged;
-                    Object distanceSlot = composerImpl.g();
+                    boolean routeChanged = composerImpl.changed(route);
+                    boolean snapChanged = composerImpl.changed(rawPoint) | routeChanged;
+                    Object distanceSlot = composerImpl.rememberedValue();
                     ArrayList points = route.a;
                     if (snapChanged || distanceSlot == empty) {
                         // Find the distance along the route of the route point closest to the user,
@@ -280,41 +280,41 @@ public final class NavigationMapKt {
                                 bestDistanceSq = distanceSq;
                             }
                         }
-                        composerImpl.D(distanceSlot);
+                        composerImpl.updateRememberedValue(distanceSlot);
                     }
                     q_2 distanceAlong = (q_2) distanceSlot;
-                    boolean animatableChanged = composerImpl.J(route);
-                    Object animatableSlot = composerImpl.g();
+                    boolean animatableChanged = composerImpl.changed(route);
+                    Object animatableSlot = composerImpl.rememberedValue();
                     // The animatable is rebuilt only for a new route, starting at the current
                     // distance. Within one route the distance animates on from its last value.
                     if (animatableChanged || animatableSlot == empty) {
                         Double initialDistance = distanceAlong.a;
-                        bs converter = y6.b_2.b;
+                        TwoWayConverter converter = y6.b_2.b;
                         animatableSlot = new z.e_2<>(initialDistance, converter, null, 12);
-                        composerImpl.D(animatableSlot);
+                        composerImpl.updateRememberedValue(animatableSlot);
                     }
                     z.e_2 animatable = (z.e_2) animatableSlot;
                     z.l_2 animationState = animatable.c;
                     Double targetDistance = distanceAlong.a;
-                    boolean animateChanged = composerImpl.l(animatable) | composerImpl.J(distanceAlong);
-                    Object animateSlot = composerImpl.g();
+                    boolean animateChanged = composerImpl.changedInstance(animatable) | composerImpl.changed(distanceAlong);
+                    Object animateSlot = composerImpl.rememberedValue();
                     if (animateChanged || animateSlot == empty) {
                         animateSlot = new y6.a_2(animatable, distanceAlong, null);
-                        composerImpl.D(animateSlot);
+                        composerImpl.updateRememberedValue(animateSlot);
                     }
                     Z_2.e(route, targetDistance, (p_2) animateSlot, composerImpl);
                     double animatedDistance = ((Number) animationState.z.getValue()).doubleValue();
-                    boolean pointRouteChanged = composerImpl.J(route);
-                    boolean pointChanged = composerImpl.N(animatedDistance) | pointRouteChanged;
-                    Object pointSlot = composerImpl.g();
+                    boolean pointRouteChanged = composerImpl.changed(route);
+                    boolean pointChanged = composerImpl.changed(animatedDistance) | pointRouteChanged;
+                    Object pointSlot = composerImpl.rememberedValue();
                     if (pointChanged || pointSlot == empty) {
                         pointSlot = route.a(((Number) animationState.z.getValue()).doubleValue());
-                        composerImpl.D(pointSlot);
+                        composerImpl.updateRememberedValue(pointSlot);
                     }
                     n_2 snappedPoint = (n_2) pointSlot;
                     double bearingDistance = ((Number) animationState.z.getValue()).doubleValue();
-                    boolean bearingChanged = composerImpl.J(route) | composerImpl.N(bearingDistance);
-                    Object bearingSlot = composerImpl.g();
+                    boolean bearingChanged = composerImpl.changed(route) | composerImpl.changed(bearingDistance);
+                    Object bearingSlot = composerImpl.rememberedValue();
                     if (bearingChanged || bearingSlot == empty) {
                         // Bearing of the route from 5 m behind to 15 m ahead of the puck.
                         double clampedDistance = r7.e_2.n(((Number) animationState.z.getValue()).doubleValue(),
@@ -340,7 +340,7 @@ public final class NavigationMapKt {
                             bearing = y6.b_2.a(route.a(fromDistance), route.a(toDistance));
                         }
                         bearingSlot = bearing;
-                        composerImpl.D(bearingSlot);
+                        composerImpl.updateRememberedValue(bearingSlot);
                     }
                     double routeBearing = ((Number) bearingSlot).doubleValue();
                     Z8.d_2 accuracy = rawPosition.b;
@@ -365,28 +365,28 @@ public final class NavigationMapKt {
                     S8.n_2 speed = puckLocation.b;
                     puckLocation = new S8.c_2(snappedPosition, speed, snappedBearing, timestamp);
                 }
-                composerImpl.U(false);
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
                 puckLocation = null;
             }
 
-            Object puckBearingSlot = composerImpl.g();
+            Object puckBearingSlot = composerImpl.rememberedValue();
             if (puckBearingSlot == empty) {
                 puckBearingSlot = C8.a_2.p(0.0);
-                composerImpl.D(puckBearingSlot);
+                composerImpl.updateRememberedValue(puckBearingSlot);
             }
-            w0_2 puckBearing = (w0_2) puckBearingSlot;
+            MutableState puckBearing = (MutableState) puckBearingSlot;
             camera.f.setValue(cameraSettings);
-            Object navigatingSlot = composerImpl.g();
+            Object navigatingSlot = composerImpl.rememberedValue();
             if (navigatingSlot == empty) {
                 // Seeded with the current state, so the first composition never changes the camera
                 // mode.
                 navigatingSlot = C8.a_2.p(uiState.a());
-                composerImpl.D(navigatingSlot);
+                composerImpl.updateRememberedValue(navigatingSlot);
             }
-            w0_2 wasNavigating = (w0_2) navigatingSlot;
+            MutableState wasNavigating = (MutableState) navigatingSlot;
             // The camera mode is switched only when the navigating flag flips. A mode set between
             // flips is kept.
             if (uiState.a() != ((Boolean) wasNavigating.getValue()).booleanValue()) {
@@ -400,52 +400,52 @@ public final class NavigationMapKt {
                 camera.e.setValue(cameraMode);
             }
             Double locationBearing = puckLocation != null ? y6.d_2.a(puckLocation) : null;
-            boolean puckChanged = composerImpl.l(puckLocation);
-            Object bearingEffect = composerImpl.g();
+            boolean puckChanged = composerImpl.changedInstance(puckLocation);
+            Object bearingEffect = composerImpl.rememberedValue();
             if (puckChanged || bearingEffect == empty) {
                 bearingEffect = new PuckBearingEffect(puckLocation, puckBearing, null);
-                composerImpl.D(bearingEffect);
+                composerImpl.updateRememberedValue(bearingEffect);
             }
             Z_2.c(composerImpl, locationBearing, (p_2) bearingEffect);
             B8.h_2.c(camera, puckLocation, composerImpl, dirtyFlags >> 3 & 0xe | S8.c_2.e << 3);
             N8.i_2 mapCameraState = camera.a;
-            boolean mapCameraChanged = composerImpl.l(mapCameraState);
+            boolean mapCameraChanged = composerImpl.changedInstance(mapCameraState);
             int cameraBits = dirtyFlags & 0x70 ^ 0x30;
             // The sync effect is rebuilt when the map camera state changes or when camera's group
             // reports a change. An unknown group triggers a fresh comparison.
             boolean syncChanged = mapCameraChanged
-                    | (cameraBits > 32 && composerImpl.J(camera) || (dirtyFlags & 0x30) == 32);
-            Object syncEffect = composerImpl.g();
+                    | (cameraBits > 32 && composerImpl.changed(camera) || (dirtyFlags & 0x30) == 32);
+            Object syncEffect = composerImpl.rememberedValue();
             if (syncChanged || syncEffect == empty) {
                 syncEffect = new CameraSyncEffect(mapCameraState, camera, null);
-                composerImpl.D(syncEffect);
+                composerImpl.updateRememberedValue(syncEffect);
             }
             Z_2.e(mapCameraState, camera, (p_2) syncEffect, composerImpl);
-            F.w_2 fillModifier = l0_2.c;
+            androidx.compose.ui.Modifier fillModifier = l0_2.c;
             // The click wrapper is rebuilt only when onMapClick's group reads "changed".
             boolean clickChanged = (dirty1 & 0xe) == 4;
-            Object clickSlot = composerImpl.g();
+            Object clickSlot = composerImpl.rememberedValue();
             if (clickChanged || clickSlot == empty) {
                 clickSlot = new MapClickLambda(onMapClick);
-                composerImpl.D(clickSlot);
+                composerImpl.updateRememberedValue(clickSlot);
             }
             p_2 clickHandler = (p_2) clickSlot;
             boolean longClickChanged = (dirty1 & 0x70) == 32;
-            Object longClickSlot = composerImpl.g();
+            Object longClickSlot = composerImpl.rememberedValue();
             if (longClickChanged || longClickSlot == empty) {
                 longClickSlot = new MapLongClickLambda(onMapLongClick);
-                composerImpl.D(longClickSlot);
+                composerImpl.updateRememberedValue(longClickSlot);
             }
             p_2 longClickHandler = (p_2) longClickSlot;
-            boolean puckLocationChanged = composerImpl.l(puckLocation);
+            boolean puckLocationChanged = composerImpl.changedInstance(puckLocation);
             // The load-finished wrapper is rebuilt when the load-finished group reads "changed",
             // or when the camera or puck location changes.
             boolean loadedChanged = ((dirtyFlags & 0xe000000) == 67108864)
-                    | ((cameraBits > 32 && composerImpl.J(camera) || (dirtyFlags & 0x30) == 32) | puckLocationChanged);
-            Object loadedSlot = composerImpl.g();
+                    | ((cameraBits > 32 && composerImpl.changed(camera) || (dirtyFlags & 0x30) == 32) | puckLocationChanged);
+            Object loadedSlot = composerImpl.rememberedValue();
             if (loadedChanged || loadedSlot == empty) {
                 loadedSlot = new MapLoadFinishedLambda(puckLocation, camera, loadFinishedHandler);
-                composerImpl.D(loadedSlot);
+                composerImpl.updateRememberedValue(loadedSlot);
             }
             H_2.a(fillModifier, uriSource, mapCameraState, null, null, null, clickHandler, longClickHandler, null,
                     mapOptions, null, loadFailedHandler, (l7.a_2) loadedSlot,
@@ -454,17 +454,17 @@ public final class NavigationMapKt {
                     composerImpl, dirtyFlags << 3 & 0x70 | 6,
                     dirtyFlags >> 9 & 0xe | 0x6000 | dirtyFlags >> 21 & 0x380);
         } else {
-            composerImpl.v();
+            composerImpl.skipToGroupEnd();
             loadFinishedHandler = onMapLoadFinished;
             loadFailedHandler = onMapLoadFailed;
         }
         // The restart receives the resolved handlers, so a recomposition reuses the same
         // callbacks.
-        b1_2 scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new NavigationMapRestart(uriSource, camera, uiState, mapOptions, contentOptions, cameraSettings,
+            scope.updateScope(new NavigationMapRestart(uriSource, camera, uiState, mapOptions, contentOptions, cameraSettings,
                     puckStyle, contentEnabled, loadFinishedHandler, loadFailedHandler, onMapClick, onMapLongClick,
-                    changed, changed1);
+                    changed, changed1));
         }
     }
 }

@@ -5,9 +5,8 @@ import D7.y_2;
 import O8.p_2;
 import O8.r_2;
 
-import T.b1_2;
-import T.o_2;
-import T.t_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import U7.C_2;
 import U7.D_2;
@@ -24,10 +23,10 @@ public final class NavigationPuckKt {
      * bearing.
      */
     public static final void NavigationPuck(NavigationPuckTarget navigationPuckTarget, NavigationPuckStyle style,
-            o_2 composer, int changed) {
-        t_2 composerImpl = composer.p(51922978);
-        int dirty = (composerImpl.J(navigationPuckTarget) ? 4 : 2) | changed | (composerImpl.J(style) ? 32 : 16);
-        if (composerImpl.B(dirty & 1, (dirty & 0x13) != 18)) {
+            Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(51922978);
+        int dirty = (composerImpl.changed(navigationPuckTarget) ? 4 : 2) | changed | (composerImpl.changed(style) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             X8.b_2[] features = new X8.b_2[1];
             // Longitude comes first in the coordinate array, then latitude.
             double[] coordinates = {navigationPuckTarget.longitude, navigationPuckTarget.latitude};
@@ -42,12 +41,12 @@ public final class NavigationPuckKt {
             X8.c_2 collection = new X8.c_2<>(features);
             U8.d_2 source = N4.h_2.f(new U8.b_2.a_2(collection), composerImpl, 8);
             long color = style.color;
-            boolean colorChanged = composerImpl.j(color);
-            Object painterSlot = composerImpl.g();
+            boolean colorChanged = composerImpl.changed(color);
+            Object painterSlot = composerImpl.rememberedValue();
             // The painter is rebuilt only when the color changes.
-            if (colorChanged || painterSlot == o_2.a_2.a) {
+            if (colorChanged || painterSlot == Composer.Companion.getEmpty()) {
                 painterSlot = new PuckPainter(color);
-                composerImpl.D(painterSlot);
+                composerImpl.updateRememberedValue(painterSlot);
             }
             PuckPainter painter = (PuckPainter) painterSlot;
             // The icon is 80×80, in the units e1.h_2 takes.
@@ -68,11 +67,11 @@ public final class NavigationPuckKt {
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, composerImpl, 70, 753397756);
         } else {
-            composerImpl.v();
+            composerImpl.skipToGroupEnd();
         }
-        b1_2 scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new T.r_2(navigationPuckTarget, style, changed);
+            scope.updateScope(new T.r_2(navigationPuckTarget, style, changed));
         }
     }
 }

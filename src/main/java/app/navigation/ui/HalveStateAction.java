@@ -1,6 +1,6 @@
 package app.navigation.ui;
 
-import T.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -9,17 +9,17 @@ import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
  * fragment's location provider when one exists.
  */
 public final class HalveStateAction implements l7.a_2 {
-    public final w0_2 state;
+    public final MutableState state;
     public final FerrostarNavigationFragment fragment;
 
-    public HalveStateAction(w0_2 mutableStateHolder, FerrostarNavigationFragment ferrostarNavigationFragment) {
+    public HalveStateAction(MutableState mutableStateHolder, FerrostarNavigationFragment ferrostarNavigationFragment) {
         this.state = mutableStateHolder;
         this.fragment = ferrostarNavigationFragment;
     }
 
     @Override
     public final Object a() {
-        w0_2 mutableStateHolder = this.state;
+        MutableState mutableStateHolder = this.state;
         // Treats y as unsigned, so a negative int halves as a large value. For example, 7 becomes
         // 3, and 1 becomes 0, which is then raised to 1.
         long unsignedInt = ((X6.w_2) mutableStateHolder.getValue()).y & 0xffffffffL;

@@ -18,10 +18,10 @@ public final class HighlightedLabel implements l7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T.o_2 composer = (T.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         int i = FerrostarNavigationFragment.DEFAULT_FLAG;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             boolean z = this.highlighted;
             // When highlighted, uses the first string resource and the fixed color o0.C_2.d.
             // Otherwise uses the second resource with defaultColor.
@@ -30,7 +30,7 @@ public final class HighlightedLabel implements l7.p_2 {
             U0.l_2 fontStyle = U0.l_2.E;
             Q.d0_2.a(str, null, z ? o0.C_2.d : this.defaultColor, fontSize, fontStyle, 0L, new b1.h_2(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

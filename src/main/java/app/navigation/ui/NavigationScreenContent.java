@@ -1,30 +1,28 @@
 package app.navigation.ui;
 
-import B7.Q_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import F.U_2;
 import F.l0_2;
 
-import F0.K_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import H0.D_2$a;
-import H0.g_2$a_2$a;
-import H0.g_2$a_2$b;
-import H0.g_2$a_2$c;
-import H0.g_2$a_2$d;
-import H0.g_2$a_2$e;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import T.M1_2;
+import androidx.compose.runtime.State;
 import T.R1_2;
-import T.S0_2;
-import T.Z_2;
-import T.w0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
-import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$EmptyCallback;
-import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$PreviewRouteTask;
-import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$SimulationToggleTask;
-import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$StartNavigationTask;
+import app.navigation2.NavigationViewKt;
+import app.style.DataSource;
 
 import java.time.Instant;
 import java.util.List;
@@ -50,12 +48,12 @@ public final class NavigationScreenContent implements l7.p_2 {
    public final FerrostarNavigationFragment navigationFragment;
    public final r6.b_2 routeSource;
    public final y6.f_2 mapSettings;
-   public final UiStateHolder uiState;
+   public final NavigationUpdateScheduler uiState;
    public final boolean isSimulating;
    public final Route route;
    public final NavigationControllerConfig navigationConfig;
    public final RouteRepository controllerFactory;
-   public final FerrostarNavigationFragment$EmptyCallback callbacks;
+   public final q6.a_2 callbacks;
    public final SpokenInstructionObserver speechHandler;
    public final double initialLatitude;
    public final double initialLongitude;
@@ -67,12 +65,12 @@ public final class NavigationScreenContent implements l7.p_2 {
            final FerrostarNavigationFragment navigationFragment,
            final r6.b_2 routeSource,
            final y6.f_2 mapSettings,
-           final UiStateHolder uiState,
+           final NavigationUpdateScheduler uiState,
            final boolean isSimulating,
            final Route route,
            final NavigationControllerConfig navigationConfig,
            final RouteRepository controllerFactory,
-           final FerrostarNavigationFragment$EmptyCallback callbacks,
+           final q6.a_2 callbacks,
            final SpokenInstructionObserver speechHandler,
            final double initialLatitude,
            final double initialLongitude,
@@ -98,33 +96,33 @@ public final class NavigationScreenContent implements l7.p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      T.o_2 composer = (T.o_2) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // When this check fails, the whole body is skipped and only composer.v() runs. No state is
       // read or created in that case.
-      if (composer.B(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // The simulation flag starts from isSimulating and then lives in its slot. Later passes
          // with a different isSimulating do not reset it.
-         Object simulatingSlot = composer.g();
-         Object empty = T.o_2.a_2.a;
+         Object simulatingSlot = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (simulatingSlot == empty) {
             simulatingSlot = C8.a_2.p(this.isSimulating);
-            composer.D(simulatingSlot);
+            composer.updateRememberedValue(simulatingSlot);
          }
 
-         w0_2 simulatingState = (w0_2) simulatingSlot;
-         Object zoomSlot = composer.g();
+         MutableState simulatingState = (MutableState) simulatingSlot;
+         Object zoomSlot = composer.rememberedValue();
          if (zoomSlot == empty) {
             // The multiplier starts at 1. The zoom buttons below change it.
             zoomSlot = C8.a_2.p(new X6.w_2(1));
-            composer.D(zoomSlot);
+            composer.updateRememberedValue(zoomSlot);
          }
 
-         w0_2 zoomState = (w0_2) zoomSlot;
-         Object viewStateSlot = composer.g();
+         MutableState zoomState = (MutableState) zoomSlot;
+         Object viewStateSlot = composer.rememberedValue();
          FerrostarNavigationFragment fragment = this.navigationFragment;
          r6.b_2 source = this.routeSource;
-         UiStateHolder state = this.uiState;
+         NavigationUpdateScheduler state = this.uiState;
          // Session setup runs only on the first pass, while the slot holds the empty marker. Later
          // passes reuse the stored view state, so a changed route, config or start coordinate is
          // not picked up.
@@ -163,39 +161,35 @@ public final class NavigationScreenContent implements l7.p_2 {
             List<GeographicCoordinate> geometry = currentRoute.getGeometry();
             m6.s_2 tripSnapshot = new m6.s_2(tripState, geometry, false);
             sessionManager.b(location, initialState);
-            Q_2 navStateFlow = sessionManager.o;
+            MutableStateFlow navStateFlow = sessionManager.o;
             // The initial nav state and the trip snapshot are both written before the collector is
             // launched.
-            navStateFlow.j(null, initialState);
-            Q_2 tripFlow = sessionManager.p;
-            tripFlow.j(null, tripSnapshot);
+            navStateFlow.compareAndSet(null, initialState);
+            MutableStateFlow tripFlow = sessionManager.p;
+            tripFlow.compareAndSet(null, tripSnapshot);
             m6.p_2 tripCollector = new m6.p_2(sessionManager, null);
             sessionManager.m = C8.a_2.m(sessionManager.l, null, null, tripCollector, 3);
-            U7.v_2 json = U7.w_2.a(new F.i_2(5));
-            P7.b_2 serializer = o6.a_2.Companion.serializer();
-            L.g_2 speedMapper = new L.g_2(3);
-            n6.b_2 publisher = new n6.b_2<>(json, serializer, speedMapper);
-            m6.l_2 createdViewState = new m6.l_2(sessionManager, publisher);
-            composer.D(createdViewState);
+            m6.l_2 createdViewState = new m6.l_2(sessionManager, null);
+            composer.updateRememberedValue(createdViewState);
             viewStateSlot = createdViewState;
          }
 
          m6.l_2 viewState = (m6.l_2) viewStateSlot;
-         M1_2 navigationState = C8.a_2.e(viewState.d, composer);
-         boolean stateChanged = composer.J((m6.u_2) navigationState.getValue());
-         Object speedSlot = composer.g();
+         State navigationState = C8.a_2.e(viewState.d, composer);
+         boolean stateChanged = composer.changed((m6.u_2) navigationState.getValue());
+         Object speedSlot = composer.rememberedValue();
          // Recomputed only on the first pass or when stateChanged is set. Otherwise the stored
          // label is reused.
          if (stateChanged || speedSlot == empty) {
             m6.u_2 current = (m6.u_2) navigationState.getValue();
-            n6.a_2 annotation = current.o;
-            s6.a_2 speed;
+            speed.AnnotatedSpeed annotation = current.o;
+            s6.Velocity speed;
             Double speedKmh;
             // A finite, positive annotation speed takes priority. The step annotation JSON is read
             // only when that speed is absent, non-finite or not positive.
-            if (annotation != null && (speed = annotation.a()) != null) {
-               s6.b_2 target = s6.b_2.KilometersPerHour;
-               int[] unitMap = s6.a_2.a_3.$SwitchMap$s6$b_2;
+            if (annotation != null && (speed = annotation.toSpeedValue()) != null) {
+               s6.VelocityUnit target = s6.VelocityUnit.KilometersPerHour;
+               int[] unitMap = {1, 2, 3, 4};
                int sourceUnit = unitMap[speed.b.ordinal()];
                double value = speed.a;
                // Converts the annotated speed into the target unit
@@ -393,51 +387,30 @@ public final class NavigationScreenContent implements l7.p_2 {
 
             // A null label is stored as well, so a missing limit is also reused until the state
             // changes.
-            composer.D(limitText);
+            composer.updateRememberedValue(limitText);
             speedSlot = limitText;
          }
 
          String speedLimitText = (String) speedSlot;
          Object simulatingKey = simulatingState.getValue();
-         // The simulation effect is keyed on the flag value. It is rebuilt when the fragment or
-         // route source instance changes.
-         boolean simulationChanged = composer.l(fragment) | composer.l(source);
-         Object simulationEffect = composer.g();
-         if (simulationChanged || simulationEffect == empty) {
-            simulationEffect = new FerrostarNavigationFragment$SimulationToggleTask(simulatingState, fragment, source, null);
-            composer.D(simulationEffect);
-         }
-
-         Z_2.c(composer, simulatingKey, (l7.p_2) simulationEffect);
+         // The simulation effect is keyed on the flag value.
+         fragment.RoutePreviewEffect(simulatingState, source, composer, 0);
          kotlin.Unit unit = X6.E_2.a;
-         boolean fragmentChanged = composer.l(fragment);
-         Object disposableEffect = composer.g();
-         if (fragmentChanged || disposableEffect == empty) {
-            disposableEffect = new FragmentEffectFactory(fragment);
-            composer.D(disposableEffect);
-         }
 
          // Keyed on the constant X6.E_2.a, so its key is the same on every pass.
-         Z_2.b(unit, (l7.l_2) disposableEffect, composer);
+         fragment.StopNavigationOnDispose(composer, 0);
          y6.l_2 camera = y6.o_2.a(y6.g_2.a(this.mapSettings, composer, 0), composer, 1);
          // On completion the summary is drawn and the control row stays empty.
          boolean tripComplete = ((m6.u_2) navigationState.getValue()).d instanceof TripState.Complete;
          Boolean tripCompleteKey = tripComplete;
-         boolean completeChanged = composer.d(tripComplete) | composer.l(state);
-         Object completeEffect = composer.g();
-         if (completeChanged || completeEffect == empty) {
-            completeEffect = new FerrostarNavigationFragment$StartNavigationTask(tripComplete, state, null);
-            composer.D(completeEffect);
-         }
-
-         Z_2.c(composer, tripCompleteKey, (l7.p_2) completeEffect);
-         boolean exitChanged = composer.l(fragment);
-         Object exitSlot = composer.g();
+         fragment.NotificationStartEffect(tripCompleteKey, state, composer, 0);
+         boolean exitChanged = composer.changedInstance(fragment);
+         Object exitSlot = composer.rememberedValue();
          if (exitChanged || exitSlot == empty) {
             // Calls d() on the fragment's navigator, then c() on the activity's b() result, each
             // only when non-null.
             exitSlot = new SwitchedFunction0(0, fragment);
-            composer.D(exitSlot);
+            composer.updateRememberedValue(exitSlot);
          }
 
          l7.a_2 exitAction = (l7.a_2) exitSlot;
@@ -449,78 +422,72 @@ public final class NavigationScreenContent implements l7.p_2 {
          }
 
          Boolean previewKey = tripComplete;
-         boolean previewChanged = composer.J(cameraTarget) | composer.d(tripComplete) | composer.J(camera);
-         Object previewEffect = composer.g();
-         if (previewChanged || previewEffect == empty) {
-            previewEffect = new FerrostarNavigationFragment$PreviewRouteTask(cameraTarget, tripComplete, camera, null);
-            composer.D(previewEffect);
-         }
 
          // Restarts whenever the camera target or the completion flag changes.
-         Z_2.e(cameraTarget, previewKey, (l7.p_2) previewEffect, composer);
-         h0.g_2.a_2 modifierCompanion = h0.g_2.a_2.a;
-         F.w_2 fillModifier = l0_2.c;
-         K_2 boxPolicy = F.h_2.d(h0.b_2.a_2.a, false);
-         int boxKeyHash = Long.hashCode(composer.w());
-         S0_2 boxLocals = composer.y();
-         h0.g_2 boxModifier = h0.f_2.b(composer, fillModifier);
-         D_2$a nodeFactory = H0.g_2.a_2.b_4;
-         if (composer.t() == null) {
+         fragment.FollowUserEffect(cameraTarget, previewKey, camera, composer, 0);
+         Modifier modifierCompanion = Modifier.Companion;
+         Modifier fillModifier = l0_2.c;
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(h0.b_2.a_2.a, false);
+         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+         kotlin.jvm.functions.Function0 nodeFactory = H0.g_2.a_2.b_4;
+         if (composer.getApplier() == null) {
             A2.a_2.m();
             throw null;
          }
 
-         composer.s();
-         if (composer.m()) {
-            composer.u(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.A();
+            composer.useNode();
          }
 
-         g_2$a_2$c setMeasurePolicy = H0.g_2.a_2.e_4;
+         Function2 setMeasurePolicy = H0.g_2.a_2.e_4;
          R1_2.c(composer, boxPolicy, setMeasurePolicy);
-         g_2$a_2$e setLocals = H0.g_2.a_2.d_4;
+         Function2 setLocals = H0.g_2.a_2.d_4;
          R1_2.c(composer, boxLocals, setLocals);
          Integer boxHash = boxKeyHash;
-         g_2$a_2$b setKeyHash = H0.g_2.a_2.f;
+         Function2 setKeyHash = H0.g_2.a_2.f;
          R1_2.a(composer, boxHash, setKeyHash);
-         g_2$a_2$a updateNode = H0.g_2.a_2.g;
+         Function1 updateNode = H0.g_2.a_2.g;
          R1_2.b(composer, updateNode);
-         g_2$a_2$d setModifier = H0.g_2.a_2.c_4;
+         Function2 setModifier = H0.g_2.a_2.c_4;
          R1_2.c(composer, boxModifier, setModifier);
          F.m_2 boxScope = F.m_2.a;
          String styleUrl = this.title;
          m7.m_2.b(styleUrl);
-         z6.c_2.a(fillModifier, new V8.b_2.b_3(styleUrl), camera, null, viewState, null, NavigationStyleDefaults.INSTANCE,
+         NavigationViewKt.NavigationView(fillModifier, new DataSource.UriSource(styleUrl), camera, null, viewState, null, NavigationStyleDefaults.INSTANCE,
                  this.styleProvider, this.mapLayerConfig, null, null, false, exitAction, null, null, null, composer, 18350086);
          // The summary gets the same exit action that the map receives.
          if (tripComplete) {
-            composer.K(-2043314466);
-            h0.g_2 summaryModifier = boxScope.a(modifierCompanion, h0.b_2.a_2.h);
+            composer.startReplaceGroup(-2043314466);
+            Modifier summaryModifier = boxScope.a(modifierCompanion, h0.b_2.a_2.h);
             fragment.drawRouteSummary(exitAction, summaryModifier, composer, 0);
-            composer.C();
+            composer.endReplaceGroup();
          } else {
-            composer.K(-2043048269);
-            composer.C();
+            composer.startReplaceGroup(-2043048269);
+            composer.endReplaceGroup();
          }
 
-         h0.g_2 rowModifier = U_2.g(boxScope.a(modifierCompanion, h0.b_2.a_2.d), 8, 0.0F, 0.0F, 0.0F, 14);
-         h0.c_2.a_2 verticalAlignment = h0.b_2.a_2.n;
+         Modifier rowModifier = U_2.g(boxScope.a(modifierCompanion, h0.b_2.a_2.d), 8, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.ui.Alignment.Horizontal verticalAlignment = h0.b_2.a_2.n;
          float spacing = 4;
-         F.p_2 rowPolicy = F.n_2.a(F.d_2.g(spacing), verticalAlignment, composer, 54);
-         int rowKeyHash = Long.hashCode(composer.w());
-         S0_2 rowLocals = composer.y();
-         h0.g_2 rowMaterialized = h0.f_2.b(composer, rowModifier);
-         if (composer.t() == null) {
+         MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(F.d_2.g(spacing), verticalAlignment, composer, 54);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         if (composer.getApplier() == null) {
             A2.a_2.m();
             throw null;
          }
 
-         composer.s();
-         if (composer.m()) {
-            composer.u(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.A();
+            composer.useNode();
          }
 
          R1_2.c(composer, rowPolicy, setMeasurePolicy);
@@ -528,17 +495,17 @@ public final class NavigationScreenContent implements l7.p_2 {
          R1_2.a(composer, rowKeyHash, setKeyHash);
          R1_2.b(composer, updateNode);
          R1_2.c(composer, rowMaterialized, setModifier);
-         composer.K(1343041311);
+         composer.startReplaceGroup(1343041311);
          // The controls below are drawn only while the trip is not complete.
          if (!tripComplete) {
             boolean simulating = (Boolean) simulatingState.getValue();
-            boolean toggleChanged = composer.l(fragment);
-            Object toggleSlot = composer.g();
+            boolean toggleChanged = composer.changedInstance(fragment);
+            Object toggleSlot = composer.rememberedValue();
             if (toggleChanged || toggleSlot == empty) {
                // This toggle flips the simulation flag. Turning it off also resets the multiplier
                // to 1.
                toggleSlot = new ToggleSpeedUnitAction(simulatingState, zoomState, fragment);
-               composer.D(toggleSlot);
+               composer.updateRememberedValue(toggleSlot);
             }
 
             l7.a_2 toggleAction = (l7.a_2) toggleSlot;
@@ -546,48 +513,48 @@ public final class NavigationScreenContent implements l7.p_2 {
             // The multiplier buttons appear only while simulating. "+" doubles up to a cap of 32,
             // and the minus button uses HalveStateAction.
             if ((Boolean) simulatingState.getValue()) {
-               composer.K(1344379487);
+               composer.startReplaceGroup(1344379487);
                String increaseLabel = B1.o_2.o(2132017569, composer);
-               boolean increaseChanged = composer.l(fragment);
-               Object increaseSlot = composer.g();
+               boolean increaseChanged = composer.changedInstance(fragment);
+               Object increaseSlot = composer.rememberedValue();
                if (increaseChanged || increaseSlot == empty) {
                   increaseSlot = new ZoomStepAction(0, zoomState, fragment);
-                  composer.D(increaseSlot);
+                  composer.updateRememberedValue(increaseSlot);
                }
 
                fragment.drawInfoRow("+", increaseLabel, (l7.a_2) increaseSlot, composer, 6);
                fragment.drawRemainingDistance(((X6.w_2) zoomState.getValue()).y, composer, 0);
                String decreaseLabel = B1.o_2.o(2132017570, composer);
-               boolean decreaseChanged = composer.l(fragment);
-               Object decreaseSlot = composer.g();
+               boolean decreaseChanged = composer.changedInstance(fragment);
+               Object decreaseSlot = composer.rememberedValue();
                if (decreaseChanged || decreaseSlot == empty) {
                   decreaseSlot = new HalveStateAction(zoomState, fragment);
-                  composer.D(decreaseSlot);
+                  composer.updateRememberedValue(decreaseSlot);
                }
 
                fragment.drawInfoRow("\u2212", decreaseLabel, (l7.a_2) decreaseSlot, composer, 6);
-               composer.C();
+               composer.endReplaceGroup();
             } else {
-               composer.K(1345834441);
-               composer.C();
+               composer.startReplaceGroup(1345834441);
+               composer.endReplaceGroup();
             }
 
             // The speed-limit row needs both a non-null h on the state and a derived label.
             if (((m6.u_2) navigationState.getValue()).h != null && speedLimitText != null) {
-               composer.K(1346525896);
+               composer.startReplaceGroup(1346525896);
                fragment.drawTitledRow(speedLimitText, U_2.g(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), composer, 48);
-               composer.C();
+               composer.endReplaceGroup();
             } else {
-               composer.K(1346803625);
-               composer.C();
+               composer.startReplaceGroup(1346803625);
+               composer.endReplaceGroup();
             }
          }
 
-         composer.C();
-         composer.I();
-         composer.I();
+         composer.endReplaceGroup();
+         composer.endNode();
+         composer.endNode();
       } else {
-         composer.v();
+         composer.skipToGroupEnd();
       }
 
       return X6.E_2.a;

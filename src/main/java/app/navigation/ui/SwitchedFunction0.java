@@ -39,11 +39,11 @@ public final class SwitchedFunction0 implements l7.a_2 {
                   navigator.d();
                }
 
-               d.m_2 activity = fragment.getActivity();
+               androidx.activity.ComponentActivity activity = fragment.getActivity();
                if (activity != null) {
-                  d.v_2 dispatcher = activity.b();
+                  androidx.activity.OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                   if (dispatcher != null) {
-                     dispatcher.c();
+                     dispatcher.onBackPressed();
                   }
                }
 

@@ -1,6 +1,6 @@
 package app.navigation.ui;
 
-import T.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -9,11 +9,11 @@ import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
  * multiplier and the provider's y are both set to 1 before the flip.
  */
 public final class ToggleSpeedUnitAction implements l7.a_2 {
-   public final w0_2 speedUnitState;
-   public final w0_2 zoomState;
+   public final MutableState speedUnitState;
+   public final MutableState zoomState;
    public final FerrostarNavigationFragment fragment;
 
-   public ToggleSpeedUnitAction(w0_2 speedUnitState, w0_2 zoomState, FerrostarNavigationFragment fragment) {
+   public ToggleSpeedUnitAction(MutableState speedUnitState, MutableState zoomState, FerrostarNavigationFragment fragment) {
       this.speedUnitState = speedUnitState;
       this.zoomState = zoomState;
       this.fragment = fragment;
@@ -21,7 +21,7 @@ public final class ToggleSpeedUnitAction implements l7.a_2 {
 
    @Override
    public final Object a() {
-      w0_2 state = this.speedUnitState;
+      MutableState state = this.speedUnitState;
       if ((Boolean) state.getValue()) {
          // Switching off resets the multiplier to 1
          X6.w_2 reset = new X6.w_2(1);

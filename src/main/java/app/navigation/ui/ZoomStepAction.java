@@ -1,6 +1,6 @@
 package app.navigation.ui;
 
-import T.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -24,7 +24,7 @@ public final class ZoomStepAction implements l7.a_2 {
       switch (this.kind) {
          case 0:
             {
-               w0_2 zoomState = (w0_2) this.state;
+               MutableState zoomState = (MutableState) this.state;
                // The steps run 1, 2, 4, 8, 16, 32, after which 64 is capped back to 32. Negative
                // or overflowed products also cap, because they are huge when read as unsigned.
                int doubled = ((X6.w_2) zoomState.getValue()).y * 2;

@@ -36,6 +36,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.navigation.ui.HighlightedLabel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -69,7 +72,7 @@ import app.navigation.ui.VisualInstructionContent2 as NavigationInstructionsView
 import app.navigation.ui.NavigationNotification as NavigationNotificationFactory
 import app.navigation.ui.NavigationUpdateScheduler as NavigationNotifier
 import app.navigation.ui.TripProgressContent as NavigationProgressView
-import navsupport.NavigationScreen
+import app.navigation.ui.NavigationScreenContent as NavigationScreen
 import app.navigation.ui.NavigationStyleDefaults as NavigationTheme
 import app.navigation.ui.ArticleButtonUpdateTask as StopButtonLabels
 import app.navigation.ui.SpokenInstructionObserver as TtsStatusHandler
@@ -335,7 +338,7 @@ class FerrostarNavigationFragment : Fragment() {
                                 styleUri,
                                 viewOptions,
                                 components,
-                            )
+                            ).invoke(currentComposer, 0)
                         }
                     } catch (e: Exception) {
                         Log.e("FerrostarNav", "Failed to start navigation", e)
@@ -371,6 +374,7 @@ class FerrostarNavigationFragment : Fragment() {
         super.onDestroyView()
     }
 
+    @JvmName("drawRouteSummary")
     @Composable
     fun ArrivalCard(onDone: () -> Unit, modifier: Modifier) {
         Column(
@@ -443,6 +447,7 @@ class FerrostarNavigationFragment : Fragment() {
         }
     }
 
+    @JvmName("drawInfoRow")
     @Composable
     fun RoundControlButton(label: String, description: String, onClick: () -> Unit) {
         val darkTheme = isSystemInDarkTheme()
@@ -460,6 +465,26 @@ class FerrostarNavigationFragment : Fragment() {
         }
     }
 
+    /** The simulation toggle; its label (HighlightedLabel) stands out while simulating. */
+    @Composable
+    fun drawMuteToggle(simulating: Boolean, onToggle: () -> Unit) {
+        val darkTheme = isSystemInDarkTheme()
+        val background = if (darkTheme) Color(0xFF1E252B) else Color.White
+        val contentColor = Color(if (darkTheme) 0xFFE8EDF2 else 0xFF10201D)
+        val label = remember(simulating, contentColor) { HighlightedLabel(contentColor.value.toLong(), simulating) }
+        Box(
+            modifier = Modifier
+                .shadow(4.dp, RoundedCornerShape(22.dp))
+                .background(if (simulating) Color(0xFF2E7D46) else background, RoundedCornerShape(22.dp))
+                .clickable { onToggle() }
+                .padding(horizontal = 14.dp, vertical = 10.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            label.invoke(currentComposer, 0)
+        }
+    }
+
+    @JvmName("drawRemainingDistance")
     @Composable
     fun CountBadge(count: Int) {
         val darkTheme = isSystemInDarkTheme()
@@ -481,6 +506,7 @@ class FerrostarNavigationFragment : Fragment() {
         )
     }
 
+    @JvmName("drawTitledRow")
     @Composable
     fun SpeedLimitSign(speedLimit: String, modifier: Modifier) {
         Box(

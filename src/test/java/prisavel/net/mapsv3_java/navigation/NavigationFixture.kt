@@ -64,7 +64,7 @@ object NavigationFixture {
             "<tag k=\"maxspeed\" v=\"50\"/></way>"
 
     /** Starts the fragment in an activity; null when the screen has already closed. */
-    fun start(hopper: GraphHopper?, simulate: Boolean): Pair<FragmentActivity, FerrostarNavigationFragment> {
+    fun start(hopper: GraphHopper?, simulate: Boolean, styleUri: String = ""): Pair<FragmentActivity, FerrostarNavigationFragment> {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         GraphHopperHolder.INSTANCE.graphHopper = hopper
@@ -76,7 +76,7 @@ object NavigationFixture {
             putDouble("end_lat", END_LAT)
             putDouble("end_lon", END_LON)
             putString("route_mode", "car")
-            putString("style_uri", "")
+            putString("style_uri", styleUri)
             putBoolean("use_simulated", simulate)
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

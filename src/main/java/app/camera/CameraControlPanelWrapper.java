@@ -1,0 +1,60 @@
+package app.camera;
+
+import F.X_2;
+
+import X6.E_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import app.config.ColumnWidgetConfig;
+import app.config.ControlsConfig;
+import app.control.CameraControlState;
+import app.viewmodel.CameraViewModel;
+
+import l7.p_2;
+
+/** Restart lambda that calls {@link CameraControlPanelKt#CameraControlPanel} again with the captured arguments. */
+public final class CameraControlPanelWrapper implements p_2 {
+    public final Modifier modifier;
+    public final CameraViewModel viewModel;
+    public final CameraControlState cameraControlState;
+    public final g6.a_2 backgroundColor;
+    public final ColumnWidgetConfig sliderConfig;
+    public final l7.a_2 onTap;
+    public final l7.a_2 onChange;
+    public final ControlsConfig controlsConfig;
+    public final MutableState valueState;
+    public final X_2 insetsDp;
+    public final l7.a_2 onDismiss;
+    public final int changed;
+    public final int changedFlags;
+
+    public CameraControlPanelWrapper(Modifier modifier, CameraViewModel viewModel, CameraControlState cameraControlState,
+            g6.a_2 backgroundColor, ColumnWidgetConfig sliderConfig, l7.a_2 onTap, l7.a_2 onChange,
+            ControlsConfig controlsConfig, MutableState valueState, X_2 insetsDp, l7.a_2 onDismiss, int changed,
+            int changedFlags) {
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.cameraControlState = cameraControlState;
+        this.backgroundColor = backgroundColor;
+        this.sliderConfig = sliderConfig;
+        this.onTap = onTap;
+        this.onChange = onChange;
+        this.controlsConfig = controlsConfig;
+        this.valueState = valueState;
+        this.insetsDp = insetsDp;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CameraControlPanelKt.CameraControlPanel(modifier, viewModel, cameraControlState, backgroundColor, sliderConfig,
+                onTap, onChange, controlsConfig, valueState, insetsDp, onDismiss, (Composer) obj,
+                h5.a_2.m(changed | 1), h5.a_2.m(changedFlags));
+        return E_2.a;
+    }
+}

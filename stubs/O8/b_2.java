@@ -1,0 +1,19 @@
+package O8;
+
+/**
+ * Stands in for the map composable library's boolean literal, under the name the app's compiled
+ * code uses: {@code b} is true.
+ */
+public final class b_2 implements n_2 {
+    public static final b_2 b = new b_2(true);
+    public final boolean flag;
+
+    public b_2(boolean flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public Object value() {
+        return flag;
+    }
+}

@@ -1,0 +1,21 @@
+package Q;
+
+/** Stands in for an R8-merged lambda class under its R8 name. Kind 3: the navigation view model's mute toggle. */
+public final class n_2 implements l7.a_2 {
+    public final int kind;
+    public final Object viewModel;
+
+    public n_2(int kind, Object viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object a() {
+        if (kind != 3) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        ((app.viewmodel.CameraViewModel) viewModel).toggleMute();
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package R0;
+
+import uniffi.ferrostar.GeographicCoordinate;
+
+/**
+ * Stands in for an R8-merged lambda class under its R8 name. Kind 2: a route coordinate as a GeoJSON
+ * position, "[lng,lat]".
+ */
+public final class w_2 implements l7.l_2 {
+    public final int kind;
+
+    public w_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object d(Object coordinate) {
+        if (kind != 2) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        GeographicCoordinate point = (GeographicCoordinate) coordinate;
+        return "[" + point.getLng() + "," + point.getLat() + "]";
+    }
+}

@@ -1,0 +1,21 @@
+package app.control;
+
+/**
+ * Stands in for the navigation SDK's camera control state, under the name the app's compiled code
+ * uses: the recenter action while the user has moved the map away from the tracked location,
+ * else none (the control is hidden). {@code of} gives it for the navigation camera.
+ */
+public final class CameraControlState {
+    public final l7.a_2 onRecenter;
+
+    public CameraControlState(l7.a_2 onRecenter) {
+        this.onRecenter = onRecenter;
+    }
+
+    public static CameraControlState of(y6.l_2 camera) {
+        return new CameraControlState(camera.c() ? () -> {
+            camera.recenter();
+            return kotlin.Unit.INSTANCE;
+        } : null);
+    }
+}
