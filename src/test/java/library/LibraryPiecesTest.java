@@ -9,6 +9,12 @@ import android.os.Parcel;
 import androidx.test.core.app.ApplicationProvider;
 import app.concurrent.NamedThreadFactory;
 import app.datacollection.DataCollectionConfig;
+import app.startup.AppInitializer;
+import app.startup.Initializer;
+import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 import map.parcel.LatLngParcelReader;
@@ -70,5 +76,46 @@ public class LibraryPiecesTest {
         parcel.recycle();
         assertEquals(16.78, read.getLatitude(), 0.0);
         assertEquals(96.16, read.getLongitude(), 0.0);
+    }
+
+    static final List<String> created = new ArrayList<>();
+
+    public static class First implements Initializer<String> {
+        @Override
+        public String create(Context context) {
+            created.add("first");
+            return "first";
+        }
+
+        @Override
+        public List<Class<? extends androidx.startup.Initializer<?>>> dependencies() {
+            return Collections.emptyList();
+        }
+    }
+
+    public static class Second implements Initializer<String> {
+        @Override
+        public String create(Context context) {
+            created.add("second");
+            return "second";
+        }
+
+        @Override
+        public List<Class<? extends androidx.startup.Initializer<?>>> dependencies() {
+            return Collections.singletonList(First.class);
+        }
+    }
+
+    @Test
+    public void appInitializerRunsDiscoveredInitializersOnceAfterTheirDependencies() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Bundle metadata = new Bundle();
+        metadata.putString(Second.class.getName(), "androidx.startup");
+        metadata.putString(First.class.getName(), "not an initializer entry");
+        AppInitializer initializer = new AppInitializer(context);
+        initializer.discoverAndInitialize(metadata);
+        initializer.discoverAndInitialize(metadata);
+        assertEquals(List.of("first", "second"), created);
+        assertEquals("second", initializer.initialized.get(Second.class));
     }
 }

@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+/**
+ * Stands in for one of Firebase Analytics' SDK calls (play-services-measurement, not served) under its
+ * R8 name, a command: with no service bound nothing is sent.
+ */
+public final class g0_2 implements Runnable {
+    public final H0_2 service;
+    public final String name;
+    public final String origin;
+    public final Bundle params;
+
+    public g0_2(H0_2 service, String name, String origin, Bundle params) {
+        this.service = service;
+        this.name = name;
+        this.origin = origin;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+/**
+ * Stands in for one of Firebase Analytics' SDK calls (play-services-measurement, not served) under its
+ * R8 name, a query: with no service bound it answers at once with no value.
+ */
+public final class q0_2 implements Runnable {
+    public final H0_2 service;
+    public final Q_2 future;
+
+    public q0_2(H0_2 service, Q_2 future) {
+        this.service = service;
+        this.future = future;
+    }
+
+    @Override
+    public void run() {
+        future.a(new Bundle());
+    }
+}
