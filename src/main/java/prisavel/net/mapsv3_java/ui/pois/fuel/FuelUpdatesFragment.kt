@@ -224,7 +224,7 @@ class FuelUpdatesFragment : Fragment() {
                 fuelUpdatesList = mutableListOf()
                 // Firestore gives a non-null snapshot whenever error is null.
                 for(document in value!!){
-                    // The Firestore document ID, not the osmId argument, becomes osm_relation_id.
+                    // The Firestore document ID, not the osmId argument, becomes fb_id.
                     val osmId =document.id
                     // Numbers are read as Long and narrowed with toInt, which wraps values outside
                     // the Int range; a missing field stays null.
@@ -236,13 +236,13 @@ class FuelUpdatesFragment : Fragment() {
                     val is_waiting=document.b("is_waiting") as Long?
                     val is_queue_short=document.b("is_queue_short") as Long?
                     val movieItem = FuelUpdate(
-                        osm_relation_id = osmId,
+                        fb_id = osmId,
                         unique_id=unique_id,
                         poi_name = document.d(String::class.java, "poi_name"),
                         aval92= aval92?.toInt(),
-                        aval92_date = document.c("aval92date"),
+                        aval92date = document.c("aval92date"),
                         aval95 = aval95?.toInt(),
-                        aval95_date = document.c("aval95date"),
+                        aval95date = document.c("aval95date"),
                         aval_ad = aval_ad?.toInt(),
                         aval_ad_date = document.c("aval_ad_date"),
                         aval_sd = aval_sd?.toInt(),
@@ -253,7 +253,7 @@ class FuelUpdatesFragment : Fragment() {
                         is_queue_short=is_queue_short?.toInt(),
                         comment = document.d(String::class.java, "comment"),
                         record_time = document.c("record_time"),
-                        downloading_time=System.currentTimeMillis()
+                        sync_time=System.currentTimeMillis()
                     )
                     // At most five items are collected per snapshot because of limit(5).
                     fuelUpdatesList.add(movieItem)

@@ -190,7 +190,7 @@ class FuelUpdatesListAdapter(val onMovieClickListener: OnMovieClickListener) :
         val textViewAval92: TextView = itemView.findViewById(R.id.fuelUpdatesAval92)
         val textViewAval92Date: TextView = itemView.findViewById(R.id.fuelUpdatesAval92date)
         val textViewAvalRecordTime: TextView = itemView.findViewById(R.id.fuelUpdatesRecordTime)
-        val textViewAval92DateTitle: TextView = itemView.findViewById(R.id.fuelUpdatesAval95dateTitle)
+        val textViewAval92DateTitle: TextView = itemView.findViewById(R.id.fuelUpdatesAval92dateTitle)
 
         val textViewAval95: TextView = itemView.findViewById(R.id.fuelUpdatesAval95)
         val textViewAval95Date: TextView = itemView.findViewById(R.id.fuelUpdatesAval95date)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 class FuelUpdatesViewModel(val fuelUpdatedao: Fuel_UpdateDao): ViewModel() {
 
-    fun getFuelUpdateDetails(id: Long?): LiveData<List<FuelUpdate>?>
+    fun getFuelUpdateDetails(id: Long?): LiveData<List<FuelUpdate>>
     {
         return fuelUpdatedao.loadAllFuel_UpdatesLiveData(id)
     }
