@@ -52,7 +52,8 @@ fun a(
         if (expanded) {
             remainingSteps.orEmpty().drop(1).forEach { step ->
                 Text(
-                    distanceFormatter.a(step.distance) + "  " + step.instruction,
+                    distanceFormatter.a(step.distance) + "  " +
+                        (step.visualInstructions.firstOrNull()?.primaryContent?.text ?: step.instruction),
                     Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
                     color = Color(0xFFE0E0E0),
                     fontSize = 15.sp,

@@ -40,13 +40,17 @@ class NavigationScreenTest {
 
     private fun mapOf(fragment: FerrostarNavigationFragment) = map(fragment.requireView())!!.mapLibreMap
 
+    private fun node(fragment: FerrostarNavigationFragment, text: String) = NavigationFixture.nodes(fragment).first {
+        it.config.getOrNull(SemanticsProperties.Text)?.any { part -> part.text == text } == true
+    }
+
     private fun described(fragment: FerrostarNavigationFragment, description: String): SemanticsNode? =
         NavigationFixture.nodes(fragment).firstOrNull {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
         }
 
     private fun tap(fragment: FerrostarNavigationFragment, description: String) {
-        var node = described(fragment, description)!!
+        var node = described(fragment, description) ?: node(fragment, description)
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) {
             node = node.parent!!
         }
@@ -54,9 +58,7 @@ class NavigationScreenTest {
         NavigationFixture.idle(500)
     }
 
-    private fun bounds(fragment: FerrostarNavigationFragment, text: String) = NavigationFixture.nodes(fragment).first {
-        it.config.getOrNull(SemanticsProperties.Text)?.any { part -> part.text == text } == true
-    }.boundsInRoot
+    private fun bounds(fragment: FerrostarNavigationFragment, text: String) = node(fragment, text).boundsInRoot
 
     @Test
     fun screenShowsBannerProgressControlsAndTheRouteOnTheMap() {
@@ -116,6 +118,18 @@ class NavigationScreenTest {
         assertEquals(followed.latitude, map.cameraPosition.target!!.latitude, 1e-9)
         assertEquals(followed.longitude, map.cameraPosition.target!!.longitude, 1e-9)
         assertEquals(null, described(fragment, "Recenter"))
+    }
+
+    @Test
+    fun simulationToggleAndItsSpeed() {
+        val fragment = start()
+        tap(fragment, "Simulate")
+        assertTrue(NavigationFixture.texts(fragment).containsAll(listOf("Stop simulating", "×1")))
+        tap(fragment, "Faster simulation")
+        assertEquals(2, fragment.locationProvider!!.y)
+        tap(fragment, "Stop simulating")
+        assertEquals(1, fragment.locationProvider!!.y)
+        assertTrue(NavigationFixture.texts(fragment).contains("Simulate"))
     }
 
     @Test
