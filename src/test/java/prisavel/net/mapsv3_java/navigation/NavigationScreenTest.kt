@@ -28,6 +28,10 @@ class NavigationScreenTest {
     private fun start(): FerrostarNavigationFragment {
         val (_, fragment) = NavigationFixture.start(NavigationFixture.graph(true), simulate = false, STYLE)
         NavigationFixture.awaitTrip(fragment)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (map(fragment.requireView())?.mapLibreMap?.style == null && System.currentTimeMillis() < deadline) {
+            NavigationFixture.idle(100)
+        }
         NavigationFixture.idle(500)
         return fragment
     }
