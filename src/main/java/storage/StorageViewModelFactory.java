@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-/** Makes the activity's MapViewportState. */
+import search.SearchHistoryStore;
+
+/** Makes the activity's MapViewportState, with the search history kept in the context's database. */
 public class StorageViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
 
@@ -16,6 +18,8 @@ public class StorageViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        return (T) new MapViewportState();
+        MapViewportState state = new MapViewportState();
+        state.searchHistory = new SearchHistoryStore(context);
+        return (T) state;
     }
 }

@@ -72,8 +72,9 @@ import prisavel.net.mapsv3_java.MainActivity;
  * </pre>
  *
  * Steps, one a line ('#' starts a comment; TEXT may be quoted):
- * tap ID|TEXT, longtap ID|TEXT, type ID TEXT, back, tab TITLE (bottom bar), menu TITLE (options
- * menu), location LAT LON, allow (the permission the app asks for),
+ * tap ID|TEXT, longtap ID|TEXT, type ID TEXT (into the field, or the one in the view), back,
+ * tab TITLE (bottom bar), menu TITLE (options menu), location LAT LON, allow (the permission the
+ * app asks for),
  * maptap LAT LON, maplongpress LAT LON, wait.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +143,7 @@ public class StartDriver {
                 break;
             case "type": {
                 String[] fieldAndText = parts[1].split("\\s+", 2);
-                View field = find(fieldAndText[0]);
+                View field = textField(find(fieldAndText[0]));
                 if (!(field instanceof EditText)) {
                     throw new IllegalArgumentException(fieldAndText[0] + " is not a text field");
                 }
@@ -264,6 +265,21 @@ public class StartDriver {
             }
         }
         return null;
+    }
+
+    /** The view if it is a text field, else the first text field inside it (a search view's field). */
+    private static View textField(View view) {
+        if (view instanceof EditText || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int index = 0; index < group.getChildCount(); index++) {
+            View field = textField(group.getChildAt(index));
+            if (field instanceof EditText) {
+                return field;
+            }
+        }
+        return view;
     }
 
     private static String unquote(String text) {
@@ -469,6 +485,9 @@ public class StartDriver {
         if (view instanceof NavigationBarItemView && ((NavigationBarItemView) view).getItemData() != null
                 && ((NavigationBarItemView) view).getItemData().isChecked()) {
             line.append(" checked");
+        }
+        if (view.isSelected()) {
+            line.append(" selected");
         }
         if (!view.isEnabled()) {
             line.append(" disabled");

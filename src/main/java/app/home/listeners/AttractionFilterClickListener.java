@@ -26,13 +26,15 @@ public final class AttractionFilterClickListener implements View.OnClickListener
         f.hotelFilterButton.setSelected(false);
         f.fuelFilterButton.setSelected(false);
         f.parkingFilterButton.setSelected(false);
-        f.atmFilterButton.setSelected(false);
+        f.tourismChip.setSelected(false);
         f.hospitalFilterButton.setSelected(false);
         f.pharmacyFilterButton.setSelected(false);
         // Exactly one filter button ends up selected, and every other one is cleared.
         f.attractionFilterButton.setSelected(true);
         f.supermarketFilterButton.setSelected(false);
-        HomeFragment.setSearchPanelState(f, 0);
+        f.railwayChip.setSelected(false);
+        f.highwayChip.setSelected(false);
+        HomeFragment.setTransitMode(f, 0);
         Bounds bounds = f.getVisibleBounds();
         // With no visible bounds there is nothing to search, so a toast is shown and no search
         // starts.
@@ -40,7 +42,7 @@ public final class AttractionFilterClickListener implements View.OnClickListener
             Toast.makeText(f.requireContext(), (int) R.string.map_filter_visible_area_error, Toast.LENGTH_SHORT).show();
             return;
         }
-        f.searchCategoryInBounds("attraction", "attraction", bounds, PoiCategory.TOURISM);
-        HomeFragment.onCategorySearchStarted(f);
+        f.loadPois("attraction", "attraction", bounds, PoiCategory.TOURISM);
+        HomeFragment.finishFilterSelection(f);
     }
 }

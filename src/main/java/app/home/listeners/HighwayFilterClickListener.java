@@ -28,6 +28,7 @@ public final class HighwayFilterClickListener implements View.OnClickListener {
         fragment.eighthChip.setSelected(false);
         fragment.ninthChip.setSelected(false);
         fragment.tenthChip.setSelected(false);
+        fragment.fuelChip.setSelected(false);
         fragment.tourismChip.setSelected(false);
         // Transit mode 1. Railway uses 2 and the amenity filters use 0.
         HomeFragment.setTransitMode(fragment, 1);

@@ -28,6 +28,7 @@ public final class HotelFilterClickListener implements View.OnClickListener {
         fragment.eighthChip.setSelected(false);
         fragment.ninthChip.setSelected(false);
         fragment.tenthChip.setSelected(false);
+        fragment.fuelChip.setSelected(false);
         fragment.tourismChip.setSelected(false);
         // Transit mode 0, as for the other place filters.
         HomeFragment.setTransitMode(fragment, 0);

@@ -19,7 +19,7 @@ public final class ItemPrimaryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Object item = this.adapter.getItem(this.position);
         m_2.d(item, "getItem(...)");
-        StopListItem stopItem = (StopListItem) item;
+        PoiListItem stopItem = (PoiListItem) item;
         this.adapter.listener.onPrimaryClick(stopItem);
     }
 }

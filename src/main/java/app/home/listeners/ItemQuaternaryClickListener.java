@@ -17,7 +17,7 @@ public final class ItemQuaternaryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Object item = this.adapter.getItem(this.position);
         m7.m_2.d(item, "getItem(...)");
-        StopListItem stopItem = (StopListItem) item;
+        PoiListItem stopItem = (PoiListItem) item;
         this.adapter.listener.onSecondaryClick(stopItem);
     }
 }

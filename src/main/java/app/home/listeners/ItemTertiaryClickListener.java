@@ -19,7 +19,7 @@ public final class ItemTertiaryClickListener implements View.OnClickListener {
         if (currentLocation != null) {
             Object item = this.adapter.getItem(this.position);
             m7.m_2.d(item, "getItem(...)");
-            StopListItem stopItem = (StopListItem) item;
+            PoiListItem stopItem = (PoiListItem) item;
             this.adapter.listener.onTertiaryClick(stopItem, currentLocation);
         }
     }

@@ -27,6 +27,7 @@ public final class ParkingFilterClickListener implements View.OnClickListener {
         fragment.eighthChip.setSelected(false);
         fragment.ninthChip.setSelected(false);
         fragment.tenthChip.setSelected(false);
+        fragment.fuelChip.setSelected(false);
         fragment.tourismChip.setSelected(false);
         // Transit mode 0, the same as the other amenity filters.
         HomeFragment.setTransitMode(fragment, 0);

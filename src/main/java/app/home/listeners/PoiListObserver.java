@@ -306,7 +306,7 @@ public final class PoiListObserver implements Observer {
                 fragment.shownQuery = query;
                 fragment.shownSecondaryQuery = secondaryQuery;
                 matchedPois.size();
-                if (fragment.style == null) {
+                if (fragment.mapStyle == null) {
                     Log.w("MapLibre", "Style is null, POIs will be rendered when style loads");
                 } else {
                     fragment.renderPois(
@@ -319,8 +319,8 @@ public final class PoiListObserver implements Observer {
                     // adapter.
                     ArrayList resultsCopy = new ArrayList(results);
                     if (!resultsCopy.isEmpty()
-                            && fragment.isTransitAvailable()
-                            && fragment.transitSource != null) {
+                            && fragment.hasTransitData()
+                            && fragment.transitRepository != null) {
                         // At most one task starts per update. It starts at the first bus or rail
                         // stop found and receives every result, not only the stops.
                         Iterator it2 = resultsCopy.iterator();
@@ -331,7 +331,7 @@ public final class PoiListObserver implements Observer {
                                 ArrayList taskItems = new ArrayList(resultsCopy);
                                 app.home.listeners.TransitStopRoutesTask task = new app.home.listeners.TransitStopRoutesTask(
                                         fragment, listener, taskItems, placeAdapter);
-                                fragment.executor.execute(task);
+                                fragment.backgroundExecutor.execute(task);
                                 break;
                             }
                         }

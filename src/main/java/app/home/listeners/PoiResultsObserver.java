@@ -32,14 +32,14 @@ public final class PoiResultsObserver implements Observer {
         HomeFragment fragment = textListener.fragment;
         String query = this.query;
         if (list != null) {
-            Location location = fragment.lastLocation;
+            Location location = fragment.currentLocation;
             // With no last location, both coordinates are passed as null to ranking and subtitle.
             Double latitude = location != null ? location.getLatitude() : null;
-            Location location2 = fragment.lastLocation;
+            Location location2 = fragment.currentLocation;
             Double longitude = location2 != null ? location2.getLongitude() : null;
             for (Object rankedItem : PoiSearch.rankForDisplay(list, query, latitude, longitude)) {
                 Poi poi = (Poi) rankedItem;
-                ArrayList searchResults = fragment.searchResults;
+                ArrayList searchResults = fragment.searchSuggestions;
                 String amenity = HomeFragment.normalizeTag(poi.getAmenity());
                 String tourism = HomeFragment.normalizeTag(poi.getTourism());
                 String shop = HomeFragment.normalizeTag(poi.getShop());
@@ -86,7 +86,7 @@ public final class PoiResultsObserver implements Observer {
                 searchResults.add(new SearchResult(name, subtitle, i, (poi.getCategoryId() != null ? Integer.toString(poi.getCategoryId()) : "") + "|" + poi.getOsmId() + "|" + poi.getLat() + "|" + poi.getLon() + "|" + poi.getName()));
             }
         }
-        fragment.searchAdapter.setResults(fragment.searchResults, query);
-        fragment.searchAdapter.notifyDataSetChanged();
+        fragment.suggestionAdapter.setResults(fragment.searchSuggestions, query);
+        fragment.suggestionAdapter.notifyDataSetChanged();
     }
 }

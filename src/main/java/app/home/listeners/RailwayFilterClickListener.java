@@ -28,6 +28,7 @@ public final class RailwayFilterClickListener implements View.OnClickListener {
         fragment.eighthChip.setSelected(false);
         fragment.ninthChip.setSelected(false);
         fragment.tenthChip.setSelected(false);
+        fragment.fuelChip.setSelected(false);
         fragment.tourismChip.setSelected(false);
         // Transit mode 2, unlike the amenity filters, which use 0.
         HomeFragment.setTransitMode(fragment, 2);

@@ -30,8 +30,9 @@ public final class RestaurantTabClickListener implements View.OnClickListener {
         fragment.eighthCategoryTab.setSelected(false);
         fragment.ninthCategoryTab.setSelected(false);
         fragment.tenthCategoryTab.setSelected(false);
+        fragment.highwayChip.setSelected(false);
 
-        HomeFragment.setPanelState(fragment, 0);
+        HomeFragment.setTransitMode(fragment, 0);
         Bounds b = fragment.getVisibleBounds();
         // With no visible bounds nothing is loaded, but the restaurant tab stays selected and a
         // short toast is shown.
@@ -40,6 +41,6 @@ public final class RestaurantTabClickListener implements View.OnClickListener {
             return;
         }
         fragment.loadPois("restaurant", "cafe", b, PoiCategory.RESTAURANT);
-        HomeFragment.onCategorySelected(fragment);
+        HomeFragment.finishFilterSelection(fragment);
     }
 }

@@ -69,8 +69,8 @@ public final class SearchHistoryObserver implements Observer {
             }
             if (poi.getLat() != null && poi.getLon() != null) {
                 GeoPoint geoPoint = new GeoPoint(poi.getLat(), poi.getLon());
-                fragment.moveCamera(geoPoint, 17, true, "poi-location");
-                fragment.highlightLocation(geoPoint);
+                fragment.showMarker(geoPoint, 17, true, "poi-location");
+                fragment.showLocationDetails(geoPoint);
             }
         }
     }

@@ -79,7 +79,7 @@ public final class SearchTextListener implements SearchView.f_2 {
                 // must parse as doubles.
                 if (!"n100000".equals(searchResultParts[1])) {
                     // save into the history only POIs
-                    SearchHistoryTable historyTable = fragment.searchHistory.table;
+                    SearchHistoryTable historyTable = fragment.viewportState.searchHistory;
                     String[] selectionArgs = new String[1];
                     String text = searchResultParts[4];
                     selectionArgs[0] = text.toString();
@@ -105,8 +105,8 @@ public final class SearchTextListener implements SearchView.f_2 {
                 GeoPoint pointFocus = new GeoPoint(lat, lon);
                 // Zoom 17 on the picked point. The current-location entry also takes this path,
                 // without the history write.
-                fragment.focusOnPoint(pointFocus, 17, true, "poi-location");
-                fragment.showPointDetails(pointFocus);
+                fragment.showMarker(pointFocus, 17, true, "poi-location");
+                fragment.showLocationDetails(pointFocus);
             } else {
                 // With no separator, the whole string is the free-text query.
                 String query = searchResultParts[0];

@@ -30,8 +30,9 @@ public final class ShopTabClickListener implements View.OnClickListener {
         fragment.eighthCategoryTab.setSelected(false);
         fragment.ninthCategoryTab.setSelected(false);
         fragment.tenthCategoryTab.setSelected(false);
+        fragment.highwayChip.setSelected(false);
 
-        HomeFragment.setPanelState(fragment, 0);
+        HomeFragment.setTransitMode(fragment, 0);
         Bounds b = fragment.getVisibleBounds();
         // With no visible bounds nothing is loaded, but the shop tab stays selected and a short
         // toast is shown.
@@ -41,6 +42,6 @@ public final class ShopTabClickListener implements View.OnClickListener {
             return;
         }
         fragment.loadPois("shop", "shop", b, PoiCategory.SHOP);
-        HomeFragment.onCategorySelected(fragment);
+        HomeFragment.finishFilterSelection(fragment);
     }
 }

@@ -21,8 +21,8 @@ public final class SortComparator implements Comparator {
     public int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                HomeFragment.DistanceItem first = (HomeFragment.DistanceItem) obj;
-                HomeFragment.DistanceItem second = (HomeFragment.DistanceItem) obj2;
+                HomeFragment.StopDistance first = (HomeFragment.StopDistance) obj;
+                HomeFragment.StopDistance second = (HomeFragment.StopDistance) obj2;
                 Pattern pattern = HomeFragment.INPUT_PATTERN;
                 return Float.compare(first.distance, second.distance);
             default:

@@ -20,7 +20,7 @@ public final class StopRouteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Object item = this.adapter.getItem(this.position);
         m7.m_2.d(item, "getItem(...)");
-        StopListItem stopItem = (StopListItem) item;
+        PoiListItem stopItem = (PoiListItem) item;
         StopRouteInfo routeInfo = this.info;
         this.adapter.listener.onStopRouteClick(stopItem, routeInfo);
     }

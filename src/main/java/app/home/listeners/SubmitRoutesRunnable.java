@@ -28,7 +28,7 @@ public final class SubmitRoutesRunnable implements Runnable {
         // The list is dropped if the fragment is detached, the list view is gone, or a different
         // adapter is attached. This keeps a late result from reaching the wrong list.
         if (fragment.isAdded()) {
-            RecyclerView recyclerView = fragment.placesList;
+            RecyclerView recyclerView = fragment.resultsList;
             if (recyclerView != null) {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 ListAdapter listAdapter = this.adapter;

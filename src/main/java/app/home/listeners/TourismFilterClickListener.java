@@ -28,6 +28,7 @@ public final class TourismFilterClickListener implements View.OnClickListener {
         fragment.tenthChip.setSelected(false);
         // Tourism becomes the single selected chip; all the chips above are cleared.
         boolean selectedTourism = true;
+        fragment.fuelChip.setSelected(false);
         fragment.tourismChip.setSelected(selectedTourism);
         // Transit mode 0, the same as the other place filters.
         HomeFragment.setTransitMode(fragment, 0);

@@ -59,9 +59,9 @@ public final class TransitStopRoutesTask implements Runnable {
             if (item == null) {
                 nextItems.add(item);
             } else {
-                boolean isTransitQuery = HomeFragment.isStopItem(item);
+                boolean isTransitQuery = HomeFragment.isBusStop(item);
                 // True only for station items that are not stop items; stop items take precedence.
-                boolean addressQuery = (isTransitQuery || !HomeFragment.isStationItem(item)) ? false : true;
+                boolean addressQuery = (isTransitQuery || !HomeFragment.isRailStop(item)) ? false : true;
                 if (isTransitQuery || addressQuery) {
                     GeoPoint queryPoint = HomeFragment.getItemLocation(item);
                     // Items without a location cannot be matched and pass through unchanged.
@@ -71,9 +71,9 @@ public final class TransitStopRoutesTask implements Runnable {
                         TransitStop fallbackStop;
                         // Stop items and station items are matched with different search kinds.
                         if (isTransitQuery) {
-                            fallbackStop = fragment.findMatchingStop(HomeFragment.getItemName(item), queryPoint, stopsInBboxList, new int[]{0});
+                            fallbackStop = fragment.findStop(HomeFragment.getItemName(item), queryPoint, stopsInBboxList, new int[]{0});
                         } else {
-                            fallbackStop = fragment.findMatchingStop(HomeFragment.getItemName(item), queryPoint, stopsInBboxList, new int[]{1, 2, 3});
+                            fallbackStop = fragment.findStop(HomeFragment.getItemName(item), queryPoint, stopsInBboxList, new int[]{1, 2, 3});
                         }
                         if (fallbackStop == null) {
                             nextItems.add(item);
@@ -90,7 +90,7 @@ public final class TransitStopRoutesTask implements Runnable {
                                 // state is never stored.
                                 if (cachedRoutes != null) {
                                     routes = cachedRoutes;
-                                } else if (fragment.isTransitDataReady() && fragment.transitRepository != null) {
+                                } else if (fragment.hasTransitData() && fragment.transitRepository != null) {
                                     List<StopRouteInfo> fetchedRoutes = fragment.transitRepository.getRoutesForStop(stopId);
                                     LinkedHashMap routeMap = new LinkedHashMap();
                                     for (StopRouteInfo routeInfo : fetchedRoutes) {
@@ -148,6 +148,6 @@ public final class TransitStopRoutesTask implements Runnable {
         Looper mainLooper = Looper.getMainLooper();
         // The adapter update is posted to the main looper.
         Handler handler = new Handler(mainLooper);
-        handler.post(new StopListUpdateTask(fragment, this.adapter, nextItems));
+        handler.post(new SubmitRoutesRunnable(fragment, this.adapter, nextItems));
     }
 }

@@ -11,6 +11,11 @@ public abstract class NativeAd {
 
     public abstract void a();
 
+    /** destroy under its real name, as the map's result list calls it. */
+    public void destroy() {
+        a();
+    }
+
     public abstract String b();
 
     public abstract String c();

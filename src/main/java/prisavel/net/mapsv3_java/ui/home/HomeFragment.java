@@ -14,24 +14,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.Priority;
+import com.google.android.material.chip.Chip;
 import com.graphhopper.PathWrapper;
+import com.lapism.searchview.SearchView;
 
+import app.home.listeners.AttractionFilterClickListener;
 import app.home.listeners.CameraTiltResetListener;
 import app.home.listeners.CameraZoomTask;
 import app.home.listeners.CompassUpdateListener;
+import app.home.listeners.FuelFilterClickListener;
+import app.home.listeners.HighwayFilterClickListener;
+import app.home.listeners.HospitalFilterClickListener;
+import app.home.listeners.HotelFilterClickListener;
 import app.home.listeners.IndexBackfillTask;
 import app.home.listeners.LocationRequestListener;
 import app.home.listeners.LocationResultCallback;
@@ -41,10 +51,21 @@ import app.home.listeners.MapGestureListener;
 import app.home.listeners.MapInitListener;
 import app.home.listeners.MapUpdateViewModel;
 import app.home.listeners.MultiTaskRunner;
+import app.home.listeners.ParkingFilterClickListener;
+import app.home.listeners.PharmacyFilterClickListener;
+import app.home.listeners.PoiCategory;
+import app.home.listeners.PoiListItem;
+import app.home.listeners.PoiListObserver;
 import app.home.listeners.PointerCountTouchListener;
 import app.home.listeners.PreferenceChangeListener;
+import app.home.listeners.RailwayFilterClickListener;
 import app.home.listeners.ResolutionFailureListener;
+import app.home.listeners.RestaurantTabClickListener;
+import app.home.listeners.SearchQueryBinder;
+import app.home.listeners.SearchTextListener;
+import app.home.listeners.ShopTabClickListener;
 import app.home.listeners.StyleLoadedListener;
+import app.home.listeners.TourismFilterClickListener;
 import app.maps.MapLabelLanguages;
 import app.maps.PmtilesHeader;
 import app.nav.AssetCopier;
@@ -54,16 +75,28 @@ import app.nav.SettingsPreferenceListener;
 import geo.Bounds;
 import geo.GeoPoint;
 import nearby.NearbyPoiLayer;
+import prisavel.net.mapsv3_java.MapsApplication;
 import prisavel.net.mapsv3_java.R;
+import prisavel.net.mapsv3_java.data.transit.StopRouteInfo;
+import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.data.transit.TransitRepository;
+import prisavel.net.mapsv3_java.poidatabase.Poi;
+import prisavel.net.mapsv3_java.poidatabase.PoiDao;
 import provider.LocationProviderClient;
+import search.SearchResult;
+import search.SuggestionAdapter;
 import storage.MapViewportState;
 import storage.StorageViewModelFactory;
 import transit.MapSourceState;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
@@ -211,6 +244,7 @@ public class HomeFragment extends Fragment {
         mapView.setOnTouchListener(new PointerCountTouchListener(this));
         compassView.setOnClickListener(new CameraTiltResetListener(this));
         myLocationButton.setOnClickListener(button -> onMyLocationClicked());
+        setUpSearchPanel(view);
 
         // A guide's "show on map" hands over a point to drop a pin on.
         GeoPoint target = null;
@@ -483,10 +517,13 @@ public class HomeFragment extends Fragment {
     public void showLocationDetails(GeoPoint point) {
     }
 
-    /** After a style load, what the map showed is put back: the last marker. */
+    /** After a style load, what the map showed is put back: the last marker and the POI markers. */
     public void restoreMapState() {
         if (markerPoint != null) {
             showMarker(markerPoint, 0, false, markerIcon);
+        }
+        if (shownPois != null) {
+            renderPois(shownPois, shownCategory, shownQuery, shownSecondaryQuery);
         }
     }
 
@@ -603,8 +640,331 @@ public class HomeFragment extends Fragment {
         return visibleBounds;
     }
 
+    /** Shows the result panel in CONTENT; in PEEK and DETAILS it leaves the map free. */
     public void setSheetState(SheetState state) {
         sheetState = state;
+        if (resultsPanel != null) {
+            resultsPanel.setVisibility(state == SheetState.CONTENT ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    // The search, the category chips and the result list.
+
+    public SearchView searchView;
+    public SuggestionAdapter suggestionAdapter;
+    /** The suggestion rows: "my location" and the typed text's matches. */
+    public final ArrayList<SearchResult> searchSuggestions = new ArrayList<>();
+    /** The typed text's matches. */
+    public LiveData<List<Poi>> suggestionResults;
+    /** A submitted text's matches. */
+    public LiveData<List<Poi>> searchResults;
+
+    // The category chips under the three sets of names their listeners use; a chip may stand under
+    // two names. In the row: fuel, parking, pharmacy, hospital, hotel, shop, restaurant and cafe,
+    // tourism, attraction, rail, bus.
+    public Chip fuelChip, railwayChip, highwayChip, parkingChip, hospitalChip, hotelChip, tourismChip,
+            seventhChip, eighthChip, ninthChip, tenthChip;
+    public Chip restaurantFilterButton, cafeFilterButton, hotelFilterButton, fuelFilterButton,
+            parkingFilterButton, hospitalFilterButton, pharmacyFilterButton, attractionFilterButton,
+            supermarketFilterButton;
+    public Chip firstCategoryTab, secondCategoryTab, thirdCategoryTab, fourthCategoryTab, fifthCategoryTab,
+            shopCategoryTab, restaurantCategoryTab, eighthCategoryTab, ninthCategoryTab, tenthCategoryTab;
+
+    public View resultsPanel;
+    public TextView emptyView;
+    public PlaceAdapter placeAdapter;
+    /** A chip's POIs in the visible box. */
+    public LiveData<List<Poi>> poiResults;
+    /** What the list shows, kept to draw its markers again when a style loads. */
+    public ArrayList<Poi> shownPois;
+    public PoiCategory shownCategory;
+    public String shownQuery;
+    public String shownSecondaryQuery;
+    /** The markers made for the shown POIs, and the drawables of the style images they name. */
+    public ArrayList<Feature> shownMarkers = new ArrayList<>();
+    public final Map<String, Integer> markerImages = new HashMap<>();
+    /** A transit stop's routes by stop id, as the list's stop rows show them. */
+    public final ConcurrentHashMap<String, List<StopRouteInfo>> stopRoutesCache = new ConcurrentHashMap<>();
+
+    /** Tourism tags of places to stay. */
+    public static final List<String> LODGING_TAGS = Arrays.asList(
+            "hotel", "hostel", "guest_house", "motel", "resort", "apartment", "chalet");
+    /** Railway tags of stations and stops. */
+    public static final List<String> RAIL_STOP_TAGS = Arrays.asList("station", "halt", "stop", "tram_stop");
+    /** How far a stop with a place's name, or else any stop, may be from the place to stand for it. */
+    public static final float STOP_NAME_MATCH_METERS = 300f;
+    public static final float STOP_NEAREST_MATCH_METERS = 60f;
+    /** Half the side of the box around a place in which its stop is looked for, in degrees. */
+    public static final double STOP_SEARCH_DEGREES = 0.005;
+
+    /** Wires the search view, its suggestions, the chips and the result list to their listeners. */
+    public void setUpSearchPanel(View view) {
+        searchView = view.findViewById(R.id.searchView);
+        suggestionAdapter = new SuggestionAdapter(viewportState.searchHistory);
+        suggestionAdapter.setResults(searchSuggestions, "");
+        suggestionAdapter.setOnItemClickListener(new SearchQueryBinder(this));
+        searchView.setAdapter(suggestionAdapter);
+        searchView.setHint(getString(R.string.search_hint));
+        searchView.setOnQueryTextListener(new SearchTextListener(this));
+
+        fuelChip = fuelFilterButton = firstCategoryTab = view.findViewById(R.id.chipFuel);
+        parkingChip = parkingFilterButton = secondCategoryTab = view.findViewById(R.id.chipParking);
+        seventhChip = pharmacyFilterButton = thirdCategoryTab = view.findViewById(R.id.chipPharmacy);
+        hospitalChip = hospitalFilterButton = fourthCategoryTab = view.findViewById(R.id.chipHospital);
+        hotelChip = hotelFilterButton = fifthCategoryTab = view.findViewById(R.id.chipHotel);
+        tenthChip = supermarketFilterButton = shopCategoryTab = view.findViewById(R.id.chipShop);
+        eighthChip = restaurantFilterButton = cafeFilterButton = restaurantCategoryTab = view.findViewById(R.id.chipRestaurant);
+        tourismChip = eighthCategoryTab = view.findViewById(R.id.chipTourism);
+        ninthChip = attractionFilterButton = ninthCategoryTab = view.findViewById(R.id.chipAttraction);
+        railwayChip = tenthCategoryTab = view.findViewById(R.id.chipRail);
+        highwayChip = view.findViewById(R.id.chipBus);
+        fuelChip.setOnClickListener(new FuelFilterClickListener(this));
+        parkingChip.setOnClickListener(new ParkingFilterClickListener(this));
+        pharmacyFilterButton.setOnClickListener(new PharmacyFilterClickListener(this));
+        hospitalChip.setOnClickListener(new HospitalFilterClickListener(this));
+        hotelChip.setOnClickListener(new HotelFilterClickListener(this));
+        shopCategoryTab.setOnClickListener(new ShopTabClickListener(this));
+        restaurantCategoryTab.setOnClickListener(new RestaurantTabClickListener(this));
+        tourismChip.setOnClickListener(new TourismFilterClickListener(this));
+        attractionFilterButton.setOnClickListener(new AttractionFilterClickListener(this));
+        railwayChip.setOnClickListener(new RailwayFilterClickListener(this));
+        highwayChip.setOnClickListener(new HighwayFilterClickListener(this));
+
+        resultsPanel = view.findViewById(R.id.resultsPanel);
+        emptyView = view.findViewById(R.id.emptyView);
+        resultsList = view.findViewById(R.id.resultsList);
+        resultsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        setSheetState(sheetState);
+    }
+
+    /** Sets the transit mode (0 none, 1 bus, 2 rail); the stop layer follows it for the visible box. */
+    public static void setTransitMode(HomeFragment fragment, int mode) {
+        fragment.transitMode = mode;
+        fragment.onMapInitialized();
+    }
+
+    /** A chip has started its search: the search view closes. */
+    public static void finishFilterSelection(HomeFragment fragment) {
+        fragment.searchView.b(false);
+    }
+
+    /** Loads the category's POIs in the box into a new result list, with their markers. */
+    public void loadPois(String query, String secondaryQuery, Bounds bounds, PoiCategory category) {
+        if (poiResults != null) {
+            poiResults.removeObservers(getViewLifecycleOwner());
+        }
+        ArrayList<PoiListItem> results = new ArrayList<>();
+        ArrayList<Feature> markers = new ArrayList<>();
+        shownMarkers = markers;
+        placeAdapter = new PlaceAdapter(currentLocation == null ? null
+                : new GeoPoint(currentLocation.getLatitude(), currentLocation.getLongitude()), new PlaceListener());
+        resultsList.setAdapter(placeAdapter);
+        PoiDao dao = MapsApplication.DatabaseProvider.get().poiDao();
+        double south = bounds.getMinLat();
+        double north = bounds.getMaxLat();
+        double west = bounds.getMinLon();
+        double east = bounds.getMaxLon();
+        switch (category) {
+            case AMENITY:
+            case RESTAURANT:
+                poiResults = dao.getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWAmenity(query, secondaryQuery,
+                        south, north, west, east);
+                break;
+            case TOURISM:
+                poiResults = dao.getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonW(query, secondaryQuery,
+                        south, north, west, east);
+                break;
+            case TOURISM_ONLY:
+                poiResults = dao.getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWTourismOnly(south, north, west, east);
+                break;
+            case SHOP:
+                poiResults = dao.getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWShop(query, south, north, west, east);
+                break;
+            case HIGHWAY_ONLY:
+                poiResults = dao.getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWHighwayOnly(south, north, west, east);
+                break;
+            case RAILWAY_ONLY:
+                poiResults = dao.getFixedSearchForBBLatNLargerThanLatSLonELargerThanLonWRailwayOnly(south, north, west, east);
+                break;
+            default:
+                poiResults = dao.getAllForBoundingBox(south, north, west, east);
+                break;
+        }
+        poiResults.observe(getViewLifecycleOwner(),
+                new PoiListObserver(this, category, query, secondaryQuery, results, markers, placeAdapter, bounds));
+    }
+
+    /**
+     * A marker for the home POI layer: the title, the marker image (bus and rail markers use the
+     * transit stop images, which a tap matches to a stop) and the Wikidata id as osm_id.
+     */
+    public Object createMarker(String key, String title, String wikidata, GeoPoint point, int drawableId) {
+        String icon = "bus".equals(key) ? "poi-bus" : "rail".equals(key) ? "poi-train" : key;
+        markerImages.put(icon, drawableId);
+        Feature marker = Feature.fromGeometry(Point.fromLngLat(point.getLongitude(), point.getLatitude()));
+        marker.addStringProperty("title", title);
+        marker.addStringProperty("icon", icon);
+        if (wikidata != null) {
+            marker.addStringProperty("osm_id", wikidata);
+        }
+        return marker;
+    }
+
+    /** Draws the markers made for the shown POIs on the home POI layer. */
+    public void renderPois(ArrayList<Poi> pois, PoiCategory category, String query, String secondaryQuery) {
+        GeoJsonSource source = mapStyle == null ? null : mapStyle.getSourceAs(POI_SOURCE);
+        if (source == null) {
+            return;
+        }
+        for (Map.Entry<String, Integer> image : markerImages.entrySet()) {
+            addImage(mapStyle, image.getKey(), image.getValue());
+        }
+        source.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<>(shownMarkers)));
+    }
+
+    /** The box has none of the category: the markers of an earlier one go. */
+    public void onNoResults() {
+        shownPois = new ArrayList<>();
+        shownMarkers = new ArrayList<>();
+        renderPois(shownPois, shownCategory, shownQuery, shownSecondaryQuery);
+    }
+
+    /** Whether the city's transit pack is open. */
+    public boolean hasTransitData() {
+        return transitRepository != null && transitRepository.isTransitDbOpen();
+    }
+
+    /**
+     * The transit stop of one of the types a place stands for, off the main thread: among the
+     * candidates, or the pack's stops around the point, the one with the place's id, else the nearest
+     * with its name, else the nearest one close by; null when none is.
+     */
+    public TransitStop findStop(String nameOrId, GeoPoint near, List<TransitStop> candidates, int[] stopTypes) {
+        List<TransitStop> stops = candidates;
+        if (stops == null) {
+            if (!hasTransitData()) {
+                return null;
+            }
+            stops = transitRepository.getStopsInBbox(near.getLatitude() - STOP_SEARCH_DEGREES,
+                    near.getLongitude() - STOP_SEARCH_DEGREES, near.getLatitude() + STOP_SEARCH_DEGREES,
+                    near.getLongitude() + STOP_SEARCH_DEGREES, 400);
+        }
+        String wanted = normalizeTag(nameOrId);
+        TransitStop byName = null;
+        float byNameDistance = STOP_NAME_MATCH_METERS;
+        TransitStop nearest = null;
+        float nearestDistance = STOP_NEAREST_MATCH_METERS;
+        for (TransitStop stop : stops) {
+            boolean wantedType = false;
+            for (int type : stopTypes) {
+                wantedType |= stop.getStopType() == type;
+            }
+            if (!wantedType) {
+                continue;
+            }
+            if (wanted != null && wanted.equals(normalizeTag(stop.getStopId()))) {
+                return stop;
+            }
+            float distance = distanceMeters(near, stop.getLat(), stop.getLon());
+            if (wanted != null && wanted.equals(normalizeTag(stop.getName())) && distance <= byNameDistance) {
+                byName = stop;
+                byNameDistance = distance;
+            }
+            if (distance <= nearestDistance) {
+                nearest = stop;
+                nearestDistance = distance;
+            }
+        }
+        return byName != null ? byName : nearest;
+    }
+
+    /** The distance in metres from the point to lat, lon. */
+    public static float distanceMeters(GeoPoint from, double latitude, double longitude) {
+        float[] result = new float[1];
+        Location.distanceBetween(from.getLatitude(), from.getLongitude(), latitude, longitude, result);
+        return result[0];
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** The tag trimmed and in lower case; null stays null. */
+    public static String normalizeTag(String tag) {
+        return tag == null ? null : tag.trim().toLowerCase(Locale.ROOT);
+    }
+
+    public static boolean isLodging(String tourism) {
+        return LODGING_TAGS.contains(normalizeTag(tourism));
+    }
+
+    /** Any kind of parking: parking, parking_space, motorcycle_parking ... */
+    public static boolean isParking(String amenity) {
+        return amenity != null && normalizeTag(amenity).contains("parking");
+    }
+
+    public static boolean isBusStop(PoiListItem item) {
+        Poi poi = item.poi;
+        return poi != null && ("bus_stop".equals(normalizeTag(poi.getHighway())) || "yes".equals(normalizeTag(poi.getBus())));
+    }
+
+    public static boolean isRailStop(PoiListItem item) {
+        Poi poi = item.poi;
+        return poi != null && RAIL_STOP_TAGS.contains(normalizeTag(poi.getRailway()));
+    }
+
+    /** The row's place, or null without a latitude and longitude. */
+    public static GeoPoint getItemLocation(PoiListItem item) {
+        Poi poi = item.poi;
+        return poi == null || poi.getLat() == null || poi.getLon() == null ? null : new GeoPoint(poi.getLat(), poi.getLon());
+    }
+
+    public static String getItemName(PoiListItem item) {
+        return item.poi == null ? null : item.poi.getName();
+    }
+
+    /** A transit stop with its distance from a point. */
+    public static final class StopDistance {
+        public final TransitStop stop;
+        public final float distance;
+
+        public StopDistance(TransitStop stop, float distance) {
+            this.stop = stop;
+            this.distance = distance;
+        }
+    }
+
+    /** What the result list's rows do. */
+    public class PlaceListener extends PlaceAdapter.Listener {
+        /** A tap on a row: the camera goes to its place, with a marker, and shows its details. */
+        @Override
+        public void onSecondaryClick(PoiListItem item) {
+            GeoPoint point = getItemLocation(item);
+            if (point != null) {
+                showMarker(point, 17, true, "poi-location");
+                showLocationDetails(point);
+            }
+        }
+
+        @Override
+        public void onPrimaryClick(PoiListItem item) {
+        }
+
+        @Override
+        public void onTertiaryClick(PoiListItem item, GeoPoint currentLocation) {
+        }
+
+        @Override
+        public void onStopRouteClick(PoiListItem item, StopRouteInfo routeInfo) {
+        }
+
+        @Override
+        public void onActionClick(PoiListItem item) {
+        }
+
+        @Override
+        public void onFavoriteClick(PoiListItem item) {
+        }
     }
 
     /** Adds a style image drawn from a drawable, unless the style has it. */

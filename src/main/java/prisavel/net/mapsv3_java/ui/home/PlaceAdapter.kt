@@ -6,7 +6,7 @@ import app.home.listeners.ItemTertiaryClickListener
 import app.home.listeners.ItemQuaternaryClickListener
 import app.home.listeners.NativeAdBinder
 import app.home.listeners.StopItemActionClickListener
-import homelist.StopListItem
+import app.home.listeners.PoiListItem as StopListItem
 import app.home.listeners.StopRouteClickListener
 
 import android.content.res.ColorStateList
@@ -44,17 +44,17 @@ import kotlin.math.roundToInt
  * the favorite button is made visible.
  */
 class PlaceAdapter(
-    val currentLocation: GeoPoint?,
-    val listener: Listener
+    @JvmField val currentLocation: GeoPoint?,
+    @JvmField val listener: Listener
 ) : ListAdapter<StopListItem, RecyclerView.ViewHolder>(PlaceDiffCallback()) {
 
     abstract class Listener {
-        abstract fun onItemClick(item: StopListItem)
-        abstract fun onRouteClick(item: StopListItem, routeInfo: StopRouteInfo)
+        abstract fun onSecondaryClick(item: StopListItem)
+        abstract fun onStopRouteClick(item: StopListItem, routeInfo: StopRouteInfo)
         abstract fun onFavoriteClick(item: StopListItem)
-        abstract fun onLocationClick(item: StopListItem, currentLocation: GeoPoint)
-        abstract fun onDirectionsClick(item: StopListItem)
-        abstract fun onWebsiteClick(item: StopListItem)
+        abstract fun onTertiaryClick(item: StopListItem, currentLocation: GeoPoint)
+        abstract fun onPrimaryClick(item: StopListItem)
+        abstract fun onActionClick(item: StopListItem)
     }
 
     companion object {
@@ -62,7 +62,10 @@ class PlaceAdapter(
         private const val TYPE_AD = 1
     }
 
-    val nativeAds = ArrayList<NativeAd>()
+    @JvmField val nativeAds = ArrayList<NativeAd>()
+
+    /** Public for the row's click listeners, which read the item at their position. */
+    public override fun getItem(position: Int): StopListItem = super.getItem(position)
 
     override fun getItemViewType(position: Int): Int {
         getItem(position)
@@ -70,12 +73,12 @@ class PlaceAdapter(
     }
 
     class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        public val adView: NativeAdView = view.findViewById(R.id.adView)
-        public val headlineView: TextView = view.findViewById(R.id.ad_headline)
-        public val bodyView: TextView = view.findViewById(R.id.ad_body)
-        public val iconView: ImageView = view.findViewById(R.id.ad_app_icon)
-        public val callToActionView: Button = view.findViewById(R.id.ad_call_to_action)
-        public val mediaView: MediaView = view.findViewById(R.id.ad_media)
+        @JvmField public val adView: NativeAdView = view.findViewById(R.id.adView)
+        @JvmField public val headlineView: TextView = view.findViewById(R.id.ad_headline)
+        @JvmField public val bodyView: TextView = view.findViewById(R.id.ad_body)
+        @JvmField public val iconView: ImageView = view.findViewById(R.id.ad_app_icon)
+        @JvmField public val callToActionView: Button = view.findViewById(R.id.ad_call_to_action)
+        @JvmField public val mediaView: MediaView = view.findViewById(R.id.ad_media)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -91,7 +94,7 @@ class PlaceAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         if (holder is NativeAdViewHolder) {
-            val adUnitId = if (item.kind == TYPE_AD) "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY" else "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ"
+            val adUnitId = if (item.adId == TYPE_AD) "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY" else "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ"
              if (adUnitId.isEmpty()) {
                  holder.adView.visibility = View.GONE
                  return
