@@ -9,6 +9,8 @@ import android.os.Parcel;
 import androidx.test.core.app.ApplicationProvider;
 import app.concurrent.NamedThreadFactory;
 import app.datacollection.DataCollectionConfig;
+import app.instantapp.PackageQuery;
+import app.instantapp.PackageQueryHolder;
 import app.startup.AppInitializer;
 import app.startup.Initializer;
 import android.os.Bundle;
@@ -65,6 +67,14 @@ public class LibraryPiecesTest {
                 .edit().putBoolean("firebase_data_collection_default_enabled", false).commit();
         assertFalse(new DataCollectionConfig(context, "app", null).enabled);
         assertTrue(new DataCollectionConfig(context, "other", null).enabled);
+    }
+
+    @Test
+    public void packageQueriesSeeThisAppAsAnInstalledApp() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        PackageQuery query = PackageQueryHolder.get(context);
+        assertEquals(context.getPackageName(), query.getApplicationInfo2(0, context.getPackageName()).packageName);
+        assertFalse(query.isCallerInstantApp());
     }
 
     @Test

@@ -1,0 +1,5 @@
+package app.serialization;
+
+/** Stands in for an outside marker interface under a renamed name; it declares nothing. */
+public interface TypeMarker {
+}
