@@ -759,6 +759,8 @@ public class DashboardFragment extends Fragment {
         routeSteps = Collections.emptyList();
         if (distanceView != null) {
             distanceView.setText("");
+            navigationPanel.setVisibility(View.GONE);
+            stepPanel.setVisibility(View.GONE);
             instructionAdapter.submitList(routeSteps);
         }
         if (mapStyle != null) {
