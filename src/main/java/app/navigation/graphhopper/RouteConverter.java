@@ -38,7 +38,57 @@ import uniffi.ferrostar.WaypointKind;
 public final class RouteConverter {
 
     public static final void renderRouteSteps(ArrayList list, String name, androidx.compose.ui.graphics.Brush fill, float f, float f2, float f3, float f4, androidx.compose.runtime.Composer composer, int i) {
-        u0.z_2.a(list, name, fill, f, f2, f3, f4, composer, i);
+        androidx.compose.runtime.Composer it2 = composer.startRestartGroup(-1478270750);
+        int i2 = i | (it2.changedInstance(list) ? 4 : 2) | 0x1b0 | (it2.changed(fill) ? 2048 : 1024) | 0x36db6000;
+        String resultName;
+        if (it2.shouldExecute((0x12492493 & i2) != 306783378, i2 & 1)) {
+            int defaultValue = u0.B_2.a;
+            Object factory = it2.rememberedValue();
+            if (factory == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                factory = u0.k.z;
+                it2.updateRememberedValue(factory);
+            }
+            l7.a_2 nodeFactory = (l7.a_2) factory;
+            if (!(it2.getApplier() instanceof androidx.compose.ui.graphics.vector.VectorApplier)) {
+                A2.a_2.m();
+                throw null;
+            }
+            it2.startNode();
+            if (it2.getInserting()) {
+                it2.createNode(nodeFactory);
+            } else {
+                it2.useNode();
+            }
+            T.R1_2.c(it2, "", u0.q_2.z);
+            T.R1_2.c(it2, list, u0.r_2.z);
+            T.R1_2.c(it2, new o0.X_2(0), u0.s_2.z);
+            T.R1_2.c(it2, fill, u0.t_2.z);
+            T.R1_2.c(it2, 1.0F, u0.u_2.z);
+            T.R1_2.c(it2, null, u0.v_2.z);
+            T.R1_2.c(it2, 1.0F, u0.w_2.z);
+            T.R1_2.c(it2, 0.0F, u0.x_2.z);
+            T.R1_2.c(it2, new o0.j0_2(0), u0.y_2.z);
+            T.R1_2.c(it2, new o0.i0_2(0), u0.l_2.z);
+            T.R1_2.c(it2, 4.0F, u0.m_2.z);
+            T.R1_2.c(it2, 0.0F, u0.n_2.z);
+            T.R1_2.c(it2, 1.0F, u0.o_2.z);
+            T.R1_2.c(it2, 0.0F, u0.p_2.z);
+            it2.endNode();
+            // In this branch the caller's f, f2, f3, f4 and name are overwritten, so the fixed
+            // values are what the restart object receives.
+            f2 = 1.0F;
+            f3 = 4.0F;
+            f4 = 1.0F;
+            resultName = "";
+            f = 1.0F;
+        } else {
+            it2.skipToGroupEnd();
+            resultName = name;
+        }
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = it2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new u0.z_2(list, resultName, fill, f, f2, f3, f4, i));
+        }
     }
 
     public static String instructionText(Instruction instruction, Resources resources) {
