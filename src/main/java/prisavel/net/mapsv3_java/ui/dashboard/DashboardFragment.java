@@ -54,6 +54,7 @@ import app.dashboard.LocationPermissionCallback;
 import app.dashboard.LocationSettingsFailureHandler;
 import app.dashboard.LocationSuccessListener;
 import app.dashboard.NorthBearingClickListener;
+import app.dashboard.OptionToggleListener;
 import app.dashboard.PreferenceChangeListener;
 import app.dashboard.ReloadClickListener;
 import app.dashboard.RouteStep2;
@@ -347,6 +348,8 @@ public class DashboardFragment extends Fragment {
 
         travelModeGroup.check(modeButton(travelMode));
         travelModeGroup.addOnButtonCheckedListener(new TravelModeListener(this));
+        ((MaterialButtonToggleGroup) root.findViewById(R.id.route_option_group))
+                .addOnButtonCheckedListener(new OptionToggleListener(0, this));
         root.findViewById(R.id.button_bearing).setOnClickListener(new NorthBearingClickListener(0, this));
         root.findViewById(R.id.button_reload).setOnClickListener(new ReloadClickListener(this));
         splitViewButton.setOnClickListener(new ToggleViewClickListener(this));

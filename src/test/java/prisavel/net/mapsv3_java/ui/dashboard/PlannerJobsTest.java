@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.utils.ColorUtils;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
@@ -111,6 +112,26 @@ public class PlannerJobsTest {
         assertEquals(16.802, fragment.map.getCameraPosition().target.getLatitude(), 1e-4);
         assertEquals(96.150, fragment.map.getCameraPosition().target.getLongitude(), 1e-4);
         assertEquals(90.0, fragment.map.getCameraPosition().bearing, 1.0);
+    }
+
+    private static Object routeColour(DashboardFragment fragment) {
+        return fragment.mapStyle.getLayer(DashboardFragment.ROUTE_LINE_LAYER).getProperty("line-color").value;
+    }
+
+    @Test
+    public void optimisationRedrawsTheRouteInItsColour() {
+        DashboardFragment fragment = routed();
+        assertEquals(ColorUtils.colorToRgbaString(0xffff9800), routeColour(fragment));
+
+        fragment.requireView().findViewById(R.id.btn_opt_best).performClick();
+        PlannerFixture.await(() -> ColorUtils.colorToRgbaString(0xff007ac1).equals(routeColour(fragment)));
+        assertEquals(DashboardFragment.RouteOptimization.BEST, fragment.routeOptimization);
+        assertEquals(ColorUtils.colorToRgbaString(0xff007ac1), routeColour(fragment));
+        assertEquals(5, routeLine(fragment).coordinates().size());
+
+        fragment.requireView().findViewById(R.id.btn_opt_fastest).performClick();
+        PlannerFixture.await(() -> ColorUtils.colorToRgbaString(0xff2ecc71).equals(routeColour(fragment)));
+        assertEquals(ColorUtils.colorToRgbaString(0xff2ecc71), routeColour(fragment));
     }
 
     @Test
