@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -394,7 +395,9 @@ public class StartDriver {
     }
 
     private void dump(View view, int depth, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+        // Views moved off the window (a hidden bottom sheet) are not on the screen either.
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0
+                || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         text.append("  ".repeat(depth)).append(describe(view)).append('\n');

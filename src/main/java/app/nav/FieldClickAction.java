@@ -62,7 +62,7 @@ public final class FieldClickAction implements View.OnClickListener {
                     for (StopBottomSheet.StationBusConnection next : pairs) {
                         busConnections.add(next.stop);
                     }
-                    MapSourceState mapSource = mapHolder.this$0.mapSourceState;
+                    MapSourceState mapSource = mapHolder.fragment.transitMapState;
                     // Without a map source or stop source, only the label and the flag change.
                     if (mapSource != null) {
                         GeoJsonSource source = mapSource.nearbyStopsSource;
@@ -102,7 +102,7 @@ public final class FieldClickAction implements View.OnClickListener {
                     }
                 } else {
                     toggleLabel.setText(2132017683);
-                    MapSourceState mapSource = mapHolder.this$0.mapSourceState;
+                    MapSourceState mapSource = mapHolder.fragment.transitMapState;
                     GeoJsonSource source;
                     if (mapSource != null && (source = mapSource.nearbyStopsSource) != null) {
                         // An empty collection removes the markers but keeps the source.

@@ -41,7 +41,7 @@ public final class NavigationMenuListener implements G4.m_2.b_2 {
             Toast.makeText(home.requireContext(), 2132017778, Toast.LENGTH_SHORT).show();
             return;
         }
-        home.D.h();
+        home.stopBottomSheet.collapse();
         // The start comes from the current fix and the end from the stop.
         Bundle args = new Bundle();
         args.putBoolean("isForNavigation", true);

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import functions.UnaryFunction;
 import geo.GeoPoint;
-import focus.StopFocusTask;
+import tasks.StopFocusTask;
 import ui.transit.stop.StopBottomSheet;
 
 /**
@@ -57,7 +57,7 @@ public final class DispatchTask implements Runnable {
                 // list. A later stop with an equal key overwrites the earlier entry.
                 AbstractMap busStopsWithoutRoutes = new LinkedHashMap<>();
                 List stops = (List) payload;
-                if (!stops.isEmpty() && fragment.transitData != null) {
+                if (!stops.isEmpty() && fragment.transitRepository != null) {
                     for (TransitStop stop : (List<TransitStop>) stops) {
                         if (stop == null) {
                             continue;
@@ -68,7 +68,7 @@ public final class DispatchTask implements Runnable {
                         List nearby;
                         if (stopType == 1 || stopType == 2 || stopType == 3) {
                             // Train stop: nearby bus stops within 220 m with their bus routes
-                            if (fragment.transitData == null) {
+                            if (fragment.transitRepository == null) {
                                 nearby = Collections.EMPTY_LIST;
                             } else {
                                 double lat = stop.getLat();
@@ -86,7 +86,7 @@ public final class DispatchTask implements Runnable {
                                 double lonSpan = 220.0 / (Math.abs(cosLat) * 111320.0);
                                 // The latitude half-height 0.001976... equals 220 / 111320, i.e.
                                 // 220 m in degrees.
-                                List<TransitStop> busStops = fragment.transitData.getStopsByTypeInBbox(0,
+                                List<TransitStop> busStops = fragment.transitRepository.getStopsByTypeInBbox(0,
                                         lat - 0.001976284584980237, lon - lonSpan, lat + 0.001976284584980237, lon + lonSpan,
                                         24);
                                 if (busStops.isEmpty()) {
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                                     if (!candidates.isEmpty()) {
                                         // The sort order decides which stop survives
                                         // de-duplication and which three are kept.
-                                        Collections.sort(candidates, new NearbyStopComparator());
+                                        Collections.sort(candidates, new DistanceComparator());
                                         ArrayList results = new ArrayList<>();
                                         nearby = results;
                                         AbstractCollection seenKeys = new LinkedHashSet<>();
@@ -131,8 +131,8 @@ public final class DispatchTask implements Runnable {
                                             }
                                             String nearbyStopId = nearbyStop.getStopId();
                                             List routeNames;
-                                            if (fragment.transitData != null && !TextUtils.isEmpty(nearbyStopId)) {
-                                                List<StopRouteInfo> routesForStop = fragment.transitData.getRoutesForStop(nearbyStopId);
+                                            if (fragment.transitRepository != null && !TextUtils.isEmpty(nearbyStopId)) {
+                                                List<StopRouteInfo> routesForStop = fragment.transitRepository.getRoutesForStop(nearbyStopId);
                                                 if (routesForStop.isEmpty()) {
                                                     routeNames = Collections.EMPTY_LIST;
                                                 } else {
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                                             } else {
                                                 routeNames = Collections.EMPTY_LIST;
                                             }
-                                            results.add(new StopBottomSheet.NearbyStop(nearbyStop, routeNames));
+                                            results.add(new StopBottomSheet.StationBusConnection(nearbyStop, routeNames));
                                             // At most three nearby stops are kept for each stop.
                                             if (results.size() >= 3) {
                                                 break;
@@ -171,7 +171,7 @@ public final class DispatchTask implements Runnable {
                             if (stop.getStopType() != 0) {
                                 continue;
                             }
-                            if (fragment.transitData == null) {
+                            if (fragment.transitRepository == null) {
                                 nearby = Collections.EMPTY_LIST;
                             } else {
                                 double lat = stop.getLat();
@@ -183,7 +183,7 @@ public final class DispatchTask implements Runnable {
                                 double lonSpan = 320.0 / (Math.abs(cosLat) * 111320.0);
                                 // This query returns all stop types; only train types 1 to 3 are
                                 // kept below. 0.002874... equals 320 / 111320.
-                                List<TransitStop> stopsInBbox = fragment.transitData.getStopsInBbox(lat
+                                List<TransitStop> stopsInBbox = fragment.transitRepository.getStopsInBbox(lat
                                         - 0.002874595759971254, lon - lonSpan, lat + 0.002874595759971254, lon + lonSpan, 48);
                                 if (stopsInBbox.isEmpty()) {
                                     nearby = Collections.EMPTY_LIST;
@@ -201,7 +201,7 @@ public final class DispatchTask implements Runnable {
                                         }
                                     }
                                     if (!candidates.isEmpty()) {
-                                        Collections.sort(candidates, new DistanceComparator(0));
+                                        Collections.sort(candidates, new DistanceComparator());
                                         ArrayList results = new ArrayList<>();
                                         AbstractCollection seenKeys = new LinkedHashSet<>();
                                         int size = candidates.size();
@@ -225,8 +225,8 @@ public final class DispatchTask implements Runnable {
                                             }
                                             String nearbyStopId = nearbyStop.getStopId();
                                             List routeNames;
-                                            if (fragment.transitData != null && !TextUtils.isEmpty(nearbyStopId)) {
-                                                List<StopRouteInfo> routesForStop = fragment.transitData.getRoutesForStop(nearbyStopId);
+                                            if (fragment.transitRepository != null && !TextUtils.isEmpty(nearbyStopId)) {
+                                                List<StopRouteInfo> routesForStop = fragment.transitRepository.getRoutesForStop(nearbyStopId);
                                                 if (!routesForStop.isEmpty()) {
                                                     AbstractCollection names = new LinkedHashSet<>();
                                                     for (StopRouteInfo info : routesForStop) {
@@ -252,7 +252,7 @@ public final class DispatchTask implements Runnable {
                                             } else {
                                                 routeNames = Collections.EMPTY_LIST;
                                             }
-                                            results.add(new StopBottomSheet.NearbyStop(nearbyStop, routeNames));
+                                            results.add(new StopBottomSheet.StationBusConnection(nearbyStop, routeNames));
                                             if (results.size() >= 3) {
                                                 break;
                                             }

@@ -10,8 +10,8 @@ public final class DistanceComparator implements Comparator {
      * Sorts ascending by distance. Float.compare puts NaN after every number and -0.0 before 0.0.
      */
     @Override public int compare(Object obj, Object obj2) {
-        HomeFragment.DistanceItem first = (HomeFragment.DistanceItem) obj;
-        HomeFragment.DistanceItem second = (HomeFragment.DistanceItem) obj2;
+        HomeFragment.StopDistance first = (HomeFragment.StopDistance) obj;
+        HomeFragment.StopDistance second = (HomeFragment.StopDistance) obj2;
         Pattern pattern = HomeFragment.INPUT_PATTERN;
         return Float.compare(first.distance, second.distance);
     }

@@ -1,12 +1,12 @@
 package app.home.listeners;
 
-import async.ResultSink;
+import callbacks.DistanceCallback;
 
 public final class DistanceRunnable implements Runnable {
-    public final ResultSink callback;
+    public final DistanceCallback callback;
     public final double distance;
 
-    public DistanceRunnable(ResultSink callback, double distance) {
+    public DistanceRunnable(DistanceCallback callback, double distance) {
         this.callback = callback;
         this.distance = distance;
     }

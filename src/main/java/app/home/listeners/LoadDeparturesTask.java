@@ -10,7 +10,7 @@ import java.time.Instant;
 import java.util.Collections;
 import java.util.List;
 
-import ui.transit.stop.DepartureListener;
+import ui.transit.stop.DeparturesCallback;
 
 /**
  * Looks up upcoming scheduled departures for a stop and route and posts the list and any error
@@ -22,9 +22,9 @@ public final class LoadDeparturesTask implements Runnable {
     public final String routeId;
     public final String stopId;
     public final boolean useSchedule;
-    public final DepartureListener callback;
+    public final DeparturesCallback callback;
 
-    public LoadDeparturesTask(HomeFragment fragment, TransitStop stop, List stops, String routeId, String stopId, boolean useSchedule, DepartureListener callback) {
+    public LoadDeparturesTask(HomeFragment fragment, TransitStop stop, List stops, String routeId, String stopId, boolean useSchedule, DeparturesCallback callback) {
         this.fragment = fragment;
         this.stops = stops;
         this.routeId = routeId;
@@ -45,7 +45,7 @@ public final class LoadDeparturesTask implements Runnable {
         // When useSchedule is false, the callback gets an empty list and a null error.
         if (empty && this.useSchedule) {
             try {
-                listToUse = fragment.transitData.getUpcomingScheduledDepartures(stopId, routeId, now, 3);
+                listToUse = fragment.transitRepository.getUpcomingScheduledDepartures(stopId, routeId, now, 3);
             } catch (Exception e) {
                 // Any exception leaves the list empty and passes its message along, which may
                 // itself be null.

@@ -33,7 +33,7 @@ public final class LoadRouteStopsTask implements Runnable {
     @Override
     public void run() {
         HomeFragment fragment = this.fragment;
-        List variants = fragment.transitData.getRouteVariants(this.routeId);
+        List variants = fragment.transitRepository.getRouteVariants(this.routeId);
         // A route with no variants reports an error, and the callback never gets a stop list.
         if (variants.isEmpty()) {
             new Handler(Looper.getMainLooper()).post(new DepartureErrorTask(1, this.callback));
@@ -54,7 +54,7 @@ public final class LoadRouteStopsTask implements Runnable {
             }
         }
 
-        List stops = fragment.transitData.getStopsForVariant(target.getVariantId());
+        List stops = fragment.transitRepository.getStopsForVariant(target.getVariantId());
         new Handler(Looper.getMainLooper()).post(new DeliverStopsTask(1, this.callback, stops));
     }
 }

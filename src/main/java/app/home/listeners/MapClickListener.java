@@ -134,14 +134,14 @@ public final class MapClickListener implements MapLibreMap.OnMapClickListener {
             // Bus and train POIs hide the route sheet; every other POI hides the stop sheet.
             if (!isTransitPoi) {
                 StopBottomSheet stopSheet = fragment.stopBottomSheet;
-                if (stopSheet != null && stopSheet.visible) {
-                    stopSheet.hide();
+                if (stopSheet != null && stopSheet.stopSelectedPending) {
+                    stopSheet.collapse();
                 }
             }
             if (isTransitPoi) {
                 BottomSheetController sheet = fragment.routeBottomSheet;
-                if (sheet != null && sheet.visible) {
-                    sheet.hide();
+                if (sheet != null && sheet.expanded) {
+                    sheet.collapse();
                 }
             }
 
@@ -150,12 +150,12 @@ public final class MapClickListener implements MapLibreMap.OnMapClickListener {
             // When transit data is loaded, bus and train POIs are resolved by a task on the
             // background executor. Without it they fall through to plain POI details.
             if (isBusPoi && fragment.hasTransitData()) {
-                fragment.backgroundExecutor.execute(new StopLookupTask(fragment,
+                fragment.backgroundExecutor.execute(new BusStopSelectTask(fragment,
                         poiPoint, title, iconName, osmId, carparkId));
                 return true;
             }
             if ("poi-train".equals(iconName) && fragment.hasTransitData()) {
-                fragment.backgroundExecutor.execute(new TypedStopLookupTask(fragment,
+                fragment.backgroundExecutor.execute(new TrainStopSelectTask(fragment,
                         poiPoint, title, iconName, osmId, carparkId));
                 return true;
             }
@@ -171,12 +171,12 @@ public final class MapClickListener implements MapLibreMap.OnMapClickListener {
             selectionState.updateSelection();
         }
         StopBottomSheet stopSheet = fragment.stopBottomSheet;
-        if (stopSheet != null && stopSheet.visible) {
-            stopSheet.hide();
+        if (stopSheet != null && stopSheet.stopSelectedPending) {
+            stopSheet.collapse();
         }
         BottomSheetController sheet = fragment.routeBottomSheet;
-        if (sheet != null && sheet.visible) {
-            sheet.hide();
+        if (sheet != null && sheet.expanded) {
+            sheet.collapse();
             // Nearby POI features are only emptied when the route sheet was visible.
             NearbyPoiLayer nl = fragment.nearbyPoiLayer;
             if (nl != null) {

@@ -25,7 +25,7 @@ public final class MapSourceClearRunnable implements Runnable {
         // DeferredActionRunnable.
         switch (kind) {
             case 0: {
-                GeoJsonSource geoJsonSource = ((HomeFragmentHolder2) target).fragment.highlightLayer.source;
+                GeoJsonSource geoJsonSource = ((HomeFragmentHolder2) target).fragment.nearbyPoiLayer.source;
                 if (geoJsonSource != null) {
                     // An empty collection removes the highlighted features but keeps the source
                     // itself.

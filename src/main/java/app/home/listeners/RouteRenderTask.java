@@ -60,7 +60,7 @@ public final class RouteRenderTask implements Runnable {
         // render, including the sheet, is skipped.
         if (this.fragment.isAdded()) {
             this.fragment.clearOverlay();
-            MapSourceState transitOverlayManager = this.fragment.mapSourceState;
+            MapSourceState transitOverlayManager = this.fragment.transitMapState;
             List stopsList = stops;
             if (transitOverlayManager != null) {
                 w_2 map = transitOverlayManager.style;

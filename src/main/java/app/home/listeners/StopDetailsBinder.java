@@ -59,7 +59,7 @@ public final class StopDetailsBinder implements Runnable {
         HomeFragment fragment = this.fragment;
         // Does nothing once the fragment is detached.
         if (fragment.isAdded()) {
-            StopDataLoader stopLoader = new StopDataLoader(fragment);
+            HomeFragmentHolder stopLoader = new HomeFragmentHolder(fragment);
             StopSelectionState stopSelectionState = null;
             boolean supportsScheduledDepartures = fragment.transitRepository.supportsScheduledDepartures();
             TransitStop stop = this.stop;
@@ -72,12 +72,12 @@ public final class StopDetailsBinder implements Runnable {
             NavigationMenuListener navigationListener = new NavigationMenuListener(fragment);
             // Keeps the full route list, duplicates included; only the chips are deduplicated.
             fragment.selectedStopRoutes = routes;
-            StopBottomSheet sheet = fragment.stopSheet;
-            HomeFragment.StopSheetCallbacks callbacks = new HomeFragment.StopSheetCallbacks(fragment);
+            StopBottomSheet sheet = fragment.stopBottomSheet;
+            HomeFragment.RouteLayerController callbacks = new HomeFragment.RouteLayerController(fragment);
             sheet.callbacks = callbacks;
-            sheet.navigationListener = navigationListener;
-            sheet.stopLoader = stopLoader;
-            sheet.selectionState = stopSelectionState;
+            sheet.routeLayers = navigationListener;
+            sheet.mapController = stopLoader;
+            sheet.departureLoader = stopSelectionState;
             View rootView = sheet.rootView;
             rootView.post(new DeferredAction(2, sheet));
 
@@ -103,7 +103,7 @@ public final class StopDetailsBinder implements Runnable {
             LinearLayout scheduleLayout = rootView.findViewById(2131362216);
 
             // Counts every bind of the sheet.
-            sheet.bindCount++;
+            sheet.resetCount++;
             // Each section is hidden and emptied before refilling, so no rows from the previous
             // stop remain.
             extraInfoView.setVisibility(View.GONE);
@@ -121,11 +121,11 @@ public final class StopDetailsBinder implements Runnable {
             departuresLayout.removeAllViews();
 
             // Clear a route preview left over from the previously shown stop
-            if (sheet.routePreviewActive) {
-                sheet.routePreviewActive = false;
-                HomeFragment.RoutePreviewHandler previewHandler = sheet.routePreviewHandler;
+            if (sheet.mapShapesPending) {
+                sheet.mapShapesPending = false;
+                HomeFragment.MapSourceHolder previewHandler = sheet.mapFragmentRef;
                 if (previewHandler != null) {
-                    MapSourceState sourceState = previewHandler.fragment.mapSourceState;
+                    MapSourceState sourceState = previewHandler.fragment.transitMapState;
                     if (sourceState != null) {
                         GeoJsonSource routeSource = sourceState.nearbyStopsSource;
                         if (routeSource != null) {
@@ -140,7 +140,7 @@ public final class StopDetailsBinder implements Runnable {
             scheduleHeaderView.setVisibility(View.GONE);
             scheduleLayout.setVisibility(View.GONE);
             scheduleLayout.removeAllViews();
-            sheet.displayedItems = Y6.t_2.y;
+            sheet.routes = (List) Y6.t_2.y;
             LinearLayout alertsLayout = rootView.findViewById(2131362214);
             if (alertsLayout != null) {
                 alertsLayout.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public final class StopDetailsBinder implements Runnable {
             Button primaryButton = rootView.findViewById(2131361956);
             Button secondaryButton = rootView.findViewById(2131361955);
             Button tertiaryButton = rootView.findViewById(2131361957);
-            NavigationMenuListener listener = sheet.navigationListener;
+            NavigationMenuListener listener = sheet.routeLayers;
             // The action buttons are wired only when a navigation listener is set.
             if (listener != null && actionsRow != null) {
                 actionsRow.setVisibility(View.VISIBLE);
@@ -273,11 +273,11 @@ public final class StopDetailsBinder implements Runnable {
                 routeChips.post(new PostedViewAction(0, routeChips));
             }
 
-            StopDataLoader routesLoader = sheet.stopRoutesLoader;
+            HomeFragmentHolder routesLoader = sheet.stopSource;
             if (routesLoader != null) {
                 // Every load gets a new generation number, which is passed to the callback
                 // together with the stop.
-                int requestId = ++sheet.requestGeneration;
+                int requestId = ++sheet.loadCount;
                 departuresSection.setVisibility(View.VISIBLE);
                 departuresStatusView.setText(2132017737);
                 departuresLayout.setVisibility(View.VISIBLE);
@@ -287,10 +287,10 @@ public final class StopDetailsBinder implements Runnable {
                         departuresSection, departuresLayout, departuresStatusView, routeToggleButton);
                 HomeFragment owner = routesLoader.fragment;
                 // The departure load runs on the fragment's executor, not on this thread.
-                owner.executor.execute(new StopLoadTask(owner, stopList, callback, 0));
+                owner.backgroundExecutor.execute(new DispatchTask(owner, stopList, callback, 0));
             }
-            sheet.isShowing = true;
-            sheet.behavior.setState(4);
+            sheet.stopSelectedPending = true;
+            sheet.sheetBehavior.setState(4);
         }
     }
 }

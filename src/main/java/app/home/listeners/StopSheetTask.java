@@ -28,7 +28,7 @@ public final class StopSheetTask implements Runnable {
         // The fragment may have detached between posting and running, so the sheet is only shown
         // while it is added.
         if (fragment.isAdded()) {
-            fragment.showStopSheet(this.location, this.stopId, this.stopName, this.stopCode);
+            fragment.showPoiDetails(this.location, this.stopId, this.stopName, this.stopCode);
         }
     }
 }

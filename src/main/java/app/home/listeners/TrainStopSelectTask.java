@@ -7,7 +7,7 @@ import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
 import geo.GeoPoint;
-import tasks.ShowTrainStopTask;
+import tasks.ShowStopTask;
 
 /**
  * Same flow as the bus version, but the lookup is limited to stop types 1, 2 and 3.
@@ -37,9 +37,9 @@ public final class TrainStopSelectTask implements Runnable {
         // If no stop matches or the fragment is detached, the fallback is posted with the raw stop
         // fields.
         if (match == null || !fragment.isAdded()) {
-            new Handler(Looper.getMainLooper()).post(new ui.transit.stop.StopLookupFallback(fragment, mapCenter, this.stopId, this.stopName, this.stopCode, this.routeQuery));
+            new Handler(Looper.getMainLooper()).post(new StopSheetTask(fragment, mapCenter, this.stopId, this.stopName, this.stopCode, this.routeQuery));
         } else {
-            new Handler(Looper.getMainLooper()).post(new ShowTrainStopTask(1, fragment, match));
+            new Handler(Looper.getMainLooper()).post(new ShowStopTask(1, fragment, match));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TransitStopFallbackTask implements Runnable {
         GeoPoint geoPoint = filter;
         int[] search = {0};
         HomeFragment f = fragment;
-        TransitStop bestStop = f.findMatchingStop(query, geoPoint, null, search);
+        TransitStop bestStop = f.findStop(query, geoPoint, null, search);
         if (bestStop != null && f.isAdded()) {
             new Handler(Looper.getMainLooper()).post(new StopFocusTask(2, f, bestStop));
         } else {

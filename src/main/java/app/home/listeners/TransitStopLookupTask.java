@@ -27,7 +27,7 @@ public final class TransitStopLookupTask implements Runnable {
         GeoPoint geoPoint = filter;
         int[] search = {1, 2, 3};
         HomeFragment f = fragment;
-        TransitStop fromMap = f.findMatchingStop(query, geoPoint, null, search);
+        TransitStop fromMap = f.findStop(query, geoPoint, null, search);
         // Nothing is posted if no stop matched or the fragment is no longer added.
         if (fromMap != null && f.isAdded()) {
             new Handler(Looper.getMainLooper()).post(new StopMarkerUpdateTask(0, f, fromMap));

@@ -47,7 +47,7 @@ public final class TransitStopsFeatureUpdateTask implements Runnable {
         for (TransitStop fromCache : list) {
             stopById.put(fromCache.getStopId(), fromCache);
         }
-        MapSourceState layerState = f.stopLayerState;
+        MapSourceState layerState = f.transitMapState;
         org.maplibre.android.maps.w_2 mapLibreMap = layerState.style;
         // The fragment's map is already updated at this point. Without a map the layer is left as
         // it was.

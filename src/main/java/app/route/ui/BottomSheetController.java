@@ -1,6 +1,6 @@
 package app.route.ui;
 
-import app.sheet.DeferredAction;
+import tasks.DeferredAction;
 
 import app.home.listeners.HomeFragmentHolder;
 

@@ -38,9 +38,9 @@ public final class FootNavigationClickListener implements View.OnClickListener {
 
         // If the fragment is no longer added, the tap is dropped and no navigation starts.
         if (fragment.isAdded()) {
-            fragment.nearbySheet.collapse();
+            fragment.routeBottomSheet.collapse();
 
-            if (fragment.routeOverlay != null) {
+            if (fragment.nearbyPoiLayer != null) {
                 View contentView = fragment.rootView;
                 if (contentView != null) {
                     // The clearing is posted, so it runs only after this click returns, which is
@@ -68,7 +68,7 @@ public final class FootNavigationClickListener implements View.OnClickListener {
             args.putString("end_text", destination.name);
             args.putDouble("end_lat", destination.lat);
             args.putDouble("end_lon", destination.lon);
-            fragment.startNavigation(args);
+            fragment.openRoutePlanner(args);
         }
     }
 }

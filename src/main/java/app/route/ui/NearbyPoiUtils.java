@@ -151,8 +151,8 @@ public final class NearbyPoiUtils {
             int result = this.name.hashCode();
             result = result * 31;
             result = Hashing.combine(result, 31, this.typeLabel);
-            result = NavigationQueryFailureLogger.hashCombine(result, this.distanceMeters, 31);
-            result = NavigationQueryFailureLogger.hashCombine(result, this.lat, 31);
+            result = NavigationQueryFailureLogger.combineHash(result, this.distanceMeters, 31);
+            result = NavigationQueryFailureLogger.combineHash(result, this.lat, 31);
             result = result + Double.hashCode(this.lon);
             return result;
         }

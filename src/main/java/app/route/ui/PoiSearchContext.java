@@ -1,7 +1,7 @@
 package app.route.ui;
 
 import app.home.listeners.HomeFragmentHolder2;
-import homeui.StopMarkerUpdateTask;
+import app.home.listeners.StopMarkerUpdateTask;
 
 import android.content.Context;
 import android.os.Handler;

@@ -28,7 +28,7 @@ public final class StationClickListener implements View.OnClickListener{
         HomeFragmentHolder2 hf = controller.hostFragmentRef;
         HomeFragment fragment = hf.fragment;
         // Taps are ignored until the map exists.
-        if (fragment.map == null) {
+        if (fragment.mapLibreMap == null) {
             return;
         }
         // The hand-over is posted, so it runs after this click returns. rootView is used without a

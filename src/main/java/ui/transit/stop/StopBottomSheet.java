@@ -4,7 +4,7 @@ import app.home.listeners.HomeFragmentHolder;
 import app.home.listeners.LoadRouteStopsTask;
 import app.home.listeners.StopSelectionState;
 import app.nav.NavigationMenuListener;
-import tracking.DeferredAction;
+import tasks.DeferredAction;
 
 import transit.MapSourceState;
 
@@ -138,7 +138,7 @@ public final class StopBottomSheet
 
                         if (mapFragmentRef != null)
                         {
-                            MapSourceState ms = mapFragmentRef.fragment.mapSource;
+                            MapSourceState ms = mapFragmentRef.fragment.transitMapState;
                             if (ms != null && ms.nearbyStopsSource != null)
                             {
                                 // An empty collection replaces whatever route shape was drawn. The
@@ -1066,7 +1066,7 @@ public final class StopBottomSheet
         HomeFragment fragment = loader.fragment;
 
         LoadRouteStopsTask task = new LoadRouteStopsTask(fragment, routeId, callback, variantId);
-        fragment.executor.execute(task);
+        fragment.backgroundExecutor.execute(task);
     }
 
     /**

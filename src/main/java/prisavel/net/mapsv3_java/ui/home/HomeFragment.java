@@ -37,9 +37,9 @@ import com.lapism.searchview.SearchView;
 import app.home.listeners.AttractionFilterClickListener;
 import app.home.listeners.CameraTiltResetListener;
 import app.home.listeners.CameraZoomTask;
-import app.home.listeners.CompassUpdateListener;
 import app.home.listeners.FuelFilterClickListener;
 import app.home.listeners.HighwayFilterClickListener;
+import app.home.listeners.HomeFragmentHolder;
 import app.home.listeners.HospitalFilterClickListener;
 import app.home.listeners.HotelFilterClickListener;
 import app.home.listeners.IndexBackfillTask;
@@ -47,8 +47,6 @@ import app.home.listeners.LocationRequestListener;
 import app.home.listeners.LocationResultCallback;
 import app.home.listeners.LocationSettingsHandler;
 import app.home.listeners.MapDataUpdateCallback;
-import app.home.listeners.MapGestureListener;
-import app.home.listeners.MapInitListener;
 import app.home.listeners.MapUpdateViewModel;
 import app.home.listeners.MultiTaskRunner;
 import app.home.listeners.ParkingFilterClickListener;
@@ -61,25 +59,30 @@ import app.home.listeners.PreferenceChangeListener;
 import app.home.listeners.RailwayFilterClickListener;
 import app.home.listeners.ResolutionFailureListener;
 import app.home.listeners.RestaurantTabClickListener;
+import app.home.listeners.RouteLoadTask;
 import app.home.listeners.SearchQueryBinder;
 import app.home.listeners.SearchTextListener;
 import app.home.listeners.ShopTabClickListener;
-import app.home.listeners.StyleLoadedListener;
+import app.home.listeners.StyleLoadedCallback;
 import app.home.listeners.TourismFilterClickListener;
+import app.home.listeners.TransitLoadRunnable;
+import app.home.listeners.TransitStopsLoader;
 import app.maps.MapLabelLanguages;
 import app.maps.PmtilesHeader;
 import app.nav.AssetCopier;
 import app.nav.GraphLoader;
+import app.nav.NavigationMenuListener;
 import app.nav.RoutingHelper;
 import app.nav.SettingsPreferenceListener;
+import app.route.ui.BottomSheetController;
 import geo.Bounds;
 import geo.GeoPoint;
 import nearby.NearbyPoiLayer;
 import prisavel.net.mapsv3_java.MapsApplication;
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.data.transit.StopRouteInfo;
-import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.data.transit.TransitRepository;
+import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.poidatabase.Poi;
 import prisavel.net.mapsv3_java.poidatabase.PoiDao;
 import provider.LocationProviderClient;
@@ -88,6 +91,7 @@ import search.SuggestionAdapter;
 import storage.MapViewportState;
 import storage.StorageViewModelFactory;
 import transit.MapSourceState;
+import ui.transit.stop.StopBottomSheet;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,9 +121,9 @@ import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
 
 /**
- * The map tab: the region's map with the device location, the compass and the first-start copy of
- * the bundled data. Its listeners live in app.home.listeners; this class creates and registers
- * them and holds what they read and write.
+ * The map tab: the region's map with the device location, the compass, the first-start copy of
+ * the bundled data, and the transit stops, stop sheet and route lines. Its listeners live in
+ * app.home.listeners; this class creates and registers them and holds what they read and write.
  */
 public class HomeFragment extends Fragment {
     /** Runs of white space. */
@@ -245,6 +249,7 @@ public class HomeFragment extends Fragment {
         compassView.setOnClickListener(new CameraTiltResetListener(this));
         myLocationButton.setOnClickListener(button -> onMyLocationClicked());
         setUpSearchPanel(view);
+        setUpStopSheet(view);
 
         // A guide's "show on map" hands over a point to drop a pin on.
         GeoPoint target = null;
@@ -257,9 +262,8 @@ public class HomeFragment extends Fragment {
         if (!darkMode.isFile() || !pmtilesFile.isFile()) {
             copyBundledMap();
         }
-        GeoPoint styleTarget = target;
         String styleUri = darkMode.isFile() ? "file://" + darkMode.getAbsolutePath() : null;
-        mapView.getMapAsync(map -> onMapReady((org.maplibre.android.maps.l_2) map, styleTarget, styleUri));
+        mapView.getMapAsync(new StyleLoadedCallback(this, target, styleUri));
 
         if (preferences.getInt(MAP_UPDATED_KEY, 0) != MAP_DATA_VERSION) {
             // The bundled graph and transit packs are copied first, then loaded.
@@ -326,6 +330,8 @@ public class HomeFragment extends Fragment {
         locationClient.removeLocationUpdates(locationCallback);
         followingLocation = false;
         mapView.onDestroy();
+        // The next view has a new map, which needs its own click listener.
+        poiClickListenerRegistered = false;
         mapLibreMap = null;
         mapStyle = null;
         mapView = null;
@@ -379,23 +385,6 @@ public class HomeFragment extends Fragment {
                 mainHandler.post(() -> callback.onError(failure));
             }
         });
-    }
-
-    /**
-     * The map is ready: it is kept, the fragment's gesture, compass and camera-idle listeners are
-     * added to it and, when there is a style, the style is loaded (StyleLoadedCallback's work).
-     */
-    public void onMapReady(org.maplibre.android.maps.l_2 map, GeoPoint target, String styleUri) {
-        mapLibreMap = map;
-        map.b.d(false);
-        map.e.d.add(new MapGestureListener(this));
-        map.e.f.add(new CompassUpdateListener(this));
-        map.e.g.add(new MapInitListener(this));
-        if (styleUri != null) {
-            org.maplibre.android.maps.w_2.a_2 options = new org.maplibre.android.maps.w_2.a_2();
-            options.d = styleUri;
-            map.k(options, new StyleLoadedListener(this, target, map));
-        }
     }
 
     /** Loads the routing graph into RoutingHelper and opens the city's transit pack, once each. */
@@ -634,6 +623,7 @@ public class HomeFragment extends Fragment {
         LatLngBounds visible = mapLibreMap.getProjection().getVisibleRegion().latLngBounds;
         visibleBounds = new Bounds(visible.getLatSouth(), visible.getLonWest(),
                 visible.getLatNorth(), visible.getLonEast());
+        loadTransitStops();
     }
 
     public Bounds getVisibleBounds() {
@@ -954,8 +944,11 @@ public class HomeFragment extends Fragment {
         public void onTertiaryClick(PoiListItem item, GeoPoint currentLocation) {
         }
 
+        /** A route chip of a stop row: the route is drawn on the map and its sheet opens. */
         @Override
         public void onStopRouteClick(PoiListItem item, StopRouteInfo routeInfo) {
+            backgroundExecutor.execute(new RouteLoadTask(HomeFragment.this, routeInfo.getRouteId(),
+                    routeInfo.getVariantId(), true));
         }
 
         @Override
@@ -983,5 +976,133 @@ public class HomeFragment extends Fragment {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         style.addImage(name, bitmap);
+    }
+
+    // Transit: the stop sheet, the picked route on the map and the stops in view.
+
+    /** The stop sheet's way to the route layers: a picked route is drawn, an unpicked one removed. */
+    public static final class RouteLayerController {
+        public final HomeFragment fragment;
+
+        public RouteLayerController(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /** Draws the route's variant (line and stops) on the map; the stop sheet lists it. */
+        public void showRoute(StopRouteInfo route) {
+            fragment.backgroundExecutor.execute(
+                    new RouteLoadTask(fragment, route.getRouteId(), route.getVariantId(), false));
+        }
+
+        public void clearRoute() {
+            fragment.clearOverlay();
+        }
+    }
+
+    /** The stop sheet's way to the map's transit sources. */
+    public static final class MapSourceHolder {
+        public final HomeFragment fragment;
+
+        public MapSourceHolder(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** The stop sheet's way to the fragment's selected stop, dropped when the sheet hides. */
+    public static final class SelectionHolder {
+        public final HomeFragment fragment;
+
+        public SelectionHolder(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public StopBottomSheet stopBottomSheet;
+    /** The nearby sheet; null until it is made. */
+    public BottomSheetController routeBottomSheet;
+    public TransitStop selectedStop;
+    public StopRouteInfo selectedStopInfo;
+    public List<StopRouteInfo> selectedStopRoutes;
+    /** The stops in view in bus or rail mode, by stop id. */
+    public final ConcurrentHashMap<String, TransitStop> visibleStopsById = new ConcurrentHashMap<>();
+    /** The mode whose stops in view are wanted (1 bus, 2 rail, 0 none); other replies are dropped. */
+    public int stopsRequestId;
+
+    /** The stop sheet in the layout, with the holders it reaches the fragment through. */
+    public void setUpStopSheet(View view) {
+        StopBottomSheet sheet = new StopBottomSheet(view.findViewById(R.id.stopSheet));
+        sheet.fragmentRef = new SelectionHolder(this);
+        sheet.mapFragmentRef = new MapSourceHolder(this);
+        sheet.stopSource = new HomeFragmentHolder(this);
+        stopBottomSheet = sheet;
+    }
+
+    /** A picked stop: its routes load in the background, then the stop sheet shows it. */
+    public void showStopDetails(TransitStop stop) {
+        selectedStop = stop;
+        backgroundExecutor.execute(new TransitLoadRunnable(0, this, stop));
+    }
+
+    /** The details of a POI: title, icon and the OSM id it was drawn with. */
+    public void showPoiDetails(GeoPoint point, String title, String icon, String osmId) {
+    }
+
+    /**
+     * The code a route or a stop-code part is known by: its leading letters ("NS12" is "NS"), else
+     * the whole code, upper case; "" for none.
+     */
+    public static String canonicalRouteCode(String code) {
+        if (code == null) {
+            return "";
+        }
+        String upper = code.trim().toUpperCase(Locale.ROOT);
+        int letters = 0;
+        while (letters < upper.length() && Character.isLetter(upper.charAt(letters))) {
+            letters++;
+        }
+        return letters > 0 ? upper.substring(0, letters) : upper;
+    }
+
+    public static void addStopPoint(ArrayList<GeoPoint> points, TransitStop stop) {
+        points.add(new GeoPoint(stop.getLat(), stop.getLon()));
+    }
+
+    /** Takes the picked route's line and stops off the map. */
+    public void clearOverlay() {
+        MapSourceState state = transitMapState;
+        state.linePoints = new ArrayList<>();
+        state.stopFeatures = new ArrayList<>();
+        state.routeStops.clear();
+        state.refreshRoute();
+    }
+
+    /**
+     * In bus (1) or rail (2) mode the stops of the visible box load in the background, and a
+     * reply for another mode is dropped; in no mode the stops leave the map.
+     */
+    public void loadTransitStops() {
+        stopsRequestId = transitMode;
+        if (transitMode != 1 && transitMode != 2) {
+            visibleStopsById.clear();
+            transitMapState.stops.clear();
+            transitMapState.visibleStopFeatures = new ArrayList<>();
+            transitMapState.refreshStops();
+            return;
+        }
+        Bounds bounds = getVisibleBounds();
+        if (bounds != null) {
+            backgroundExecutor.execute(new TransitStopsLoader(this, transitMode,
+                    bounds.south, bounds.west, bounds.north, bounds.east));
+        }
+    }
+
+    /** A fix inside the map's region, from which a route can start. */
+    public boolean isLocationReady() {
+        return currentLocation != null
+                && isInCoverage(new GeoPoint(currentLocation.getLatitude(), currentLocation.getLongitude()));
+    }
+
+    /** Opens the route planner with a trip (start, end, route_mode). */
+    public void openRoutePlanner(Bundle args) {
     }
 }

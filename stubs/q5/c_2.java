@@ -1,0 +1,8 @@
+package q5;
+
+/**
+ * Stands in for the Firestore SDK's ImmutableSortedMap (not served), as the query-listen step merged into
+ * app.home.listeners.TransitLoadRunnable (a dead branch) uses it.
+ */
+public abstract class c_2<K, V> {
+}
