@@ -1,7 +1,7 @@
 // Stands in for the navigation SDK's navigation UI state, under the name the app's compiled code
 // uses: a location, d trip state, e route geometry, f visual instruction, h progress, j route
-// deviation, n remaining steps, o the current speed limit annotation (none until an annotation
-// publisher fills it), v whether the voice is muted (null without a spoken instruction observer).
+// deviation, n remaining steps, o the current step's annotation with its speed limit, v whether
+// the voice is muted (null without a spoken instruction observer).
 // As app.viewmodel.CameraUiState it gives the overlays the speed limit, the mute state and the
 // current road's name.
 package m6
@@ -30,7 +30,7 @@ data class u_2(
 
     companion object {
 
-        fun of(state: s_2?, location: UserLocation?, muted: Boolean?): u_2 {
+        fun of(state: s_2?, location: UserLocation?, muted: Boolean?, annotation: speed.AnnotatedSpeed<*>?): u_2 {
             val navigating = state?.a as? TripState.Navigating
             return u_2(
                 navigating?.snappedUserLocation ?: location,
@@ -40,7 +40,7 @@ data class u_2(
                 navigating?.progress,
                 navigating?.deviation,
                 navigating?.remainingSteps,
-                null,
+                annotation,
                 muted,
             )
         }

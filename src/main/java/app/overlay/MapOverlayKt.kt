@@ -3,6 +3,7 @@
 package app.overlay
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -88,7 +89,8 @@ private fun Overlay(
     Box(modifier) {
         if (speedLimit != null) {
             Column(
-                Modifier.align(Alignment.TopStart).size(56.dp).background(Color.White, CircleShape).padding(8.dp),
+                Modifier.align(Alignment.TopStart).size(56.dp).background(Color.White, CircleShape)
+                    .border(2.dp, Color.Black, CircleShape).padding(8.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(speedLimit.inKilometersPerHour().roundToInt().toString(), fontSize = 18.sp, fontWeight = FontWeight.Bold)

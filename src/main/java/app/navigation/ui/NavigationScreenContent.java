@@ -169,7 +169,11 @@ public final class NavigationScreenContent implements l7.p_2 {
             tripFlow.compareAndSet(null, tripSnapshot);
             m6.p_2 tripCollector = new m6.p_2(sessionManager, null);
             sessionManager.m = C8.a_2.m(sessionManager.l, null, null, tripCollector, 3);
-            m6.l_2 createdViewState = new m6.l_2(sessionManager, null);
+            U7.FormatConfig json = U7.w_2.a(new F.i_2(5));
+            P7.Serializer serializer = o6.a_2.Companion.serializer();
+            L.ValueWrapper speedMapper = new L.ValueWrapper(3);
+            speed.SpeedSerializerHolder publisher = new speed.SpeedSerializerHolder<>(json, serializer, speedMapper);
+            m6.l_2 createdViewState = new m6.l_2(sessionManager, publisher);
             composer.updateRememberedValue(createdViewState);
             viewStateSlot = createdViewState;
          }
