@@ -44,7 +44,7 @@ import com.graphhopper.util.PointList;
 import com.graphhopper.util.Translation;
 import com.graphhopper.util.details.PathDetail;
 
-import app.dashboard.CameraMoveReasonListener;
+import app.dashboard.DashboardActionRunnable;
 import app.dashboard.DashboardMapReadyCallback;
 import app.dashboard.DashboardViewModel;
 import app.dashboard.DefaultGraphLoadTask;
@@ -302,6 +302,8 @@ public class DashboardFragment extends Fragment {
             fragment.stepPanel.setVisibility(View.VISIBLE);
             fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
+        // The sheet peeks at a third of the screen once it is laid out.
+        fragment.coordinatorLayout.post(new DashboardActionRunnable(0, fragment, fragment.coordinatorLayout));
     }
 
     @Override

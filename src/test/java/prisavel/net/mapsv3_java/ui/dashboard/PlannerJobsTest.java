@@ -90,6 +90,7 @@ public class PlannerJobsTest {
         DashboardFragment fragment = routed();
 
         assertTrue(fragment.stepPanel.isShown());
+        assertEquals(Math.round(fragment.coordinatorLayout.getHeight() * 0.35f), fragment.bottomSheetBehavior.getPeekHeight());
         List<String> rows = PlannerFixture.texts(fragment.instructionList);
         // Up Column 0, along the one-way Row 1, up Column 2.
         assertEquals(List.of("1", "Continue", "Column 0", "220 m", "2", "Turn right", "Row 1", "639 m",
