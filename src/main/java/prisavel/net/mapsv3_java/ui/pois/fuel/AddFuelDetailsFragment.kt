@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import app.dashboard.OptionToggleListener
+import app.nav.PickerFields
 import app.nav.ResourceCloser
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.firebase.firestore.FirebaseFirestore
@@ -46,6 +47,9 @@ class AddFuelDetailsFragment : Fragment() {
         for (group in statusGroups(binding)) {
             group.addOnButtonCheckedListener(OptionToggleListener(1, binding))
         }
+        // The statuses can't have been seen later than now.
+        PickerFields.setupDateField(binding.etDate, requireContext(), Date())
+        PickerFields.setupTimeField(binding.etTime, requireContext())
 
         binding.btnSave.setOnClickListener {
             val recordTime = System.currentTimeMillis()

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +24,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import prisavel.net.mapsv3_java.MainActivity;
@@ -140,6 +145,19 @@ public class FuelUpdatesTest {
         tap(R.id.btn_95_available);
         tap(R.id.btn_ad_not_available);
         assertEquals(View.VISIBLE, screen().findViewById(R.id.date_time_fields).getVisibility());
+        // Seen yesterday at 09:05, picked in the date and time dialogs.
+        Calendar seen = Calendar.getInstance();
+        seen.add(Calendar.DAY_OF_MONTH, -1);
+        tap(R.id.et_date);
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(seen.get(Calendar.YEAR), seen.get(Calendar.MONTH), seen.get(Calendar.DAY_OF_MONTH));
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(R.id.et_time);
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(9, 5);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        String seenText = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(seen.getTime()) + " 09:05";
         long before = System.currentTimeMillis();
         tap(R.id.btn_save);
 
@@ -155,7 +173,8 @@ public class FuelUpdatesTest {
         assertEquals("(hidden)", text(row, R.id.fuelUpdatesAval92dateTitle));
         String recordTime = text(row, R.id.fuelUpdatesRecordTime);
         assertTrue(recordTime, recordTime.equals(SHOWN.format(before)) || recordTime.equals(SHOWN.format(System.currentTimeMillis())));
-        assertEquals(recordTime, text(row, R.id.fuelUpdatesAval95date));
+        assertEquals(seenText, text(row, R.id.fuelUpdatesAval95date));
+        assertEquals(seenText, text(row, R.id.fuelUpdatesAvalADdate));
 
         activity.onBackPressed();
         settle();
