@@ -225,7 +225,7 @@ public class DashboardFragment extends Fragment {
 
     /** Routes on the loaded graph, with max_speed details where the graph has them. */
     public static GHResponse calcPath(DashboardFragment fragment, GHRequest request) {
-        GraphHopper graph = fragment.hopper;
+        GraphHopper graph = fragment.graph();
         if (graph == null) {
             GHResponse response = new GHResponse();
             response.addError(new IllegalStateException("No routing graph loaded"));
@@ -476,7 +476,22 @@ public class DashboardFragment extends Fragment {
 
     /** A trip can be applied once the map is ready and the graph is loaded. */
     public boolean canProcessNavRequest() {
-        return map != null && hopper != null && getView() != null;
+        return map != null && graph() != null && getView() != null;
+    }
+
+    /**
+     * The graph routes run on: the one this screen loaded, else the one the map tab loaded from the
+     * same folder (GraphHopper locks a folder while one instance loads it, so a second load at that
+     * moment fails).
+     */
+    public GraphHopper graph() {
+        if (hopper == null) {
+            RoutingHelper helper = RoutingHelper.getInstance();
+            synchronized (helper) {
+                hopper = helper.hopper;
+            }
+        }
+        return hopper;
     }
 
     /**
@@ -710,7 +725,7 @@ public class DashboardFragment extends Fragment {
 
     /** The graph task is done, loaded or not: apply a waiting trip, or route the chosen ends. */
     public void onGraphLoaded() {
-        if (hopper == null || getView() == null) {
+        if (graph() == null || getView() == null) {
             return;
         }
         if (pendingNavRequest != null && canProcessNavRequest()) {
