@@ -1,7 +1,8 @@
 package e1;
 
 /**
- * Stands in for a boxed Compose Dp under its R8 name ({@code y} its value); the real box's
+ * Stands in for a boxed Compose Dp under its R8 name ({@code y} its value; {@code f} and {@code g} equality and
+ * toString of an unboxed Dp); the real box's
  * constructor is private, so this is a plain box with the same ordering and equality.
  */
 public final class f_2 implements Comparable<f_2> {
@@ -9,6 +10,16 @@ public final class f_2 implements Comparable<f_2> {
 
     public f_2(float value) {
         this.y = value;
+    }
+
+    /** Dp equality, for an unboxed Dp. */
+    public static boolean f(float value, float other) {
+        return Float.compare(value, other) == 0;
+    }
+
+    /** Dp's toString, for an unboxed Dp. */
+    public static String g(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
 
     @Override
