@@ -48,6 +48,7 @@ import app.dashboard.DashboardActionRunnable;
 import app.dashboard.DashboardMapReadyCallback;
 import app.dashboard.DashboardViewModel;
 import app.dashboard.DefaultGraphLoadTask;
+import app.dashboard.DelayedAction;
 import app.dashboard.HomeLocationCallback;
 import app.dashboard.InstructionAdapter;
 import app.dashboard.LocationPermissionCallback;
@@ -384,6 +385,7 @@ public class DashboardFragment extends Fragment {
     public void onResume() {
         super.onResume();
         mapView.onResume();
+        mapView.post(new DelayedAction(0, this));
     }
 
     @Override
@@ -741,6 +743,26 @@ public class DashboardFragment extends Fragment {
         hopper = null;
         routePoints = null;
         new DefaultGraphLoadTask(this).execute(new Void[0]);
+    }
+
+    /**
+     * Applies a theme or label language chosen while this screen had no view (its preference
+     * listener was off): to the style when it is loaded, else when it loads.
+     */
+    public void processPendingStyleApply() {
+        if (getContext() == null) {
+            return;
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        String theme = MapThemes.normalizeThemeName(prefs.getString("reply", "STANDARD"));
+        String language = MapLabelLanguages.firstNonBlankChar(prefs.getString("home_time_zone", "en"));
+        if (!theme.equals(mapTheme)) {
+            mapTheme = theme;
+            MapThemes.applyThemeColours(mapStyle, styleFile, mapTheme);
+        }
+        if (!language.equals(labelLanguage)) {
+            applyLabelLanguage(language);
+        }
     }
 
     /** Split view: the step list moves from the bottom sheet into the lower half of the screen. */

@@ -281,6 +281,22 @@ public class PlannerJobsTest {
     }
 
     @Test
+    public void themeChosenWhileAwayIsAppliedOnReturn() {
+        DashboardFragment fragment = PlannerFixture.start(null);
+        androidx.fragment.app.FragmentManager fragments = fragment.getParentFragmentManager();
+        fragments.beginTransaction().replace(android.R.id.content, new androidx.fragment.app.Fragment())
+                .addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+                .edit().putString("reply", "NIGHT").commit();
+
+        fragments.popBackStackImmediate();
+        PlannerFixture.await(() -> fragment.mapStyle != null);
+
+        assertEquals("#12151a", backgroundColour(fragment));
+    }
+
+    @Test
     public void myLocationButtonShowsAndFollowsTheFix() {
         PlannerFixture.deviceAt(PlannerFixture.near(1, 1));
         DashboardFragment fragment = PlannerFixture.start(null);
