@@ -12,6 +12,8 @@ public final class TransferParameters {
     public final double d;
     public final double e;
     public final double f;
+    /** The last parameter under its R8 name, as app.dashboard.TransitionCurveCallback's dead branch reads it. */
+    public final double g;
 
     public TransferParameters(double gamma, double a, double b, double c, double d, double e, double f) {
         this.gamma = gamma;
@@ -21,5 +23,6 @@ public final class TransferParameters {
         this.d = d;
         this.e = e;
         this.f = f;
+        this.g = f;
     }
 }

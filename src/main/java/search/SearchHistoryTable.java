@@ -1,5 +1,6 @@
 package search;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -17,6 +18,19 @@ public class SearchHistoryTable {
 
     public SearchHistoryTable(SearchHistoryDbHelper helper) {
         this.dbHelper = helper;
+    }
+
+    /** Stores text unless it is stored already. */
+    public void addItem(String text) {
+        SQLiteDatabase db = ((SQLiteOpenHelper) dbHelper).getWritableDatabase();
+        try (Cursor cursor = db.rawQuery("SELECT _id FROM search_history WHERE _text = ?", new String[]{text})) {
+            if (cursor.moveToFirst()) {
+                return;
+            }
+        }
+        ContentValues values = new ContentValues();
+        values.put("_text", text);
+        db.insert("search_history", null, values);
     }
 
     /** The stored texts that contain the query (all with an empty one), the newest first. */

@@ -4,7 +4,7 @@ package search;
  * A row of the search view's suggestions: its title, a subtitle (may be null), an icon drawable and
  * the payload a pick hands back, "category|osmId|lat|lon|name".
  */
-public final class SearchResult {
+public class SearchResult {
     public final String title;
     public final String subtitle;
     public final int icon;

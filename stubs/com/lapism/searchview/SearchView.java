@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Filterable;
 import android.widget.LinearLayout;
@@ -22,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * field over a list of suggestions. As the text changes the listener gets it; then, as when the
  * field takes the focus, a Filterable adapter is filtered with the text and the list shows. The
  * search key submits the text. The app calls it under R8 names: f_2 is OnQueryTextListener (a =
- * onQueryTextChange, b = onQueryTextSubmit), b(boolean) is close(animate).
+ * onQueryTextChange, b = onQueryTextSubmit), b(boolean) is close(animate), c_2 the field's action
+ * button listener (a = onMenuClick; the button shows once one is set), d_2 a listener with no
+ * members left (setOnOpenCloseListener only keeps it).
  */
 public class SearchView extends LinearLayout {
 
@@ -32,7 +35,16 @@ public class SearchView extends LinearLayout {
         void b(String query);
     }
 
+    public interface c_2 {
+        void a();
+    }
+
+    public interface d_2 {
+    }
+
     private final EditText editText;
+    private final Button actionButton;
+    private d_2 openCloseListener;
     private final RecyclerView suggestions;
     private f_2 listener;
     /** Set while the text is set from code, which is not a query change. */
@@ -54,7 +66,13 @@ public class SearchView extends LinearLayout {
         editText.setInputType(InputType.TYPE_CLASS_TEXT);
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         editText.setHint(android.R.string.search_go);
-        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        LinearLayout fieldRow = new LinearLayout(context);
+        fieldRow.setOrientation(HORIZONTAL);
+        fieldRow.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        actionButton = new Button(context);
+        actionButton.setVisibility(GONE);
+        fieldRow.addView(actionButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(fieldRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         suggestions = new RecyclerView(context);
         suggestions.setLayoutManager(new LinearLayoutManager(context));
         suggestions.setVisibility(GONE);
@@ -95,6 +113,17 @@ public class SearchView extends LinearLayout {
         this.listener = listener;
     }
 
+    /** The field's action button: shown with text, it calls listener.a() when tapped. */
+    public void setOnMenuClickListener(c_2 listener, CharSequence text) {
+        actionButton.setText(text);
+        actionButton.setOnClickListener(button -> listener.a());
+        actionButton.setVisibility(VISIBLE);
+    }
+
+    public void setOnOpenCloseListener(d_2 listener) {
+        openCloseListener = listener;
+    }
+
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         suggestions.setAdapter(adapter);
     }
@@ -113,6 +142,10 @@ public class SearchView extends LinearLayout {
         editText.setText(text);
         editText.setSelection(editText.length());
         settingText = false;
+    }
+
+    public void setText(int textId) {
+        setText(getContext().getString(textId));
     }
 
     /** Submits the query to the listener. */

@@ -37,7 +37,7 @@ public final class PoiResultsObserver implements Observer {
             Location location2 = fragment.currentLocation;
             Double longitude = location2 != null ? location2.getLongitude() : null;
 
-            for (Poi poi : PoiSearch.rankForDisplay(list, query, latitude, longitude)) {
+            for (Poi poi : PoiSearch.rankForDisplay((List<Poi>) list, query, latitude, longitude)) {
                 // The row key is category|osmId|lat|lon|name. Category 5, id 42, 1.5, 2.5 and
                 // "Cafe" give "5|42|1.5|2.5|Cafe". A missing category leaves the first field
                 // empty.

@@ -51,7 +51,7 @@ public final class SearchResultsObserver implements Observer {
             if (location != null) {
                 netLot = location.getLongitude();
             }
-            for (Poi poi : PoiSearch.rankForDisplay(results, str2, valueOf, netLot)) {
+            for (Poi poi : PoiSearch.rankForDisplay((List<Poi>) results, str2, valueOf, netLot)) {
                 // Each ranked result is appended to searchResults. The third argument is
                 // "categoryId|osmId|lat|lon|name", with an empty category when null, e.g.
                 // "5|123|48.1|11.5|Cafe".

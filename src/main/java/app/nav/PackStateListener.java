@@ -9,8 +9,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import app.dashboard.DownloadProgressRunnable;
-import app.dashboard.UiRunnable;
+import app.dashboard.DashboardRunnable;
+import app.dashboard.DownloadProgressUpdater;
+import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
 public final class PackStateListener implements Z4.a_2 {
     public final NavAssetManager manager;
@@ -42,7 +43,7 @@ public final class PackStateListener implements Z4.a_2 {
                         if (fragment.getActivity() == null) {
                             break;
                         }
-                        fragment.requireActivity().runOnUiThread(new DownloadProgressRunnable(listener, totalBytes, downloaded));
+                        fragment.requireActivity().runOnUiThread(new DownloadProgressUpdater((DashboardFragment.DownloadCallback) listener, totalBytes, downloaded));
                     }
                     break;
                 }
@@ -73,7 +74,7 @@ public final class PackStateListener implements Z4.a_2 {
                     if (listener != null) {
                         androidx.fragment.app.Fragment fragment = listener.this$0;
                         if (fragment.getActivity() != null) {
-                            fragment.requireActivity().runOnUiThread(new UiRunnable(0, listener));
+                            fragment.requireActivity().runOnUiThread(new DashboardRunnable(0, listener));
                         }
                     }
                     // Cleanup runs after the listener has been scheduled.

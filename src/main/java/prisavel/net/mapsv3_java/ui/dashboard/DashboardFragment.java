@@ -104,6 +104,40 @@ import provider.LocationProviderClient;
 import storage.MapViewportState;
 import storage.StorageViewModelFactory;
 
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.tasks.Tasks;
+import com.lapism.searchview.SearchView;
+
+import app.dashboard.DestinationDialogListener;
+import app.dashboard.ErrorSnackbarRunnable;
+import app.dashboard.NavigationQueryFailureLogger;
+import app.dashboard.PoiResultsObserver;
+import app.dashboard.RouteButtonListener;
+import app.dashboard.SearchClearListener;
+import app.dashboard.SearchDestinationListener;
+import app.dashboard.SearchHistoryObserver;
+import app.dashboard.SearchResultsObserver;
+import app.dashboard.SearchSelectionObserver;
+import app.dashboard.TransitionCurveCallback;
+import app.nav.NavAssetManager;
+import app.nav.NavDownloadListener;
+import app.nav.NavPackStatusCallable;
+import app.nav.PostedTask;
+import app.search.SearchAdapter;
+
+import prisavel.net.mapsv3_java.MapsApplication;
+import prisavel.net.mapsv3_java.poidatabase.Poi;
+
+import search.SuggestionAdapter;
+
 /**
  * The route planner tab: a map of the region on which the user long-presses a start and a
  * destination, the route between them computed on the offline GraphHopper graph for the chosen
@@ -369,6 +403,7 @@ public class DashboardFragment extends Fragment {
         if (hopper == null) {
             new DefaultGraphLoadTask(this).execute(new Void[0]);
         }
+        setUpPlannerControls(root);
         return root;
     }
 
@@ -396,6 +431,7 @@ public class DashboardFragment extends Fragment {
 
     @Override
     public void onStop() {
+        locationClient.removeLocationUpdates(locationCallback);
         mapView.onStop();
         super.onStop();
     }
@@ -446,6 +482,7 @@ public class DashboardFragment extends Fragment {
     /** Checks the location settings; when they are satisfied, the last location is fetched. */
     public void startLocationUpdates() {
         locationPermissionGranted = true;
+        requestLocationUpdates();
         LocationSettingsRequest request = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build();
         LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(request)
                 .addOnSuccessListener(new HostCallbacks(this))
@@ -453,6 +490,7 @@ public class DashboardFragment extends Fragment {
     }
 
     public void fetchLocation() {
+        requestLocationUpdates();
         locationClient.e().addOnSuccessListener(requireActivity(), new LocationSuccessListener(this));
     }
 
@@ -673,6 +711,7 @@ public class DashboardFragment extends Fragment {
             if (!rerouting) {
                 clearRoute();
             }
+            startGuidance(origin, destination, rerouting);
             calculateRoute(origin, destination);
         }
         updateMapContent();
@@ -826,5 +865,325 @@ public class DashboardFragment extends Fragment {
     /** Shows the chosen ends on the map before their route is computed. */
     public void showRoutePreview() {
         updateMapContent();
+    }
+
+    // Search fields (the start and the destination), the navigation pack and in-screen guidance.
+
+    /** The start field's listener: typing suggests POIs, a pick or a search sets the start. */
+    public class SearchQueryListener implements SearchView.f_2, SuggestionAdapter.OnItemClickListener {
+        public final DashboardFragment fragment;
+
+        public SearchQueryListener(DashboardFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void a(String query) {
+            suggestions.clear();
+            suggestionAdapter.notifyDataSetChanged();
+            sourceSuggestionResults = observeMatches(sourceSuggestionResults, query, new PoiResultsObserver(this, query));
+        }
+
+        @Override
+        public void b(String query) {
+            sourceSearchView.b(false);
+            if (!applySuggestionKey(query, SearchTarget.SEARCHSOURCE, sourceSearchView, searchHistory.store)) {
+                sourceResults = observeMatches(sourceResults, query, new SearchHistoryObserver(this));
+            }
+        }
+
+        @Override
+        public void bindQuery(View view, String key) {
+            sourceSearchView.setQuery(key != null ? key : ((TextView) view.findViewById(R.id.v_search_suggestion)).getText().toString());
+        }
+    }
+
+    /**
+     * The destination field's listener: typing suggests POIs, a pick or a search sets the
+     * destination; searching with an empty field offers the current location.
+     */
+    public class DashboardOwner implements SearchView.f_2, SuggestionAdapter.OnItemClickListener {
+        public final DashboardFragment fragment;
+
+        public DashboardOwner(DashboardFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void a(String query) {
+            searchResults.clear();
+            searchResultsAdapter.notifyDataSetChanged();
+            destinationSuggestionResults = observeMatches(destinationSuggestionResults, query, new SearchResultsObserver(this, query));
+        }
+
+        @Override
+        public void b(String query) {
+            destinationSearch.b(false);
+            if (TextUtils.isEmpty(query)) {
+                if (currentLocation != null) {
+                    showDestinationDialog();
+                }
+            } else if (!applySuggestionKey(query, SearchTarget.SEARCHDESTINATION, destinationSearch, historyAdapter.historyStore)) {
+                destinationResults = observeMatches(destinationResults, query, new SearchSelectionObserver(this));
+            }
+        }
+
+        @Override
+        public void bindQuery(View view, String key) {
+            destinationSearch.setQuery(key != null ? key : ((TextView) view.findViewById(R.id.v_search_suggestion)).getText().toString());
+        }
+    }
+
+    /** Hears the navigation pack's download end badly: the error shows in a snackbar. */
+    public static class DownloadCallback extends NavDownloadListener {
+        public final DashboardFragment fragment;
+
+        public DownloadCallback(DashboardFragment fragment) {
+            super(fragment);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onError(String message) {
+            fragment.navAssetManager.downloadFailed = true;
+            if (fragment.getActivity() != null) {
+                fragment.requireActivity().runOnUiThread(new ErrorSnackbarRunnable(this, message));
+            }
+        }
+    }
+
+    public SearchView sourceSearchView;
+    public SearchView destinationSearch;
+    public final List<search.SearchResult> suggestions = new ArrayList<>();
+    public final List<search.SearchResult> searchResults = new ArrayList<>();
+    public SearchAdapter suggestionAdapter;
+    public SearchAdapter searchHistory;
+    public SearchAdapter searchResultsAdapter;
+    public SearchAdapter historyAdapter;
+    public LiveData<List<Poi>> sourceSuggestionResults;
+    public LiveData<List<Poi>> sourceResults;
+    public LiveData<List<Poi>> destinationSuggestionResults;
+    public LiveData<List<Poi>> destinationResults;
+    /** The view whose navigation controller opens the navigation screen. */
+    public View navHost;
+
+    public View downloadCard;
+    public View mapReadyView;
+    public View updateView;
+    public Button downloadButton;
+    public View downloadProgress;
+    public TextView statusText;
+    public ProgressBar downloadProgressBar;
+    public TextView downloadProgressText;
+    public AlertDialog downloadDialog;
+    public NavAssetManager navAssetManager;
+    /** The downloaded graph's folder, through getPath(). */
+    public NavAssetManager navigationAssets;
+    public DownloadCallback downloadCallback;
+    public boolean downloading;
+
+    public DashboardLocationCallback locationCallback;
+    /** The newest fix of the location updates. */
+    public Location lastLocation;
+    public String lastUpdateText;
+    public TextView speedView;
+    /** The fix snapped onto the route; NaN when it is not within 25 m of it. */
+    public double snapLatitude = Double.NaN;
+    public double snapLongitude = Double.NaN;
+    /** What guidance draws on: the route line and the location layers, while the map has them. */
+    public Object routeOverlay;
+    public Object mapLayer;
+    public double remainingDistance = -1;
+    public long lastRerouteTime;
+    /** The destination while navigating from the current location. */
+    public Location destination;
+
+    public static String formatBytes(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double size = bytes / 1024.0;
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return String.format(Locale.getDefault(), "%.1f %s", size, units[unit]);
+    }
+
+    public static String formatSize(long bytes) {
+        return formatBytes(bytes);
+    }
+
+    /** The search fields, the route button and the navigation pack's card. */
+    public void setUpPlannerControls(View root) {
+        navHost = root;
+        locationCallback = new DashboardLocationCallback(this);
+        speedView = root.findViewById(R.id.text_speed);
+        root.findViewById(R.id.button_route).setOnClickListener(new RouteButtonListener(this));
+
+        app.search.SearchHistoryStore history = new app.search.SearchHistoryStore(requireContext());
+        sourceSearchView = root.findViewById(R.id.search_source);
+        suggestionAdapter = searchHistory = new SearchAdapter(history);
+        setUpSearchView(sourceSearchView, suggestionAdapter, suggestions, new SearchQueryListener(this), R.string.planner_search_source);
+        sourceSearchView.setOnMenuClickListener(new SearchClearListener(this), getString(R.string.current_location));
+        sourceSearchView.setOnOpenCloseListener(new EmptySearchListener());
+        destinationSearch = root.findViewById(R.id.search_destination);
+        searchResultsAdapter = historyAdapter = new SearchAdapter(history);
+        setUpSearchView(destinationSearch, searchResultsAdapter, searchResults, new DashboardOwner(this), R.string.planner_search_destination);
+        destinationSearch.setOnMenuClickListener(new SearchDestinationListener(this), getString(R.string.current_location));
+
+        downloadCard = root.findViewById(R.id.download_card);
+        mapReadyView = root.findViewById(R.id.text_nav_ready);
+        updateView = root.findViewById(R.id.text_nav_update);
+        downloadButton = root.findViewById(R.id.button_download);
+        downloadProgress = root.findViewById(R.id.download_progress);
+        statusText = root.findViewById(R.id.text_download_status);
+        navAssetManager = navigationAssets = new NavAssetManager(requireContext());
+        downloadCallback = new DownloadCallback(this);
+        downloadButton.setOnClickListener(view -> startNavigationDownload());
+        checkNavigationPack();
+    }
+
+    public void setUpSearchView(SearchView view, SearchAdapter adapter, List<search.SearchResult> rows,
+            SuggestionAdapter.OnItemClickListener listener, int hint) {
+        adapter.setResults(rows, "");
+        adapter.setOnItemClickListener(listener);
+        view.setAdapter(adapter);
+        view.setHint(getString(hint));
+        view.setOnQueryTextListener((SearchView.f_2) listener);
+    }
+
+    /** Observes the POIs matching query (nearest first with a location) in place of previous. */
+    public LiveData<List<Poi>> observeMatches(LiveData<List<Poi>> previous, String query, Observer observer) {
+        if (previous != null) {
+            previous.removeObservers(getViewLifecycleOwner());
+        }
+        if (TextUtils.isEmpty(query)) {
+            return null;
+        }
+        LiveData<List<Poi>> matches = currentLocation != null
+                ? MapsApplication.DatabaseProvider.get().poiDao().getMatchedWordsByDistance(query, currentLocation.getLatitude(), currentLocation.getLongitude())
+                : MapsApplication.DatabaseProvider.get().poiDao().getMatchedWords(query);
+        matches.observe(getViewLifecycleOwner(), observer);
+        return matches;
+    }
+
+    /**
+     * A picked suggestion's key, "category|osmId|lat|lon|name": the name goes into the history and
+     * the field, and the point becomes target. False for any other text.
+     */
+    public boolean applySuggestionKey(String key, SearchTarget target, SearchView view, search.SearchHistoryTable history) {
+        String[] parts = key == null ? new String[0] : key.split("\\|", 5);
+        if (parts.length < 5) {
+            return false;
+        }
+        history.addItem(parts[4]);
+        view.setText(parts[4]);
+        setSearchPoint(new GeoPoint(Double.parseDouble(parts[2]), Double.parseDouble(parts[3])), target, false, false);
+        return true;
+    }
+
+    public void showDestinationDialog() {
+        new android.app.AlertDialog.Builder(requireContext())
+                .setItems(new CharSequence[]{getString(R.string.current_location), getString(2132017205)}, new DestinationDialogListener(this))
+                .show();
+    }
+
+    /** Asks for the navigation pack's state; the card shows it. */
+    public void checkNavigationPack() {
+        Tasks.call(navAssetManager.executor, new NavPackStatusCallable(0, navAssetManager))
+                .addOnSuccessListener(new TransitionCurveCallback(this))
+                .addOnFailureListener(new NavigationQueryFailureLogger());
+    }
+
+    public void startNavigationDownload() {
+        navAssetManager.startDownload(downloadCallback);
+        new PostedTask(1, this, NavAssetManager.DownloadState.DOWNLOADING).run();
+    }
+
+    /** The download dialog: its progress, and a button that cancels the download. */
+    public void startProgressUpdates() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_download, null);
+        downloadProgressBar = view.findViewById(R.id.download_progress_bar);
+        downloadProgressText = view.findViewById(R.id.download_progress_text);
+        downloadDialog = new AlertDialog.Builder(requireContext())
+                .setTitle(2132017307)
+                .setView(view)
+                .setCancelable(false)
+                .setNegativeButton(2132017205, (dialog, which) -> navAssetManager.cancelDownload())
+                .show();
+    }
+
+    /** The download has ended: the dialog closes and the card shows the pack's state again. */
+    public void dismissDownloadDialog() {
+        if (downloadDialog != null) {
+            downloadDialog.dismiss();
+            downloadDialog = null;
+        }
+        downloadProgressBar = null;
+        downloadProgressText = null;
+        if (getView() != null) {
+            checkNavigationPack();
+        }
+    }
+
+    /** Each fix goes to the guidance callback while the screen is started. */
+    public void requestLocationUpdates() {
+        locationClient.g(locationRequest, locationCallback, Looper.getMainLooper());
+    }
+
+    /** Guidance runs while the route starts at the user's position (a reroute always does). */
+    public void startGuidance(GeoPoint origin, GeoPoint destinationPoint, boolean rerouting) {
+        navigating = rerouting || (currentLocation != null && origin.getLatitude() == currentLocation.getLatitude()
+                && origin.getLongitude() == currentLocation.getLongitude());
+        destination = new Location("");
+        destination.setLatitude(destinationPoint.getLatitude());
+        destination.setLongitude(destinationPoint.getLongitude());
+        if (!rerouting) {
+            lastRerouteTime = 0;
+            lastUpdateTime = System.currentTimeMillis();
+        }
+        if (speedView != null) {
+            speedView.setVisibility(navigating ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Each fix of the updates: shown (snapped onto the route when it is near); follow turns the map. */
+    public void setFollowMode(boolean follow) {
+        routeOverlay = mapStyle == null ? null : mapStyle.getLayer(ROUTE_LINE_LAYER);
+        mapLayer = mapStyle == null ? null : mapStyle.getLayer(LOCATION_LAYER);
+        if (lastLocation == null) {
+            return;
+        }
+        Location shown = new Location(lastLocation);
+        if (!Double.isNaN(snapLatitude)) {
+            shown.setLatitude(snapLatitude);
+            shown.setLongitude(snapLongitude);
+        }
+        onLocationFix(shown);
+        if (follow && map != null && shown.hasBearing()) {
+            animateCameraTo(shown.getLatitude(), shown.getLongitude(), shown.getBearing());
+        }
+    }
+
+    public boolean isOnScreen(GeoPoint point) {
+        return map != null && map.getProjection().getVisibleRegion().latLngBounds
+                .contains(new LatLng(point.getLatitude(), point.getLongitude()));
+    }
+
+    /** The map turns to the current step's heading at the user's position. */
+    public void updateHeading(double latitude, double longitude, double azimuth) {
+        animateCameraTo(latitude, longitude, (float) azimuth);
+    }
+
+    /** The current step is selected and shows how far is left of it. */
+    public void updateRemaining() {
+        stepRemainingDistance = remainingDistance;
+        if (instructionAdapter != null) {
+            instructionAdapter.setSelectedIndex(currentInstructionIndex);
+            updateCurrentInstruction();
+        }
     }
 }

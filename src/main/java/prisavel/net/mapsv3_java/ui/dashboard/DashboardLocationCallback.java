@@ -24,8 +24,8 @@ import java.util.Date;
 public final class DashboardLocationCallback extends LocationCallback {
     public final DashboardFragment fragment;
     public DashboardLocationCallback(DashboardFragment fragment){this.fragment=fragment;}
-    @Override public final void onLocationResult(LocationResult r){
-        fragment.lastLocation=r.getLastLocation();
+    @Override public final void onLocationResult(LocationResult result){
+        fragment.lastLocation=result.getLastLocation();
         long now=new Date().getTime();
         // This callback resets lastUpdateTime only when it reroutes, so dt need not be the gap
         // since the previous fix.

@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +69,7 @@ import app.home.listeners.TransitStopsLoader;
 import app.maps.MapLabelLanguages;
 import app.maps.PmtilesHeader;
 import app.nav.AssetCopier;
+import app.nav.AsyncRunner;
 import app.nav.GraphLoader;
 import app.nav.NavigationMenuListener;
 import app.nav.RoutingHelper;
@@ -375,16 +375,8 @@ public class HomeFragment extends Fragment {
         boolean replace = preferences.contains(MAP_UPDATED_KEY);
         AssetCopier copier = new AssetCopier(context.getApplicationContext(), replace);
         MapDataUpdateCallback callback = new MapDataUpdateCallback(mapUpdateViewModel, preferences);
-        Handler mainHandler = mapUpdateViewModel.fetcher.mainHandler;
-        // AsyncRunner's work: the copy on the update executor, its outcome on the main thread.
-        mapUpdateViewModel.fetcher.executor.execute(() -> {
-            try {
-                Boolean copied = copier.call();
-                mainHandler.post(() -> callback.onSuccess(copied));
-            } catch (Exception failure) {
-                mainHandler.post(() -> callback.onError(failure));
-            }
-        });
+        // The copy runs on the update executor; its outcome comes back on the main thread.
+        mapUpdateViewModel.fetcher.executor.execute(new AsyncRunner(mapUpdateViewModel.fetcher, copier, callback));
     }
 
     /** Loads the routing graph into RoutingHelper and opens the city's transit pack, once each. */
