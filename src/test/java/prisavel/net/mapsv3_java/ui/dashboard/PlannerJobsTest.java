@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -208,6 +209,27 @@ public class PlannerJobsTest {
         assertTrue(PlannerFixture.texts(fragment.coordinatorLayout).contains("Error: Cannot find a path."));
         assertNull(routeLine(fragment));
         assertNull(fragment.routePoints);
+    }
+
+    @Test
+    public void withoutItsOwnGraphThePlannerRoutesOnTheOneTheMapTabLoaded() {
+        java.io.File folder = new java.io.File(ApplicationProvider.getApplicationContext().getFilesDir(), "maps/map-gh");
+        com.graphhopper.GraphHopper mapTabs = new com.graphhopper.GraphHopper().forMobile();
+        mapTabs.load(folder.getPath());
+        app.nav.RoutingHelper.getInstance().hopper = mapTabs;
+        // The planner's own load of the folder fails, as while the map tab holds its lock.
+        app.nav.AssetCopier.deleteRecursively(folder);
+        try {
+            DashboardFragment fragment = PlannerFixture.start(null);
+            PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(0, 0), "Set as start");
+            PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(2, 0), "Set as destination");
+            PlannerFixture.awaitRoute(fragment);
+
+            assertSame(mapTabs, fragment.hopper);
+            assertEquals("0.4 km", fragment.distanceView.getText().toString());
+        } finally {
+            app.nav.RoutingHelper.getInstance().hopper = null;
+        }
     }
 
     @Test
