@@ -1,5 +1,5 @@
 package app.tracking;
 
-/** Stands in for Firebase Analytics' the callback a measurement service call answers through (play-services-measurement, not served); only passed along. */
+/** Stands in for Firebase Analytics' app metadata parcel that the measurement service calls take (play-services-measurement, not served); only passed along. */
 public class ResultCallback {
 }

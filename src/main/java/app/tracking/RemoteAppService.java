@@ -29,4 +29,5 @@ public interface RemoteAppService extends IInterface {
     void resetAppInstanceId(ResultCallback resultCallback);
     void endSession(ResultCallback resultCallback);
     void startSession(ResultCallback resultCallback);
+    void sendMeasurementEnabled(ResultCallback resultCallback);
 }

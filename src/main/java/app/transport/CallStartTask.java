@@ -3,7 +3,7 @@ package app.transport;
 import java.util.concurrent.Future;
 
 import app.common.Checks;
-import app.rpc.Context;
+import io.grpc.Context;
 import app.rpc.RpcCall;
 
 /**

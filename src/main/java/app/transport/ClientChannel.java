@@ -10,12 +10,12 @@ import app.common.Checks;
 import app.diagnostics.DetailBuilder;
 import app.rpc.Balancer;
 import app.rpc.CallOptions;
-import app.rpc.Context;
-import app.rpc.Headers;
-import app.rpc.LogId;
-import app.rpc.RpcMethod;
-import app.rpc.SerialExecutor;
-import app.rpc.Status;
+import io.grpc.Context;
+import io.grpc.Metadata;
+import io.grpc.InternalLogId;
+import io.grpc.MethodDescriptor;
+import io.grpc.SynchronizationContext;
+import io.grpc.Status;
 import app.rpc.StreamTracer;
 
 /**
@@ -40,14 +40,14 @@ public final class ClientChannel implements ManagedTransport {
      * since its last pick.
      */
     public long pickerVersion;
-    public final LogId logId = LogId.allocate(ClientChannel.class, null);
+    public final InternalLogId logId = InternalLogId.allocate(ClientChannel.class, null);
     public final Object lock = new Object();
     /** Must hold {@code lock} when accessing. */
     public Collection<PendingStream> pendingStreams = new LinkedHashSet<>();
     public final Executor executor;
-    public final SerialExecutor serializingExecutor;
+    public final SynchronizationContext serializingExecutor;
 
-    public ClientChannel(Executor executor, SerialExecutor serializingExecutor) {
+    public ClientChannel(Executor executor, SynchronizationContext serializingExecutor) {
         this.executor = executor;
         this.serializingExecutor = serializingExecutor;
     }
@@ -182,7 +182,7 @@ public final class ClientChannel implements ManagedTransport {
     }
 
     @Override
-    public final LogId getLogId() {
+    public final InternalLogId getLogId() {
         return this.logId;
     }
 
@@ -215,8 +215,8 @@ public final class ClientChannel implements ManagedTransport {
 
     @Override
     public final RpcStream newStream(
-            RpcMethod<?, ?> method,
-            Headers headers,
+            MethodDescriptor<?, ?> method,
+            Metadata headers,
             CallOptions callOptions,
             StreamTracer[] tracers) {
         try {

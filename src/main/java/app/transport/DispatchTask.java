@@ -7,11 +7,10 @@ import com.google.android.gms.internal.ads.my;
 
 import app.logging.ResultCallback;
 import app.messaging.IntentForwarder;
-import app.tracking.AppInfo;
 import app.tracking.RemoteAppService;
 import app.tracking.ServiceClient;
-import app.tracking.TrackerHost;
-import app.tracking.TrackerLog;
+import app.tracking.LogComponents;
+import app.tracking.MeasurementComponent;
 
 /**
  * Runnable whose {@code run()} performs one of several small actions, selected by {@code kind}:
@@ -69,17 +68,17 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             default: {
-                AppInfo idleStateUpdated = (AppInfo) this.target;
+                app.tracking.ResultCallback idleStateUpdated = (app.tracking.ResultCallback) this.target;
                 ServiceClient capabilitiesRemoteCall = (ServiceClient) this.payload;
                 RemoteAppService authenticateCodeOracleBinding = capabilitiesRemoteCall.service;
-                TrackerHost distanceSettings = (TrackerHost) capabilitiesRemoteCall.host;
+                MeasurementComponent distanceSettings = (MeasurementComponent) capabilitiesRemoteCall.host;
                 // Without a bound service the state is not sent and onServiceCalled is not
                 // invoked; the failure is only logged.
                 if (authenticateCodeOracleBinding == null) {
-                    TrackerLog alpha = distanceSettings.logger;
-                    // checkReady is called on the logger before its errorLog is used, in both
+                    LogComponents alpha = distanceSettings.logComponents;
+                    // The log components are checked before their errorLog is used, in both
                     // failure paths.
-                    TrackerHost.checkReady(alpha);
+                    MeasurementComponent.requireLogComponents(alpha);
                     alpha.errorLog.log("Failed to send measurementEnabled to service");
                     return;
                 }
@@ -92,8 +91,8 @@ public final class DispatchTask implements Runnable {
                     capabilitiesRemoteCall.onServiceCalled();
                     return;
                 } catch (RemoteException gravityModeEnabled) {
-                    TrackerLog allCarpoolUser = distanceSettings.logger;
-                    TrackerHost.checkReady(allCarpoolUser);
+                    LogComponents allCarpoolUser = distanceSettings.logComponents;
+                    MeasurementComponent.requireLogComponents(allCarpoolUser);
                     allCarpoolUser.errorLog.logWithDetail(gravityModeEnabled, "Failed to send measurementEnabled to the service");
                     return;
                 }

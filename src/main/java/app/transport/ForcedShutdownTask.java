@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.rpc.Status;
+import io.grpc.Status;
 
 /**
  * Forced shutdown of the channel: cancels every pending call, shuts the stream registry down,
