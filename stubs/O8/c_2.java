@@ -1,10 +1,10 @@
 package O8;
 
-import org.maplibre.android.style.expressions.Expression;
+import app.expr.ColorLiteral;
 
 /**
  * Stands in for the map composable library's colour literal, under the name the app's compiled
- * code uses; the colour is Compose's packed sRGB colour.
+ * code uses (the colour is Compose's packed colour); the tree's app.expr.ColorLiteral.
  */
 public final class c_2 implements n_2 {
     public final long color;
@@ -14,7 +14,7 @@ public final class c_2 implements n_2 {
     }
 
     @Override
-    public Object value() {
-        return Expression.color((int) (color >>> 32));
+    public app.expr.Expression<?> expression() {
+        return new ColorLiteral(color);
     }
 }

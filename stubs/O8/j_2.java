@@ -1,8 +1,10 @@
 package O8;
 
+import app.expr.DpLiteral;
+
 /**
  * Stands in for the map composable library's dp literal (a length in dp, which the map takes as its
- * pixels), under the name the app's compiled code uses.
+ * pixels), under the name the app's compiled code uses; the tree's app.expr.DpLiteral.
  */
 public final class j_2 implements n_2 {
     public final float dp;
@@ -12,7 +14,7 @@ public final class j_2 implements n_2 {
     }
 
     @Override
-    public Object value() {
-        return dp;
+    public app.expr.Expression<?> expression() {
+        return new DpLiteral(dp);
     }
 }

@@ -1,8 +1,10 @@
 package O8;
 
+import app.expr.FloatLiteral;
+
 /**
  * Stands in for the map composable library's float literal, under the name the app's compiled code
- * uses; {@code b_2.a(value)} makes one.
+ * uses ({@code b_2.a(value)} makes one); the tree's app.expr.FloatLiteral.
  */
 public final class p_2 implements n_2 {
     public final float number;
@@ -12,8 +14,8 @@ public final class p_2 implements n_2 {
     }
 
     @Override
-    public Object value() {
-        return number;
+    public app.expr.Expression<?> expression() {
+        return FloatLiteral.Factory.create(number);
     }
 
     public static final class b_2 {

@@ -1,34 +1,34 @@
 package O8;
 
-import org.maplibre.android.style.expressions.Expression;
+import app.expr.FunctionCall;
+import app.expr.PainterLiteral;
 
 /**
  * Stands in for the map composable library's function call expression, under the name the app's
- * compiled code uses; {@code a_2.a(name, args)} makes one. An image expression also carries the
- * image it names.
+ * compiled code uses ({@code a_2.a(name, args)} makes one); the tree's app.expr.FunctionCall. An
+ * image expression holds the tree's app.expr.PainterLiteral instead.
  */
 public final class r_2 implements n_2 {
     public final String name;
     public final n_2[] args;
-    public final android.graphics.Bitmap image;
+    public final PainterLiteral painter;
 
-    public r_2(String name, n_2[] args, android.graphics.Bitmap image) {
+    public r_2(String name, n_2[] args, PainterLiteral painter) {
         this.name = name;
         this.args = args;
-        this.image = image;
+        this.painter = painter;
     }
 
     @Override
-    public Object value() {
-        if (image != null) {
-            return name;
+    public app.expr.Expression<?> expression() {
+        if (painter != null) {
+            return painter;
         }
-        Expression[] arguments = new Expression[args.length];
+        app.expr.Expression[] arguments = new app.expr.Expression[args.length];
         for (int i = 0; i < args.length; i++) {
-            Object value = args[i].value();
-            arguments[i] = value instanceof Expression ? (Expression) value : Expression.literal(value);
+            arguments[i] = args[i].expression();
         }
-        return new Expression(name, arguments);
+        return FunctionCall.Builder.of(name, arguments);
     }
 
     public static final class a_2 {

@@ -1,8 +1,13 @@
 package P8;
 
+import app.expr.StringLiteral;
+
+import style.enums.LiteralValued;
+
 /**
  * Stands in for the map composable library's const() expression builders, under the name the app's
- * compiled code uses: g a colour, f a dp length, b a style enum, d a string.
+ * compiled code uses: g a colour, f a dp length, b a style enum, d a string (the tree's app.expr
+ * literals).
  */
 public final class e_2 {
     private e_2() {
@@ -16,12 +21,11 @@ public final class e_2 {
         return new O8.j_2(dp);
     }
 
-    /** A style enum's string is its name in lower case (Round is "round"). */
-    public static O8.m_2 b(Enum<?> value) {
-        return new O8.m_2(value.name().toLowerCase(java.util.Locale.ROOT));
+    public static O8.m_2 b(LiteralValued<?> value) {
+        return new O8.m_2(value);
     }
 
     public static O8.n_2 d(String text) {
-        return () -> text;
+        return () -> StringLiteral.Factory.of(text);
     }
 }

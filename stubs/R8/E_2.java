@@ -2,14 +2,16 @@ package R8;
 
 import androidx.compose.runtime.Composer;
 
-import org.maplibre.android.style.layers.LayoutPropertyValue;
-import org.maplibre.android.style.layers.SymbolLayer;
+import app.map.ui.ZoomPlacementLambda;
 
 /**
  * Stands in for the map composable library's SymbolLayer composable, under the name the app's
- * compiled code uses: a symbol layer drawn from the source on the map stand-in's style while in
- * the composition, with the icon properties the app sets (image, pitch and rotation alignment,
- * rotation, anchor, overlap and placement); the image is put on the style with it.
+ * compiled code uses: a symbol layer (R8.z_2) drawn from the source on the map stand-in's style
+ * while in the composition, through the style node, with the icon properties the app sets (image,
+ * pitch and rotation alignment, rotation, anchor, overlap and placement). The image is the style
+ * image the node draws from the painter. Placement goes through the tree's setter for it
+ * (app.map.ui.ZoomPlacementLambda); the others, whose setters the tree lacks, through setters of
+ * the same shape.
  */
 public final class E_2 {
     private E_2() {
@@ -28,22 +30,29 @@ public final class E_2 {
             Object p49, Object p50, Object p51, Object p52, Object p53, Object p54, Object p55,
             Object p56, Object p57, Object p58, Object p59, Object p60, Object p61, Object p62,
             Object p63, Composer composer, int changed, int defaults) {
-        SymbolLayer layer = new SymbolLayer(id, source.id);
-        set(layer, "icon-image", iconImage);
-        set(layer, "icon-pitch-alignment", iconPitchAlignment);
-        set(layer, "icon-rotation-alignment", iconRotationAlignment);
-        set(layer, "icon-rotate", iconRotate);
-        set(layer, "icon-anchor", iconAnchor);
-        set(layer, "icon-allow-overlap", iconAllowOverlap);
-        set(layer, "icon-ignore-placement", iconIgnorePlacement);
-        O8.r_2 image = iconImage instanceof O8.r_2 ? (O8.r_2) iconImage : null;
-        source.a(layer, image != null && image.image != null ? image.name : null, image != null ? image.image : null,
-                composer, 0);
+        source.a(new z_2(id, source), (styleNode, node) -> {
+            styleNode.set(node, layout("icon-image"), true, expression(iconImage));
+            styleNode.set(node, layout("icon-pitch-alignment"), true, expression(iconPitchAlignment));
+            styleNode.set(node, layout("icon-rotation-alignment"), true, expression(iconRotationAlignment));
+            styleNode.set(node, layout("icon-rotate"), true, expression(iconRotate));
+            styleNode.set(node, layout("icon-anchor"), true, expression(iconAnchor));
+            styleNode.set(node, layout("icon-allow-overlap"), true, expression(iconAllowOverlap));
+            styleNode.set(node, new ZoomPlacementLambda(3), false, expression(iconIgnorePlacement));
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
     }
 
-    private static void set(SymbolLayer layer, String name, O8.n_2 value) {
-        if (value != null) {
-            layer.setProperties(new LayoutPropertyValue<>(name, value.value()));
-        }
+    /** A layout property's setter, of the tree's setters' shape. */
+    private static kotlin.jvm.functions.Function2<Object, Object, Object> layout(String name) {
+        return (layerNode, resolvedValue) -> {
+            z_2 layer = (z_2) ((V8.g_2) layerNode).b;
+            M8.c_2[] property = {new M8.a_2<>(W8.c_2.e((O8.d_2) resolvedValue), name)};
+            layer.b.d(property);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    private static app.expr.Expression<?> expression(O8.n_2 value) {
+        return value == null ? null : value.expression();
     }
 }

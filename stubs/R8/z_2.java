@@ -1,11 +1,17 @@
 package R8;
 
+import org.maplibre.android.style.layers.SymbolLayer;
+
 /**
- * Stands in for an R8-merged class under its R8 name; only a dead merged branch (kinds other than 0)
- * of app.navigation.ui.ZoomStepAction names it, and nothing in the app builds that branch.
+ * Stands in for the map composable library's (maplibre-compose) symbol layer under its R8 name
+ * ({@code b} the MapLibre symbol layer), made with its id and source; the same as
+ * app.layers.SymbolLayerBuilder and builders.SymbolLayerBuilder.
  */
-public final class z_2 {
+public final class z_2 extends app.layers.SymbolLayerBuilder {
+    public final SymbolLayer b;
+
     public z_2(String id, U8.d_2 source) {
-        throw new UnsupportedOperationException("dead merged branch");
+        super(new SymbolLayer(id, source.id));
+        this.b = delegate;
     }
 }

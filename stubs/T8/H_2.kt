@@ -2,8 +2,8 @@
 // the app's compiled code uses: the MapLibre map stand-in in an AndroidView with the given style.
 // Its camera follows the camera state, and the user's drags on the map set the camera state (a
 // GESTURE move). Once the style is loaded, the content (sources and layers) composes with the
-// style as LocalMapStyle, and the load-finished action runs. Clicks and long clicks go to the
-// handlers with the position.
+// style as LocalMapStyle and its node (app.style.StyleNode) as LocalStyleNode, and the
+// load-finished action runs. Clicks and long clicks go to the handlers with the position.
 @file:JvmName("H_2")
 
 package T8
@@ -32,6 +32,9 @@ import org.maplibre.android.maps.MapView
 import org.maplibre.android.maps.Style
 
 @JvmField val LocalMapStyle = staticCompositionLocalOf<Style?> { null }
+
+// The loaded style's node (the tree's app.style.StyleNode), through which the content's layers go.
+@JvmField val LocalStyleNode = staticCompositionLocalOf<app.style.StyleNode?> { null }
 
 @Composable
 fun a(
@@ -105,7 +108,8 @@ fun a(
     }
     val loaded = style
     if (loaded != null) {
-        CompositionLocalProvider(LocalMapStyle provides loaded) {
+        val styleNode = remember(loaded) { app.style.StyleNode(loaded) }
+        CompositionLocalProvider(LocalMapStyle provides loaded, LocalStyleNode provides styleNode) {
             content(currentComposer, 0)
         }
     }

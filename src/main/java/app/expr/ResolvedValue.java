@@ -3,7 +3,7 @@ package app.expr;
 /**
  * An expression already in its final form, so resolving it returns itself.
  */
-public interface ResolvedValue<T> extends Expression<T> {
+public interface ResolvedValue<T> extends Expression<T>, O8.d_2 {
     @Override
     default ResolvedValue<T> resolve(Resolver resolver) {
         return this;

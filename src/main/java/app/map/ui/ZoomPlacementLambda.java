@@ -11,7 +11,7 @@ import app.style.LayerNode;
 import core.Unit;
 import functions.BiFunction;
 import org.maplibre.android.style.layers.Layer;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import textstyle.StyleHolder;
 
 /**
@@ -30,7 +30,7 @@ public final class ZoomPlacementLambda implements BiFunction {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -1,0 +1,84 @@
+package app.style;
+
+import android.graphics.Bitmap;
+
+import app.expr.Expression;
+import app.expr.FloatLiteral;
+import app.expr.PainterLiteral;
+import app.expr.Resolver;
+import app.expr.TextSpan;
+
+import java.util.IdentityHashMap;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stands in for the map composable library's (maplibre-compose) style node, under the name app.style
+ * uses: the loaded style's root, which the map gives its content. {@code accessor} the style,
+ * {@code logger} the library's logger (none here), {@code layers} the tree's LayerTreeManager, which
+ * queues and removes the layers the content puts on the style. As the library's node does, it adds
+ * the queued layers to the style ({@code add}), resolves expressions for them (a painter becomes a
+ * style image drawn once, its id the value) and hands each resolved value to the tree's property
+ * setter for it ({@code set}): the setters in R8 naming take the node as V8.g_2.
+ */
+public final class StyleNode implements Resolver {
+    public final StyleAccessor accessor;
+    public final d3.g_2 logger;
+    public final LayerTreeManager layers;
+    private final IdentityHashMap<Object, String> painterIds = new IdentityHashMap<>();
+
+    public StyleNode(org.maplibre.android.maps.w_2 style) {
+        this.accessor = new StyleAccessor(new StyleHolder(style));
+        this.logger = null;
+        this.layers = new LayerTreeManager(this);
+    }
+
+    /** Queues the node's layer on top of the style and adds it. */
+    public void add(LayerNode<?> node) {
+        layers.insertLayer(node, layers.pendingLayers.size());
+        accessor.addLayer(node.layer);
+        layers.markAdded(node);
+    }
+
+    public void remove(LayerNode<?> node) {
+        int index = layers.pendingLayers.indexOf(node);
+        if (index >= 0) {
+            layers.removeLayer(node, index);
+        }
+    }
+
+    /** Resolves the expression and hands it to the setter; null leaves the property as it is. */
+    public void set(LayerNode<?> node, Function2<Object, Object, Object> setter, boolean r8Naming, Expression<?> expression) {
+        if (expression != null) {
+            setter.invoke(r8Naming ? new V8.g_2(node) : node, expression.resolve(this));
+        }
+    }
+
+    @Override
+    public Expression<Object> getEmResolver() {
+        return (Expression) FloatLiteral.Factory.create(16.0F);
+    }
+
+    @Override
+    public Expression<Object> getSpResolver() {
+        return (Expression) FloatLiteral.Factory.create(1.0F);
+    }
+
+    @Override
+    public String resolvePainter(PainterLiteral painterLiteral) {
+        String id = painterIds.get(painterLiteral.value);
+        if (id == null) {
+            long size = painterLiteral.size != null ? painterLiteral.size.a : painterLiteral.value.d();
+            Bitmap image = P8.d_2.draw(painterLiteral.value, e1.h_2.b(size), e1.h_2.a(size));
+            id = "painter-" + System.identityHashCode(painterLiteral.value);
+            accessor.addImage(id, image, painterLiteral.sdf);
+            painterIds.put(painterLiteral.value, id);
+        }
+        return id;
+    }
+
+    @Override
+    public String resolveText(TextSpan textSpan) {
+        return textSpan.text;
+    }
+}

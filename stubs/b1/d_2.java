@@ -1,0 +1,13 @@
+package b1;
+
+/**
+ * Plain stand-in for a boxed Compose value under its R8 name ({@code a} its value); only a dead merged
+ * branch (kind 0) of the tree's layer setters (app.lambdas) unwraps it.
+ */
+public final class d_2 {
+    public final Object a;
+
+    public d_2(Object value) {
+        this.a = value;
+    }
+}
