@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function2;
 import properties.ColorProperty;
 import properties.PropertyValue;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import unit.PackedValue;
 
@@ -119,8 +119,8 @@ public final class ComposeSwitchLambda implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 // The body runs only if the composer accepts bit 0 of the flags and the check that
                 // the low two bits are not 2. Otherwise the whole group is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ComposeHelpers.provideStyle(composer, CompositionLocals.provide(Modifier.Companion.$$INSTANCE, 12));
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ComposeHelpers.provideStyle(composer, CompositionLocals.provide(Modifier.Companion, 12));
                 } else {
                     composer.skipToGroupEnd();
                 }

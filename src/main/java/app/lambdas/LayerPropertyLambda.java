@@ -26,7 +26,7 @@ import properties.PropertyValue;
 
 import resources.StringsKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import values.FloatTriple;
 import values.Single;
@@ -104,7 +104,7 @@ public final class LayerPropertyLambda implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 // The icon is drawn only when the composer accepts the flag bits. Otherwise the
                 // group is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Drawable and string resource ids of the icon and its description.
                     IconKt.Icon(PainterKt.painterResource(2131231180, composer), StringsKt.stringResource(2132017637, composer), null, 0L, composer, 8, 12);
                 } else {

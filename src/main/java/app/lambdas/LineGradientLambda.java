@@ -24,9 +24,9 @@ import properties.ColorProperty;
 import properties.LayerProperty;
 import properties.PropertyValue;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import util.Helpers;
 
@@ -99,8 +99,8 @@ public final class LineGradientLambda implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 // The body runs only if the composer accepts the flag bits. Otherwise the group is
                 // skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ComposeHelpers.provideStyle(composer, CompositionLocals.provide(Modifier.Companion.$$INSTANCE, 12));
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ComposeHelpers.provideStyle(composer, CompositionLocals.provide(Modifier.Companion, 12));
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function2;
 import properties.ColorProperty;
 import properties.PropertyValue;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextValue;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind selects the branch, and any value other than 0 to 3 runs the default branch. Cases 1 to 3
@@ -90,8 +90,8 @@ public final class LineStyleLambda implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 // The body runs only if the composer accepts the flag bits. Otherwise the group is
                 // skipped so the composer stays in step.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ComposeHelpers.provideStyle(composer, CompositionLocals.provide(Modifier.Companion.$$INSTANCE, 12));
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ComposeHelpers.provideStyle(composer, CompositionLocals.provide(Modifier.Companion, 12));
                 } else {
                     composer.skipToGroupEnd();
                 }

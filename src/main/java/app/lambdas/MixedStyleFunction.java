@@ -66,22 +66,22 @@ public final class MixedStyleFunction implements l7.p_2 {
                 return X6.E_2.a;
             }
             case 4: {
-                T.o_2 composer = (T.o_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int number = ((Integer) second).intValue();
                 // Bit 0 of number and whether its low two bits equal 2 go to composer.B. For
                 // example, 2 gives (0, false) and 3 gives (1, true).
-                if (!composer.B(number & 1, (number & 3) != 2)) {
-                    composer.v();
+                if (!composer.shouldExecute((number & 3) != 2, number & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     Q.M_2.a(M0.b_2.a(2131231280, composer), B1.o_2.o(2132017791, composer), null, 0L, composer, 8, 12);
                 }
                 return X6.E_2.a;
             }
             default: {
-                T.o_2 composer = (T.o_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int number = ((Integer) second).intValue();
-                if (!composer.B(number & 1, (number & 3) != 2)) {
-                    composer.v();
+                if (!composer.shouldExecute((number & 3) != 2, number & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return X6.E_2.a;
             }

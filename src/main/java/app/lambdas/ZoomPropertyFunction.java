@@ -59,14 +59,14 @@ public final class ZoomPropertyFunction implements l7.p_2 {
                 return X6.E_2.a;
             }
             default: {
-                T.o_2 composer = (T.o_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int number = ((Integer) second).intValue();
                 // The test is the same as in the other composer branches, but the branches are
                 // swapped: content is emitted when B returns true, and v() runs otherwise.
-                if (composer.B(number & 1, (number & 3) != 2)) {
-                    o0_2.c(composer, l0_2.h(h0.g_2.a_2.a, 12));
+                if (composer.shouldExecute((number & 3) != 2, number & 1)) {
+                    o0_2.c(composer, l0_2.h(androidx.compose.ui.Modifier.Companion, 12));
                 } else {
-                    composer.v();
+                    composer.skipToGroupEnd();
                 }
                 return X6.E_2.a;
             }
