@@ -1,9 +1,10 @@
 // Stands in for the map composable library's map (maplibre-compose MaplibreMap), under the name
 // the app's compiled code uses: the MapLibre map stand-in in an AndroidView with the given style.
-// Its camera follows the camera state, and the user's drags on the map set the camera state (a
-// GESTURE move). Once the style is loaded, the content (sources and layers) composes with the
-// style as LocalMapStyle and its node (app.style.StyleNode) as LocalStyleNode, and the
-// load-finished action runs. Clicks and long clicks go to the handlers with the position.
+// Its camera follows the camera state (moved through maplibre.camera.CameraState.animateTo), and
+// the user's drags on the map set the camera state (a GESTURE move). Once the style is loaded,
+// the content (sources and layers) composes with the style as LocalMapStyle and its node
+// (app.style.StyleNode) as LocalStyleNode, and the load-finished action runs. Clicks and long
+// clicks go to the handlers with the position.
 @file:JvmName("H_2")
 
 package T8
@@ -24,8 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import org.maplibre.android.MapLibre
-import org.maplibre.android.camera.CameraPosition
-import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.MapView
@@ -86,6 +85,7 @@ fun a(
             ready.addOnMapClickListener { point -> click?.invoke(position(point), null) == true }
             ready.addOnMapLongClickListener { point -> longClick?.invoke(position(point), null) == true }
             map = ready
+            cameraState.mapState.value = w_2(ready)
         }
         onDispose { mapView.onDestroy() }
     }
@@ -99,11 +99,11 @@ fun a(
     }
     val position = cameraState.position
     LaunchedEffect(map, position) {
-        val ready = map ?: return@LaunchedEffect
         if (cameraState.moveReason != N8.i_2.MoveReason.GESTURE) {
-            val builder = CameraPosition.Builder().zoom(position.zoom).bearing(position.bearing).tilt(position.tilt)
-            position.target?.let { builder.target(LatLng(it.y[1], it.y[0])) }
-            ready.moveCamera(CameraUpdateFactory.newCameraPosition(builder.build()))
+            cameraState.animateTo(
+                maplibre.camera.CameraPosition2(position.bearing, position.target, position.tilt, position.zoom, null),
+                0L,
+            )
         }
     }
     val loaded = style

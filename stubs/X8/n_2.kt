@@ -3,6 +3,8 @@
 package X8
 
 class n_2(@JvmField val y: DoubleArray) {
+    constructor(longitude: Double, latitude: Double) : this(doubleArrayOf(longitude, latitude))
+
     val longitude: Double get() = y[0]
     val latitude: Double get() = y[1]
 

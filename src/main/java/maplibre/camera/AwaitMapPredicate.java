@@ -14,7 +14,7 @@ import l7.p_2;
    m = "invokeSuspend",
    v = 2
 )
-public final class AwaitMapPredicate extends d7.i_2 implements p_2 {
+public final class AwaitMapPredicate extends d7.i_2 implements p_2<Object, Object, Object> {
    public Object mapState;
 
     @Override
