@@ -8,7 +8,10 @@ import app.expr.PainterLiteral;
 import app.expr.Resolver;
 import app.expr.TextSpan;
 
-import java.util.IdentityHashMap;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,20 +20,27 @@ import kotlin.jvm.functions.Function2;
  * uses: the loaded style's root, which the map gives its content. {@code accessor} the style,
  * {@code logger} the library's logger (none here), {@code layers} the tree's LayerTreeManager, which
  * queues and removes the layers the content puts on the style. As the library's node does, it adds
- * the queued layers to the style ({@code add}), resolves expressions for them (a painter becomes a
- * style image drawn once, its id the value) and hands each resolved value to the tree's property
- * setter for it ({@code set}): the setters in R8 naming take the node as V8.g_2.
+ * the queued layers to the style ({@code add}), resolves expressions for them and hands each resolved
+ * value to the tree's property setter for it ({@code set}): the setters in R8 naming take the node as
+ * V8.g_2. A painter becomes a style image, drawn once (the map's dp taken as pixels) and kept in the
+ * tree's PainterNode under a new id, which is the value; the image goes (the tree's PainterTask) when
+ * the last layer that uses it is removed.
  */
 public final class StyleNode implements Resolver {
     public final StyleAccessor accessor;
     public final d3.g_2 logger;
     public final LayerTreeManager layers;
-    private final IdentityHashMap<Object, String> painterIds = new IdentityHashMap<>();
+    public final PainterNode painters;
+    private static final e1.c_2 DENSITY = new e1.c_2() {
+    };
+    private final Map<LayerNode<?>, Set<PainterNode.PainterKey>> painterUses = new HashMap<>();
+    private LayerNode<?> setting;
 
     public StyleNode(org.maplibre.android.maps.w_2 style) {
         this.accessor = new StyleAccessor(new StyleHolder(style));
         this.logger = null;
         this.layers = new LayerTreeManager(this);
+        this.painters = new PainterNode(this);
     }
 
     /** Queues the node's layer on top of the style and adds it. */
@@ -45,12 +55,25 @@ public final class StyleNode implements Resolver {
         if (index >= 0) {
             layers.removeLayer(node, index);
         }
+        Set<PainterNode.PainterKey> used = painterUses.remove(node);
+        if (used != null) {
+            for (PainterNode.PainterKey key : used) {
+                if (painters.resolver.b(key)) {
+                    new PainterTask(0, painters, key).a();
+                }
+            }
+        }
     }
 
     /** Resolves the expression and hands it to the setter; null leaves the property as it is. */
     public void set(LayerNode<?> node, Function2<Object, Object, Object> setter, boolean r8Naming, Expression<?> expression) {
         if (expression != null) {
-            setter.invoke(r8Naming ? new V8.g_2(node) : node, expression.resolve(this));
+            setting = node;
+            try {
+                setter.invoke(r8Naming ? new V8.g_2(node) : node, expression.resolve(this));
+            } finally {
+                setting = null;
+            }
         }
     }
 
@@ -66,13 +89,20 @@ public final class StyleNode implements Resolver {
 
     @Override
     public String resolvePainter(PainterLiteral painterLiteral) {
-        String id = painterIds.get(painterLiteral.value);
+        PainterNode.PainterKey key = new PainterNode.PainterKey(painterLiteral.value, DENSITY, e1.m_2.Ltr,
+                painterLiteral.size, painterLiteral.sdf);
+        Map<PainterNode.PainterKey, String> ids = (Map<PainterNode.PainterKey, String>) painters.registry.key;
+        String id = ids.get(key);
         if (id == null) {
             long size = painterLiteral.size != null ? painterLiteral.size.a : painterLiteral.value.d();
             Bitmap image = P8.d_2.draw(painterLiteral.value, e1.h_2.b(size), e1.h_2.a(size));
-            id = "painter-" + System.identityHashCode(painterLiteral.value);
+            id = ((D1.c_2) painters.registry.context).a();
             accessor.addImage(id, image, painterLiteral.sdf);
-            painterIds.put(painterLiteral.value, id);
+            ids.put(key, id);
+            painters.painterKeys.put(key, image);
+        }
+        if (setting != null && painterUses.computeIfAbsent(setting, node -> new LinkedHashSet<>()).add(key)) {
+            painters.resolver.a(key);
         }
         return id;
     }
