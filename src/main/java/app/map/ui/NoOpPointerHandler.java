@@ -3,7 +3,7 @@ package app.map.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Returns at once without reading events; the single INSTANCE keeps the remembered handler
