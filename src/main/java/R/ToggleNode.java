@@ -5,7 +5,7 @@ import node.ValueNode;
 
 import scope.ApplyScope;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ToggleNode extends Modifier.Node implements ValueNode, ApplyNode {
     public boolean isAttached;

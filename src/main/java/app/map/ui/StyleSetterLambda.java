@@ -13,7 +13,7 @@ import app.properties.StyleProperty;
 import app.style.LayerNode;
 import core.Unit;
 import functions.BiFunction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves several call sites; kind picks the branch, and any kind above 3 lands in the
@@ -34,7 +34,7 @@ public final class StyleSetterLambda implements BiFunction {
                 int intValue = (Integer) obj2;
                 // Bit 0 forces a run. When it is clear and bits 0–1 equal 2, the composer may
                 // skip, and then it must jump to the group end.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
