@@ -77,11 +77,13 @@ public final class StyleNode implements Resolver {
         }
     }
 
+    /** An em is MapLibre's default text size, 16 pixels. */
     @Override
     public Expression<Object> getEmResolver() {
         return (Expression) FloatLiteral.Factory.create(16.0F);
     }
 
+    /** An sp is one pixel: the map stand-in takes the density as 1, as it does for dp. */
     @Override
     public Expression<Object> getSpResolver() {
         return (Expression) FloatLiteral.Factory.create(1.0F);
