@@ -28,9 +28,9 @@ import insets.InsetValues;
 
 import layouts.MainActivityBinding;
 
-import listeners.InsetsListener;
+import app.nav.HostCallbacks;
 import listeners.NavItemReselectedListener;
-import listeners.NavItemSelectedListener;
+import app.nav.NavigationMenuListener;
 
 import lists.ListOps;
 
@@ -99,7 +99,7 @@ public class MainActivity extends MainActivityHost {
     // This is the same view as binding.navView.
     BottomNavigationView bottomNavigation = findViewById(R.id.bottom_navigation);
     CoordinatorLayout rootView = binding.root;
-    InsetsListener adjustGestureHeight = new InsetsListener(this);
+    HostCallbacks adjustGestureHeight = new HostCallbacks(this);
     WeakHashMap<View, ViewState> weakHashMap = ViewSupport.viewStates;
     ViewSupport.InsetsApi.setInsetsListener(rootView, adjustGestureHeight);
 
@@ -151,7 +151,7 @@ public class MainActivity extends MainActivityHost {
     WeakReference weakReference = new WeakReference<>(navigationBarView);
     navController.addDestinationListener(new NavSelectionSync(weakReference, navController));
 
-    binding.navView.setOnItemSelectedListener(new NavItemSelectedListener(this));
+    binding.navView.setOnItemSelectedListener(new NavigationMenuListener(this));
     binding.navView.setOnItemReselectedListener(new NavItemReselectedListener(this));
 
     // The activity starts with the bar hidden. Screens such as credits show it in their onStart.
