@@ -23,6 +23,7 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -60,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import prisavel.net.mapsv3_java.MainActivity;
 
@@ -86,6 +88,9 @@ public class StartDriver {
     private File out;
 
     private int shot;
+
+    /** The toast the screen text has told of last. */
+    private Toast toastShown;
 
     /** The permission request the user has answered last. */
     private ShadowActivity.PermissionsRequest answered;
@@ -371,6 +376,11 @@ public class StartDriver {
         ShadowActivity.PermissionsRequest request = pendingPermissionRequest();
         if (request != null) {
             text.append("[asks for ").append(String.join(", ", request.requestedPermissions)).append("]\n");
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != toastShown) {
+            toastShown = toast;
+            text.append("[toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"]\n");
         }
         System.out.print(text);
         shot++;

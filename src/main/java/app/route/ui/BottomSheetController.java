@@ -73,6 +73,11 @@ public final class BottomSheetController {
         }
     }
 
+    /** Hides the sheet as a screen opened from it takes over. */
+    public void clearSelection() {
+        collapse();
+    }
+
     /**
      * Fills one section with a row per stop. Returns {@code false} and hides the
      * section when there are no stops.

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,8 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.Priority;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.graphhopper.PathWrapper;
 import com.lapism.searchview.SearchView;
@@ -36,9 +40,11 @@ import com.lapism.searchview.SearchView;
 import app.home.listeners.AttractionFilterClickListener;
 import app.home.listeners.CameraTiltResetListener;
 import app.home.listeners.CameraZoomTask;
+import app.home.listeners.FragmentAdRunnable;
 import app.home.listeners.FuelFilterClickListener;
 import app.home.listeners.HighwayFilterClickListener;
 import app.home.listeners.HomeFragmentHolder;
+import app.home.listeners.HomeFragmentHolder2;
 import app.home.listeners.HospitalFilterClickListener;
 import app.home.listeners.HotelFilterClickListener;
 import app.home.listeners.IndexBackfillTask;
@@ -66,6 +72,8 @@ import app.home.listeners.StyleLoadedCallback;
 import app.home.listeners.TourismFilterClickListener;
 import app.home.listeners.TransitLoadRunnable;
 import app.home.listeners.TransitStopsLoader;
+import app.home.listeners.WikivoyageArticleLookupTask;
+import app.home.listeners.WikivoyageLookupTask;
 import app.maps.MapLabelLanguages;
 import app.maps.PmtilesHeader;
 import app.nav.AssetCopier;
@@ -74,7 +82,13 @@ import app.nav.GraphLoader;
 import app.nav.NavigationMenuListener;
 import app.nav.RoutingHelper;
 import app.nav.SettingsPreferenceListener;
+import app.route.ui.AmenityClickListener;
+import app.route.ui.BikeClickListener;
 import app.route.ui.BottomSheetController;
+import app.route.ui.FootClickListener;
+import app.route.ui.NearbyQueryTask;
+import app.route.ui.PoiSearchContext;
+import app.route.ui.ResultBinder;
 import geo.Bounds;
 import geo.GeoPoint;
 import nearby.NearbyPoiLayer;
@@ -86,6 +100,7 @@ import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.poidatabase.Poi;
 import prisavel.net.mapsv3_java.poidatabase.PoiDao;
 import provider.LocationProviderClient;
+import routing.RoutePresenter;
 import search.SearchResult;
 import search.SuggestionAdapter;
 import storage.MapViewportState;
@@ -250,6 +265,7 @@ public class HomeFragment extends Fragment {
         myLocationButton.setOnClickListener(button -> onMyLocationClicked());
         setUpSearchPanel(view);
         setUpStopSheet(view);
+        setUpNearbySheet(view);
 
         // A guide's "show on map" hands over a point to drop a pin on.
         GeoPoint target = null;
@@ -257,6 +273,8 @@ public class HomeFragment extends Fragment {
         if (arguments != null && arguments.getBoolean("isForPinDrop", false)
                 && arguments.containsKey("end_lat") && arguments.containsKey("end_lon")) {
             target = new GeoPoint(arguments.getDouble("end_lat"), arguments.getDouble("end_lon"));
+            // The nearby sheet names the pin with the listing's title and shows its guide text.
+            view.post(new FragmentAdRunnable(this, target, arguments.getString("end_text")));
         }
 
         if (!darkMode.isFile() || !pmtilesFile.isFile()) {
@@ -494,8 +512,24 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    /** The details of a point on the map: the nearby sheet shows them. */
+    /**
+     * The details of a point on the map: the nearby sheet shows the stations and places around it.
+     * A place's own details stay when it is the place shown (a guide's pin, once the map loads).
+     */
     public void showLocationDetails(GeoPoint point) {
+        if (routeBottomSheet == null || !isAdded()) {
+            return;
+        }
+        if (detailsPlace != null && detailsPlace.getLatitude() == point.getLatitude()
+                && detailsPlace.getLongitude() == point.getLongitude()) {
+            showNearby(point, nearbyTitle.getText().toString());
+            return;
+        }
+        detailsPlace = null;
+        poiDescription.setVisibility(View.GONE);
+        poiArticleButton.setVisibility(View.GONE);
+        poiActions.setVisibility(View.GONE);
+        showNearby(point, pointName(point));
     }
 
     /** After a style load, what the map showed is put back: the last marker and the POI markers. */
@@ -928,12 +962,22 @@ public class HomeFragment extends Fragment {
             }
         }
 
+        /** The guide-article button of a place with a Wikidata id: its article opens, else a toast. */
         @Override
         public void onPrimaryClick(PoiListItem item) {
+            if (item.poi != null) {
+                backgroundExecutor.execute(new WikivoyageArticleLookupTask(HomeFragment.this,
+                        item.poi.getWikidata(), item.poi.getName()));
+            }
         }
 
+        /** The route-here button: the planner opens from the current fix to the place, in its own mode. */
         @Override
         public void onTertiaryClick(PoiListItem item, GeoPoint currentLocation) {
+            GeoPoint point = getItemLocation(item);
+            if (point != null) {
+                routePresenter.startRoute(point, getItemName(item), null);
+            }
         }
 
         /** A route chip of a stop row: the route is drawn on the map and its sheet opens. */
@@ -943,8 +987,13 @@ public class HomeFragment extends Fragment {
                     routeInfo.getVariantId(), true));
         }
 
+        /** The fuel-updates button of a fuel station: its updates open. */
         @Override
         public void onActionClick(PoiListItem item) {
+            GeoPoint point = getItemLocation(item);
+            if (point != null) {
+                new AmenityClickListener(routeBottomSheet, getItemName(item), point).onClick(null);
+            }
         }
 
         @Override
@@ -1035,8 +1084,27 @@ public class HomeFragment extends Fragment {
         backgroundExecutor.execute(new TransitLoadRunnable(0, this, stop));
     }
 
-    /** The details of a POI: title, icon and the OSM id it was drawn with. */
+    /**
+     * The details of a POI (title, icon and the Wikidata id its marker carries as osm_id) in the
+     * nearby sheet: its name, its guide text with a button to the article when there is one, walk
+     * and bike routes to it, a fuel station's updates, and the stations and places around it.
+     */
     public void showPoiDetails(GeoPoint point, String title, String icon, String osmId) {
+        if (routeBottomSheet == null || !isAdded()) {
+            return;
+        }
+        String name = isBlank(title) ? pointName(point) : title;
+        detailsPlace = point;
+        poiDescription.setVisibility(View.GONE);
+        poiArticleButton.setVisibility(View.GONE);
+        backgroundExecutor.execute(new WikivoyageLookupTask(this, osmId, name, point.getLatitude(),
+                point.getLongitude(), poiDescription, poiArticleButton));
+        poiFootButton.setOnClickListener(new FootClickListener(routePresenter, point, name));
+        poiBikeButton.setOnClickListener(new BikeClickListener(routePresenter, point, name));
+        poiFuelButton.setVisibility("fuel".equals(icon) ? View.VISIBLE : View.GONE);
+        poiFuelButton.setOnClickListener(new AmenityClickListener(routeBottomSheet, title, point));
+        poiActions.setVisibility(View.VISIBLE);
+        showNearby(point, name);
     }
 
     /**
@@ -1094,7 +1162,92 @@ public class HomeFragment extends Fragment {
                 && isInCoverage(new GeoPoint(currentLocation.getLatitude(), currentLocation.getLongitude()));
     }
 
-    /** Opens the route planner with a trip (start, end, route_mode). */
+    /** Opens the route planner with a trip (start, end, route_mode), which it routes once ready. */
     public void openRoutePlanner(Bundle args) {
+        Navigation.findNavController(requireView()).navigate(R.id.routeFragment, args);
+    }
+
+    // The nearby sheet: a point's or a place's details and the stations and places around it.
+
+    /** Read by listeners for the class's initialisation; the same pattern as INPUT_PATTERN. */
+    public static final Pattern PATTERN = INPUT_PATTERN;
+
+    /** The nearby sheet, as routeBottomSheet; the name the fuel-updates button uses. */
+    public BottomSheetController routeSheet;
+    /** The layer of the places around a point, as nearbyPoiLayer; the names its toggles use. */
+    public NearbyPoiLayer highlightLayer;
+    public NearbyPoiLayer routeOverlay;
+    public RoutePresenter routePresenter;
+    public TextView nearbyTitle;
+    public TextView poiDescription;
+    public Button poiArticleButton;
+    public View poiActions;
+    public Button poiFootButton, poiBikeButton, poiFuelButton;
+    public View nearbyTransportSection, nearbyPlacesSection;
+    public TextView nearbyTransportTitle, nearbyPlacesTitle;
+    public ViewGroup nearbyTransportList, nearbyPlacesList;
+    public MaterialButton nearbyTransportToggle, nearbyPlacesToggle;
+    /** The place whose details the sheet shows; null for a bare point. */
+    public GeoPoint detailsPlace;
+
+    /** The nearby sheet in the layout, with the holders and the route presenter it uses. */
+    public void setUpNearbySheet(View view) {
+        BottomSheetController sheet = new BottomSheetController(view.findViewById(R.id.nearbySheet));
+        sheet.firstAdapter = new HomeFragmentHolder(this);
+        sheet.secondAdapter = sheet.firstAdapter;
+        routeBottomSheet = sheet;
+        routeSheet = sheet;
+        highlightLayer = nearbyPoiLayer;
+        routeOverlay = nearbyPoiLayer;
+        routePresenter = new RoutePresenter(this);
+        nearbyTitle = view.findViewById(R.id.nearbyTitle);
+        poiDescription = view.findViewById(R.id.poiDescription);
+        poiArticleButton = view.findViewById(R.id.poiArticleButton);
+        poiActions = view.findViewById(R.id.poiActions);
+        poiFootButton = view.findViewById(R.id.poiFootButton);
+        poiBikeButton = view.findViewById(R.id.poiBikeButton);
+        poiFuelButton = view.findViewById(R.id.poiFuelButton);
+        nearbyTransportSection = view.findViewById(R.id.nearbyTransportSection);
+        nearbyTransportTitle = view.findViewById(R.id.nearbyTransportTitle);
+        nearbyTransportList = view.findViewById(R.id.nearbyTransportList);
+        nearbyTransportToggle = view.findViewById(R.id.nearbyTransportToggle);
+        nearbyPlacesSection = view.findViewById(R.id.nearbyPlacesSection);
+        nearbyPlacesTitle = view.findViewById(R.id.nearbyPlacesTitle);
+        nearbyPlacesList = view.findViewById(R.id.nearbyPlacesList);
+        nearbyPlacesToggle = view.findViewById(R.id.nearbyPlacesToggle);
+    }
+
+    /** A place by its point and title (a guide's pin): its details, as showPoiDetails. */
+    public void showLocation(GeoPoint point, String title, String icon, String osmId) {
+        showPoiDetails(point, title, icon, osmId);
+    }
+
+    /**
+     * Opens the sheet on the point under the name and looks up, in the background, the stations
+     * within 400 m and the places within 250 m, whose rows walk from the point; the previous
+     * point's places leave the map.
+     */
+    public void showNearby(GeoPoint point, String name) {
+        BottomSheetController sheet = routeBottomSheet;
+        GeoJsonSource shownPlaces = nearbyPoiLayer.source;
+        if (shownPlaces != null) {
+            shownPlaces.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<>()));
+        }
+        nearbyTitle.setText(name);
+        nearbyTransportSection.setVisibility(View.GONE);
+        nearbyPlacesSection.setVisibility(View.GONE);
+        PoiSearchContext search = new PoiSearchContext(MapsApplication.DatabaseHolder.getDatabase(),
+                requireContext().getApplicationContext(), true, new HomeFragmentHolder2(this));
+        ResultBinder binder = new ResultBinder(sheet, nearbyTransportSection, nearbyTransportTitle,
+                nearbyTransportList, point, name, search, nearbyPlacesSection, nearbyPlacesTitle, nearbyPlacesList,
+                nearbyTransportToggle, nearbyPlacesToggle);
+        backgroundExecutor.execute(new NearbyQueryTask(point.getLatitude(), point.getLongitude(), search, binder));
+        sheet.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        sheet.expanded = true;
+    }
+
+    /** A point's name: its latitude and longitude. */
+    public String pointName(GeoPoint point) {
+        return getString(R.string.nearby_point, point.getLatitude(), point.getLongitude());
     }
 }
