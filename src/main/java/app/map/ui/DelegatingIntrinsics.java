@@ -2,10 +2,10 @@ package app.map.ui;
 
 import foundation.ConstantIntrinsics;
 import foundation.IntrinsicMeasurePolicy;
-import runtime.State;
+import androidx.compose.runtime.State;
 import snapshots.StateKt;
 import unit.DensityScope;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Forwards every intrinsic size query to the policy held in delegate and adds no logic of its own.

@@ -1,9 +1,9 @@
 package app.map.ui;
 
-import clickable.IndicationNodeFactory;
+import androidx.compose.foundation.IndicationNodeFactory;
 import graphics.Color;
 import graphics.LongProvider;
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 import node.IndicationNode;
 import unit.DpValues;
 
