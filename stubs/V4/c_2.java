@@ -56,7 +56,11 @@ public class c_2 {
     private final Map<String, O_2> activeStates = new ConcurrentHashMap<>();
     private final Set<String> canceled = ConcurrentHashMap.newKeySet();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "asset-packs");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public c_2(Context context, String packName) {
         this.context = context.getApplicationContext();

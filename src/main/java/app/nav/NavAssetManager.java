@@ -37,7 +37,17 @@ public final class NavAssetManager {
 
     public final Context context;
     public final SharedPreferences prefs;
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    /** Where the pack's state and size are asked, one thread for the app. */
+    public static final Executor QUERIES = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "nav-assets");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public final Executor executor = QUERIES;
+    /** The app's one pack manager, as Play gives one to the app, and the app it serves. */
+    private static V4.c_2 packManager;
+    private static Context packManagerApp;
     public final V4.c_2 assetPackManager;
     public boolean downloadFailed;
     /** Set when the pack on the device was downloaded for another version of the app. */
@@ -48,11 +58,19 @@ public final class NavAssetManager {
     public NavAssetManager(Context context) {
         this.context = context.getApplicationContext();
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
-        this.assetPackManager = new V4.c_2(this.context, PACK_NAME);
+        this.assetPackManager = packManager(this.context);
         if (prefs.getBoolean("nav_data_downloaded", false) && prefs.getLong("nav_data_version_code", -1L) != appVersionCode()) {
             forceRedownload = true;
             assetPackManager.removePack(PACK_NAME).addOnSuccessListener(new PackRemovalSuccessListener());
         }
+    }
+
+    public static synchronized V4.c_2 packManager(Context context) {
+        if (packManager == null || packManagerApp != context.getApplicationContext()) {
+            packManagerApp = context.getApplicationContext();
+            packManager = new V4.c_2(packManagerApp, PACK_NAME);
+        }
+        return packManager;
     }
 
     public long appVersionCode() {
@@ -76,12 +94,17 @@ public final class NavAssetManager {
 
     /** Starts the download; listener hears its progress, its end and its errors. */
     public void startDownload(NavDownloadListener listener) {
-        downloadListener = listener;
         downloadFailed = false;
+        listen(listener);
+        assetPackManager.fetch(Collections.singletonList(PACK_NAME)).addOnFailureListener(new FetchFailureHandler(this));
+    }
+
+    /** listener hears the download under way (one started on an earlier screen, too). */
+    public void listen(NavDownloadListener listener) {
+        downloadListener = listener;
         cleanupDownload();
         packStateListener = new PackStateListener(this);
         assetPackManager.registerListener(packStateListener);
-        assetPackManager.fetch(Collections.singletonList(PACK_NAME)).addOnFailureListener(new FetchFailureHandler(this));
     }
 
     public void cancelDownload() {

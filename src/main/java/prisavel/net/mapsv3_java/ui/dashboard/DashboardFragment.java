@@ -1105,6 +1105,9 @@ public class DashboardFragment extends Fragment {
 
     /** The download dialog: its progress, and a button that cancels the download. */
     public void startProgressUpdates() {
+        if (navAssetManager.packStateListener == null) {
+            navAssetManager.listen(downloadCallback);
+        }
         View view = getLayoutInflater().inflate(R.layout.dialog_download, null);
         downloadProgressBar = view.findViewById(R.id.download_progress_bar);
         downloadProgressText = view.findViewById(R.id.download_progress_text);
