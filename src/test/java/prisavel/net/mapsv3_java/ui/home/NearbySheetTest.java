@@ -148,6 +148,9 @@ public class NearbySheetTest {
         assertEquals(app.getString(R.string.transit_show_on_map), home.nearbyTransportToggle.getText().toString());
         assertEquals(app.getString(R.string.transit_hide_from_map), home.nearbyPlacesToggle.getText().toString());
         assertEquals("Lucky Tea House", home.nearbyPoiLayer.source.querySourceFeatures(null).get(0).getStringProperty("label"));
+        home.nearbyPlacesToggle.performClick();
+        settle();
+        assertTrue(home.nearbyPoiLayer.source.querySourceFeatures(null).isEmpty());
 
         // A row takes the map to its place; its walk button plans a walk there from the point.
         View central = home.nearbyTransportList.getChildAt(0);
