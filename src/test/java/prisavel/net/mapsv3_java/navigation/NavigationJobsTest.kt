@@ -2,11 +2,13 @@ package prisavel.net.mapsv3_java.navigation
 
 import android.app.NotificationManager
 import android.content.Context
+import android.speech.tts.TextToSpeech
 import android.widget.FrameLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.navigation.ui.SpokenInstructionObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +27,9 @@ class NavigationJobsTest {
     fun simulatedTripAdvancesAndArrives() {
         val (_, fragment) = NavigationFixture.start(NavigationFixture.graph(true), simulate = true)
         NavigationFixture.awaitTrip(fragment)
+        // The speech engine reports it is ready, as a device's does.
+        val voice = (fragment.navigator!!.i as SpokenInstructionObserver).delegate.f
+        shadowOf(voice).onInitListener.onInit(TextToSpeech.SUCCESS)
         val first = trip(fragment) as TripState.Navigating
         assertTrue(NavigationFixture.texts(fragment).contains("50"))
         var sawNextStep = false
@@ -44,6 +49,7 @@ class NavigationJobsTest {
         assertTrue(sawNextStep)
         assertTrue(last < first.progress.distanceRemaining)
         assertTrue(trip(fragment) is TripState.Complete)
+        assertTrue(shadowOf(voice).lastSpokenText.orEmpty().isNotEmpty())
         NavigationFixture.idle(500)
         assertTrue(NavigationFixture.texts(fragment).contains("You have reached your destination."))
     }
