@@ -166,14 +166,14 @@ class FerrostarNavigationFragment : Fragment() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             Log.e("FerrostarNav", "Location permission not granted")
-            activity?.onBackPressedDispatcher?.onBackPressed()
+            ctx.mainExecutor.execute { activity?.onBackPressedDispatcher?.onBackPressed() }
             return View(ctx)
         }
 
         // The same early exit applies when no GraphHopper instance is loaded yet.
         val hopper = GraphHopperHolder.INSTANCE.graphHopper ?: run {
             Log.e("FerrostarNav", "GraphHopper not loaded yet")
-            activity?.onBackPressedDispatcher?.onBackPressed()
+            ctx.mainExecutor.execute { activity?.onBackPressedDispatcher?.onBackPressed() }
             return View(ctx)
         }
 

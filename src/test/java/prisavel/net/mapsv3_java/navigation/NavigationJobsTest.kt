@@ -1,21 +1,27 @@
 package prisavel.net.mapsv3_java.navigation
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.widget.FrameLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
+import app.navigation.ui.GraphHopperHolder
 import app.navigation.ui.SpokenInstructionObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import prisavel.net.mapsv3_java.MainActivity
 import prisavel.net.mapsv3_java.R
 import uniffi.ferrostar.TripState
 
@@ -78,10 +84,27 @@ class NavigationJobsTest {
     }
 
     @Test
-    fun withoutGraphTheScreenCloses() {
-        val (activity, fragment) = NavigationFixture.start(null, simulate = false)
+    fun withoutPermissionOrGraphTheScreenCloses() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val controller = Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main)
+        val start = controller.currentDestination!!.id
+        val arguments = Bundle().apply {
+            putDouble("start_lat", NavigationFixture.START_LAT)
+            putDouble("start_lon", NavigationFixture.START_LON)
+            putDouble("end_lat", NavigationFixture.END_LAT)
+            putDouble("end_lon", NavigationFixture.END_LON)
+        }
+        GraphHopperHolder.INSTANCE.graphHopper = NavigationFixture.graph(true)
+        controller.navigate(R.id.navigatingFragment, arguments)
         NavigationFixture.idle(100)
-        assertTrue(activity.isFinishing)
-        assertEquals(null, fragment.navigator)
+        assertEquals(start, controller.currentDestination!!.id)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        GraphHopperHolder.INSTANCE.graphHopper = null
+        controller.navigate(R.id.navigatingFragment, arguments)
+        NavigationFixture.idle(100)
+        assertEquals(start, controller.currentDestination!!.id)
     }
 }
