@@ -5,11 +5,11 @@ import animation.AnimationSpec;
 import animation.CubicBezierEasing;
 import animation.Easings;
 
-import interaction.DragInteraction;
-import interaction.FocusInteraction;
-import interaction.HoverInteraction;
-import interaction.Interaction;
-import interaction.PressInteraction;
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
