@@ -25,6 +25,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.navigation.NavigationBarItemView;
@@ -78,7 +86,8 @@ import prisavel.net.mapsv3_java.MainActivity;
  * tap ID|TEXT, longtap ID|TEXT, type ID TEXT (into the field, or the one in the view), back,
  * tab TITLE (bottom bar), menu TITLE (options menu), location LAT LON, allow (the permission the
  * app asks for),
- * maptap LAT LON, maplongpress LAT LON, wait.
+ * maptap LAT LON, maplongpress LAT LON, mapdrag LAT LON, wait. On a Compose screen, tap and longtap
+ * also find a node by its text or description.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartDriver {
@@ -142,11 +151,16 @@ public class StartDriver {
         String argument = parts.length > 1 ? unquote(parts[1]) : "";
         switch (parts[0]) {
             case "tap":
-                click(find(argument), false);
+            case "longtap": {
+                boolean longClick = parts[0].equals("longtap");
+                View view = findOrNull(argument);
+                if (view != null) {
+                    click(view, longClick);
+                } else {
+                    clickNode(argument, longClick);
+                }
                 break;
-            case "longtap":
-                click(find(argument), true);
-                break;
+            }
             case "type": {
                 String[] fieldAndText = parts[1].split("\\s+", 2);
                 View field = textField(find(fieldAndText[0]));
@@ -214,7 +228,8 @@ public class StartDriver {
                 break;
             }
             case "maptap":
-            case "maplongpress": {
+            case "maplongpress":
+            case "mapdrag": {
                 String[] latLon = argument.split("\\s+");
                 MapView mapView = findMap(activity.getWindow().getDecorView());
                 if (mapView == null) {
@@ -223,6 +238,10 @@ public class StartDriver {
                 LatLng point = new LatLng(Double.parseDouble(latLon[0]), Double.parseDouble(latLon[1]));
                 if (parts[0].equals("maptap")) {
                     mapView.getMapLibreMap().simulateClick(point);
+                } else if (parts[0].equals("mapdrag")) {
+                    // The user drags the map until point is at its centre.
+                    mapView.getMapLibreMap().simulateGestureMove(new CameraPosition.Builder(
+                            mapView.getMapLibreMap().getCameraPosition()).target(point).build());
                 } else {
                     mapView.getMapLibreMap().simulateLongClick(point);
                 }
@@ -309,6 +328,14 @@ public class StartDriver {
 
     /** A shown view whose id name, text or description is the argument; the topmost window first. */
     private View find(String idOrText) {
+        View found = findOrNull(idOrText);
+        if (found == null) {
+            throw new IllegalArgumentException("nothing shown is " + idOrText);
+        }
+        return found;
+    }
+
+    private View findOrNull(String idOrText) {
         List<View> roots = windows();
         for (int index = roots.size() - 1; index >= 0; index--) {
             View found = find(roots.get(index), idOrText);
@@ -316,7 +343,71 @@ public class StartDriver {
                 return found;
             }
         }
-        throw new IllegalArgumentException("nothing shown is " + idOrText);
+        return null;
+    }
+
+    /** Clicks the Compose node whose text or description is the argument, or its nearest clickable parent. */
+    private void clickNode(String text, boolean longClick) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (View root : windows()) {
+            composeNodes(root, nodes);
+        }
+        for (SemanticsNode node : nodes) {
+            if (!text.equals(nodeText(node.getConfig())) && !text.equals(nodeDescription(node.getConfig()))) {
+                continue;
+            }
+            for (SemanticsNode target = node; target != null; target = target.getParent()) {
+                AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(
+                        target.getConfig(), longClick ? SemanticsActions.INSTANCE.getOnLongClick()
+                                : SemanticsActions.INSTANCE.getOnClick());
+                if (action != null && action.getAction() != null) {
+                    action.getAction().invoke();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("nothing clickable holds " + text);
+        }
+        throw new IllegalArgumentException("nothing shown is " + text);
+    }
+
+    /** The semantics nodes of each Compose view under view, in tree order. */
+    private static void composeNodes(View view, List<SemanticsNode> nodes) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof ViewRootForTest) {
+            addNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                composeNodes(group.getChildAt(index), nodes);
+            }
+        }
+    }
+
+    private static void addNodes(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            addNodes(child, nodes);
+        }
+    }
+
+    private static String nodeText(SemanticsConfiguration config) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        StringBuilder joined = new StringBuilder();
+        for (AnnotatedString part : text) {
+            joined.append(part.getText());
+        }
+        return joined.toString();
+    }
+
+    private static String nodeDescription(SemanticsConfiguration config) {
+        List<String> description = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+        return description == null || description.isEmpty() ? null : String.join(" ", description);
     }
 
     private View find(View view, String idOrText) {
@@ -411,6 +502,20 @@ public class StartDriver {
             return;
         }
         text.append("  ".repeat(depth)).append(describe(view)).append('\n');
+        if (view instanceof ViewRootForTest) {
+            // A Compose screen: its nodes with text or a description, in tree order.
+            List<SemanticsNode> nodes = new ArrayList<>();
+            addNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+            for (SemanticsNode node : nodes) {
+                String nodeText = nodeText(node.getConfig());
+                String description = nodeDescription(node.getConfig());
+                if (nodeText != null || description != null) {
+                    text.append("  ".repeat(depth + 1)).append("compose")
+                            .append(nodeText != null ? " \"" + nodeText.replace("\n", "\\n") + '"' : "")
+                            .append(description != null ? " [" + description + ']' : "").append('\n');
+                }
+            }
+        }
         if (view instanceof MapView) {
             describeMap(((MapView) view).getMapLibreMap(), "  ".repeat(depth + 1), text);
         }
