@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Density;
  * Stands in for an R8-merged lambda class under its R8 name. Kind 3: a size-changed callback that
  * keeps the measured size (packed pixels) in the state as a DpSize (e1.h_2) through the density.
  */
-public final class b_2 implements l7.l_2 {
+public class b_2 implements l7.l_2 {
     public final int kind;
     public final Object density;
     public final Object state;

@@ -1,33 +1,11 @@
 package H7;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.unit.Density;
-
 /**
- * Stands in for an R8-merged lambda class under its R8 name. Kind 3: a size-changed callback that
- * keeps the measured size (packed pixels) in the state as a DpSize (e1.h_2) through the density.
+ * Stands in for an R8-merged lambda class under its R8 name: the same size-changed callback as
+ * C.b_2 (kind 3), which does the work.
  */
-public final class c_2 implements l7.l_2 {
-    public final int kind;
-    public final Object density;
-    public final Object state;
-
+public final class c_2 extends C.b_2 {
     public c_2(int kind, Object density, Object state) {
-        this.kind = kind;
-        this.density = density;
-        this.state = state;
-    }
-
-    @Override
-    public Object d(Object size) {
-        if (kind != 3) {
-            throw new IllegalStateException("kind " + kind);
-        }
-        float scale = ((Density) density).getDensity();
-        long pixels = (Long) size;
-        float width = (pixels >> 32) / scale;
-        float height = (int) pixels / scale;
-        ((MutableState) state).setValue(new e1.h_2(V4.q0_2.a(width, height)));
-        return kotlin.Unit.INSTANCE;
+        super(kind, density, state);
     }
 }
