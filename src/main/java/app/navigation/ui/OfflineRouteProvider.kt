@@ -32,6 +32,6 @@ class OfflineRouteProvider(
 
     companion object {
         @JvmStatic
-        fun calculate(provider: OfflineRouteProvider, request: GHRequest): GHResponse = provider.hopper.route(request)
+        fun calculate(provider: OfflineRouteProvider, request: GHRequest): GHResponse = app.nav.RoutingHelper.routeWithFallback(provider.hopper, request)
     }
 }

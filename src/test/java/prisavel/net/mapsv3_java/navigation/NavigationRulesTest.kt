@@ -102,6 +102,9 @@ class NavigationRulesTest {
         val trip = fragment.navigator!!.o.value!!.tripState as TripState.Navigating
         assertEquals(RouteDeviation.NoDeviation, trip.deviation)
         assertEquals(rerouted.steps, trip.remainingSteps)
+        // The new route keeps the speed-limit sign.
+        NavigationFixture.idle(500)
+        assertTrue(NavigationFixture.texts(fragment).contains("50"))
     }
 
     @Test
