@@ -17,4 +17,11 @@ public final class m_2 {
             return a(item);
         }
     }
+
+    /**
+     * NavigationBarView.OnItemReselectedListener under its R8 name; its implementer,
+     * app.nav.RouteCallbacks, has the real method (its R8 name is lost).
+     */
+    public interface a_2 extends NavigationBarView.OnItemReselectedListener {
+    }
 }

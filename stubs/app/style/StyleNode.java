@@ -32,6 +32,15 @@ public final class StyleNode implements Resolver {
     public final LayerTreeManager layers;
     public final PainterNode painters;
     private static final e1.c_2 DENSITY = new e1.c_2() {
+        @Override
+        public float getDensity() {
+            return 1f;
+        }
+
+        @Override
+        public float getFontScale() {
+            return 1f;
+        }
     };
     private final Map<LayerNode<?>, Set<PainterNode.PainterKey>> painterUses = new HashMap<>();
     private LayerNode<?> setting;

@@ -26,6 +26,11 @@ public final class RouteCallbacks implements G4.m_2.a_2, p0.k, E5.a_2.a_3 {
         }
     }
 
+    /** Tapping the tab already shown does nothing (without a listener the bar would select it again). */
+    @Override
+    public void onNavigationItemReselected(android.view.MenuItem item) {
+    }
+
     @Override
     public double d(double input) {
         return p0.g_2.a((p0.t_2)this.owner, input);

@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.SettingsFragment;
 
-public final class SliderPreferenceListener implements Preference.c_2, org.maplibre.android.maps.l_2.g_2 {
+public final class SliderPreferenceListener implements Preference.OnPreferenceClickListener, org.maplibre.android.maps.l_2.g_2 {
     public final Object owner;
 
     public SliderPreferenceListener(Object owner) {
@@ -21,8 +21,9 @@ public final class SliderPreferenceListener implements Preference.c_2, org.mapli
     }
 
     @Override
-    public void b(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         // b requires a SettingsFragment owner.
         D1.e_2.i(((SettingsFragment) this.owner).getView()).l(R.id.action_settings_to_theme, null, null);
+        return true;
     }
 }

@@ -29,7 +29,7 @@ import insets.InsetValues;
 import layouts.MainActivityBinding;
 
 import app.nav.HostCallbacks;
-import listeners.NavItemReselectedListener;
+import app.nav.RouteCallbacks;
 import app.nav.NavigationMenuListener;
 
 import lists.ListOps;
@@ -152,7 +152,7 @@ public class MainActivity extends MainActivityHost {
     navController.addDestinationListener(new NavSelectionSync(weakReference, navController));
 
     binding.navView.setOnItemSelectedListener(new NavigationMenuListener(this));
-    binding.navView.setOnItemReselectedListener(new NavItemReselectedListener(this));
+    binding.navView.setOnItemReselectedListener(new RouteCallbacks(this));
 
     // The activity starts with the bar hidden. Screens such as credits show it in their onStart.
     actionBar().hide();

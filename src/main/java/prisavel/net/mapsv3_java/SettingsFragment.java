@@ -2,7 +2,7 @@ package prisavel.net.mapsv3_java;
 
 import app.nav.PreferenceClickListener;
 import app.nav.SettingsPreferenceListener;
-import listeners.SliderPreferenceListener;
+import app.nav.SliderPreferenceListener;
 
 import app.maps.GzipUtils;
 import app.maps.MapLabelLanguages;

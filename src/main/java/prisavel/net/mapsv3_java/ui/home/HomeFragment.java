@@ -186,6 +186,8 @@ public class HomeFragment extends Fragment {
     public Bounds visibleBounds;
     public MapViewportState viewportState;
     public MapSourceState transitMapState;
+    /** What ViewRefreshCallback refreshes (a stand-in: nothing to refresh). */
+    public final refresh.MapRefresher refresher = new refresh.MapRefresher();
     public NearbyPoiLayer nearbyPoiLayer;
 
     // A route and a trail handed over before the style loaded; drawn when it loads.
