@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.parser
 
-import J7.l_2
+import kotlinx.datetime.format.DateTimeFormatBuilder
 
 class ParseResultMapper(val type: Int): (Any?) -> Any {
     override operator fun invoke(p: Any?): Any = when (type) {
         0 -> {
-            (p as l_2.d_2).a("z")
+            (p as DateTimeFormatBuilder).chars("z")
             Unit
         }
         // Builds a message such as "position 4: '...'" from the two fields.
-        1 -> (p as N7.i_2).run { "position $a: '${b.a()}'" }
-        2 -> b1.i_2(p as Int)
+        1 -> (p as kotlinx.datetime.internal.format.parser.ParseError).run { "position $position: '${message.invoke()}'" }
+        2 -> androidx.compose.ui.text.style.TextDecoration(p as Int)
         else -> {
             val list = p as List<*>
             // The list is sized to the saved list up front because every entry adds exactly one

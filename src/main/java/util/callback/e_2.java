@@ -1,29 +1,29 @@
 package util.callback;
 
-import R0.g0_2;
-import R0.h0_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
 
 import Y6.t_2;
 
 import android.os.Trace;
 
-import e1.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import f0.l_2;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 public final class e_2 implements Runnable {
-    public final g0_2 y;
+    public final TextStyle y;
 
-    public final m_2 z;
+    public final LayoutDirection z;
 
     public final String A;
 
-    public final e1.c_2 B;
+    public final androidx.compose.ui.unit.Density B;
 
-    public final U0.d_2.a_2 C;
+    public final androidx.compose.ui.text.font.FontFamily.Resolver C;
 
-    public e_2(g0_2 style, m_2 layoutDirection, String text,
-               e1.c_2 density, U0.d_2.a_2 fontResolver) {
+    public e_2(TextStyle style, LayoutDirection layoutDirection, String text,
+               androidx.compose.ui.unit.Density density, androidx.compose.ui.text.font.FontFamily.Resolver fontResolver) {
 
         this.y = style;
         this.z = layoutDirection;
@@ -36,31 +36,31 @@ public final class e_2 implements Runnable {
     public final void run() {
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            f0.g_2 current = l_2.j();
-            f0.b_2 mutableParent = current instanceof f0.b_2 ? (f0.b_2) current : null;
-            f0.b_2 snapshot;
+            Snapshot current = Snapshot.Companion.getCurrent();
+            androidx.compose.runtime.snapshots.MutableSnapshot mutableParent = current instanceof androidx.compose.runtime.snapshots.MutableSnapshot ? (androidx.compose.runtime.snapshots.MutableSnapshot) current : null;
+            androidx.compose.runtime.snapshots.MutableSnapshot snapshot;
             // Measurement needs a mutable child snapshot; when the current snapshot is not mutable
             // the task throws instead.
-            if (mutableParent == null || (snapshot = mutableParent.C(null, null)) == null) {
+            if (mutableParent == null || (snapshot = mutableParent.takeNestedMutableSnapshot(null, null)) == null) {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
             }
             try {
-                f0.g_2 previous = snapshot.j();
+                Snapshot previous = snapshot.makeCurrent();
                 try {
-                    g0_2 resolved = h0_2.a(y, z);
+                    TextStyle resolved = TextStyleKt.resolveDefaults(y, z);
                     kotlin.collections.EmptyList none = t_2.y;
-                    new Y0.c_2(A, resolved, none, none, C, B).b();
+                    new androidx.compose.ui.text.platform.AndroidParagraphIntrinsics(A, resolved, none, none, C, B).getMaxIntrinsicWidth();
                 } finally {
                     // The previous snapshot is restored even when measuring throws.
-                    f0.g_2.q(previous);
+                    snapshot.restoreCurrent(previous);
                 }
             } catch (Throwable e) {
-                // On failure the child is released with c() and w().a() is skipped.
-                snapshot.c();
+                // On failure the child is disposed and apply() is skipped.
+                snapshot.dispose();
                 throw e;
             }
-            snapshot.w().a();
-            snapshot.c();
+            snapshot.apply().check();
+            snapshot.dispose();
         } finally {
             Trace.endSection();
         }
