@@ -2,13 +2,13 @@ package app.map.ui;
 
 import composable.Content;
 import core.Unit;
-import flags.ChangedFlagsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import functions.BiFunction;
 import functions.ComposableLambda;
 import graphics.Brush;
 import interaction.InteractionSource;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for ChipUtils.buttonWrapper: every argument is captured so the composer can rerun
@@ -46,7 +46,7 @@ public final class ButtonWrapperComposable implements BiFunction {
         Composer composer = (Composer) obj;
         // Setting bit 0 of the changed flags forces the rerun. defaultFlags pass through as given,
         // and obj2 is ignored.
-        ChipUtils.buttonWrapper(this.factory, this.modifier, this.enabled, this.brush, this.packedSize, this.packedPadding, this.cornerRadius, this.interactionSource, this.content, composer, ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ChipUtils.buttonWrapper(this.factory, this.modifier, this.enabled, this.brush, this.packedSize, this.packedPadding, this.cornerRadius, this.interactionSource, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

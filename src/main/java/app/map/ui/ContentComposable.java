@@ -2,12 +2,14 @@ package app.map.ui;
 
 import core.Unit;
 import functions.TriFunction;
-import runtime.Composer;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
 
 public final class ContentComposable implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ScaffoldState scaffoldState = (ScaffoldState) obj;
+        SnackbarHostState scaffoldState = (SnackbarHostState) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Bits 1–2 empty means no changed state was given for scaffoldState, so the composer
@@ -15,8 +17,8 @@ public final class ContentComposable implements TriFunction {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(scaffoldState) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            ScaffoldKt.ScaffoldContent(scaffoldState, null, null, composer, (intValue & 14) | 0);
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            SnackbarHostKt.SnackbarHost(scaffoldState, null, null, composer, (intValue & 14) | 0, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,11 +2,11 @@ package app.map.ui;
 
 import composable.Content;
 import core.Unit;
-import flags.ChangedFlagsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import functions.BiFunction;
 import graphics.Brush;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda: it captures the arguments of one rippleWrapper call so the composer can rerun it
@@ -45,7 +45,7 @@ public final class RippleWrapperComposable implements BiFunction {
         Content content = this.content;
         // Setting bit 0 forces the rerun instead of letting it skip; defaultFlags pass through
         // unchanged.
-        int i = ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i1 = this.defaultFlags;
         ChipUtils.rippleWrapper(modifier, brush, j, padding, cornerRadius, content, composer, i, i1);
         return Unit.INSTANCE;
