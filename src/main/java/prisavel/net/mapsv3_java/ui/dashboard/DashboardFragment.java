@@ -536,8 +536,8 @@ public class DashboardFragment extends Fragment {
 
     /**
      * Applies a trip handed over by another screen: start_lat/start_lon, end_lat/end_lon and
-     * route_mode. A start outside the region shows the outside-region alert instead, unless
-     * suppressOutsideMapAlert is set.
+     * route_mode, with start_text/end_text in the search fields. A start outside the region shows
+     * the outside-region alert instead, unless suppressOutsideMapAlert is set.
      */
     public void processNavRequest(Bundle request) {
         pendingNavRequest = null;
@@ -552,6 +552,8 @@ public class DashboardFragment extends Fragment {
             travelMode = mode;
             travelModeGroup.check(modeButton(mode));
         }
+        sourceSearchView.setText(request.getString("start_text"));
+        destinationSearch.setText(request.getString("end_text"));
         setSearchPoint(start, SearchTarget.SEARCHSOURCE, false, false);
         setSearchPoint(end, SearchTarget.SEARCHDESTINATION, false, false);
     }

@@ -19,8 +19,11 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.preference.PreferenceManager;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.lapism.searchview.SearchView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import prisavel.net.mapsv3_java.MainActivity;
 import prisavel.net.mapsv3_java.MapsApplication;
 import prisavel.net.mapsv3_java.R;
+import prisavel.net.mapsv3_java.ui.dashboard.PlannerFixture;
 
 /** The map's nearby sheet, a place's guide text and routes started from the map, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +202,10 @@ public class NearbySheetTest {
 
     @Test
     public void aGuidesPinShowsThePlaceWhoseRoutesWaitForAFix() throws Exception {
+        // A graph in the app's files, its first-start copy done, for the planner to route on.
+        PlannerFixture.placeData(false);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putInt(HomeFragment.MAP_UPDATED_KEY, HomeFragment.MAP_DATA_VERSION).commit();
         start(false);
         Bundle pin = new Bundle();
         pin.putBoolean("isForPinDrop", true);
@@ -228,5 +236,10 @@ public class NearbySheetTest {
         assertEquals(16.78, trip.getDouble("start_lat"), 0.0);
         assertEquals("Sule Pagoda", trip.getString("end_text"));
         assertEquals(96.1602, trip.getDouble("end_lon"), 0.0);
+        // The planner's fields show the names once it applies the trip.
+        SearchView source = activity.findViewById(R.id.search_source);
+        SearchView destination = activity.findViewById(R.id.search_destination);
+        await(() -> "Sule Pagoda".equals(destination.getText()));
+        assertEquals(app.getString(R.string.current_location), source.getText());
     }
 }
