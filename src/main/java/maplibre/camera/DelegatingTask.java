@@ -64,7 +64,7 @@ public final class DelegatingTask implements l7.a_2 {
             }
             return E_2.a;
          default:
-            return PoiDatabase_Impl.createFuelUpdateDao((PoiDatabase_Impl)this.target);
+            return new prisavel.net.mapsv3_java.poidatabase.Fuel_UpdateDao_Impl((PoiDatabase_Impl)this.target);
       }
    }
 }

@@ -3,7 +3,7 @@ package app.ui.map;
 import X6.E_2;
 
 /**
- * Kind 0 runs the wrapped action and returns TRUE. Any other kind casts target to x2.e_2, so a
+ * Kind 0 runs the wrapped action and returns TRUE. Any other kind casts target to SavedStateRegistryOwner, so a
  * mismatched kind and target throws ClassCastException.
  */
 public final class CallbackAdapter implements l7.a_2 {
@@ -25,8 +25,8 @@ public final class CallbackAdapter implements l7.a_2 {
                 return Boolean.TRUE;
             default:
                 // Registers an observer bound to the owner on the owner's lifecycle.
-                x2.e_2 owner = (x2.e_2) this.target;
-                owner.getLifecycle().a(new x2.a_2(owner));
+                androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner) this.target;
+                owner.getLifecycle().addObserver(new androidx.savedstate.Recreator(owner));
                 return E_2.a;
         }
     }

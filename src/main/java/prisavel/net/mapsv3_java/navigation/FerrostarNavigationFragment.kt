@@ -135,12 +135,12 @@ class FerrostarNavigationFragment : Fragment() {
 
     /**
      * Registered as a field initialiser, because activity-result launchers must be registered
-     * before the fragment is started. The result is ignored, so navigation runs whether or not
+     * before the fragment is started. A denial is only logged, so navigation runs whether or not
      * notifications are allowed.
      */
     private val permissionRequester = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-    ) { }
+    ) { app.navigation.ui.NotificationPermissionCallback().a(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,6 +16,8 @@ public class NativeAdView extends FrameLayout {
     private View callToActionView;
     private MediaView mediaView;
     private NativeAd nativeAd;
+    /** The SDK's delegate for this view (R8 name z); the stand-in has none. */
+    public com.google.android.gms.internal.ads.hg z;
 
     public NativeAdView(Context context) {
         super(context);

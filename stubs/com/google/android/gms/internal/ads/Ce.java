@@ -9,6 +9,8 @@ import android.content.Context;
  */
 public final class Ce {
     public static final re tc = new re(Boolean.FALSE);
+    /** Keeps an overlay's first value (see maplibre.camera.MapLibreAdDelegate); off. */
+    public static final re Jc = new re(Boolean.FALSE);
 
     private Ce() {
     }

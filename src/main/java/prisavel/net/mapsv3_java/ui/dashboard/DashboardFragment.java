@@ -52,6 +52,7 @@ import app.dashboard.DelayedAction;
 import app.dashboard.HomeLocationCallback;
 import app.dashboard.InstructionAdapter;
 import app.dashboard.LocationPermissionCallback;
+import app.dashboard.LogAdapter;
 import app.dashboard.LocationSettingsFailureHandler;
 import app.dashboard.LocationSuccessListener;
 import app.dashboard.NorthBearingClickListener;
@@ -481,6 +482,12 @@ public class DashboardFragment extends Fragment {
 
     /** Checks the location settings; when they are satisfied, the last location is fetched. */
     public void startLocationUpdates() {
+        if (requestPending) {
+            // The request waited for the permission: the updates start afresh. Once the old ones
+            // are removed, LogAdapter clears the pending request and starts them again.
+            locationClient.removeLocationUpdates(locationCallback).addOnCompleteListener(new LogAdapter(this));
+            return;
+        }
         locationPermissionGranted = true;
         requestLocationUpdates();
         LocationSettingsRequest request = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build();

@@ -338,6 +338,25 @@ public class PlannerJobsTest {
     }
 
     @Test
+    public void myLocationAskedBeforeThePermissionFollowsTheFixOnceAllowed() {
+        PlannerFixture.deviceAt(PlannerFixture.near(1, 1));
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        org.robolectric.Shadows.shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        DashboardFragment fragment = PlannerFixture.start(null);
+
+        fragment.locationButton.performClick();
+        assertTrue(fragment.requestPending);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                org.robolectric.Shadows.shadowOf(fragment.requireActivity()).getLastRequestedPermission();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(request.requestedPermissions);
+        fragment.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[1]);
+        PlannerFixture.await(() -> fragment.currentLocation != null);
+
+        assertFalse(fragment.requestPending);
+        assertEquals(16.802, fragment.map.getCameraPosition().target.getLatitude(), 1e-4);
+    }
+
+    @Test
     public void withAFixTheCurrentLocationIsOfferedAndRoutedFrom() {
         PlannerFixture.deviceAt(PlannerFixture.near(0, 0));
         DashboardFragment fragment = PlannerFixture.start(null);
