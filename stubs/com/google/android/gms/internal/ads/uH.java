@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stands in for a Mobile Ads SDK rewarded-ad loader under its R8 name (not served); plain. */
+public class uH {
+}
