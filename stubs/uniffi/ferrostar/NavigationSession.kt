@@ -60,9 +60,12 @@ class NavigationSession(val route: Route, private val config: NavigationControll
                 }
                 val reached = condition.hasReachedEndOfCurrentStep ||
                     toEnd <= condition.distanceToEndOfStep.toDouble()
-                // Past the end: how far along the rest of the route the fix lies.
+                // Past the end: how far along the rest of the route the fix lies, once it is no
+                // nearer this step than the rest.
                 val rest = steps.drop(1).flatMap { it.geometry }
-                val pastEnd = if (rest.size < 2) 0.0 else project(location.coordinates, rest).along
+                val past = project(location.coordinates, rest)
+                val onStep = project(location.coordinates, step.geometry).distance < past.distance
+                val pastEnd = if (rest.size < 2 || onStep) 0.0 else past.along
                 if (reached && pastEnd >= condition.distanceAfterEndOfStep.toDouble()) {
                     Pair(true, condition.copy(hasReachedEndOfCurrentStep = false))
                 } else {

@@ -225,9 +225,9 @@ public final class RouteConverter {
             }
             PointList instrPoints = instruction.getPoints();
             // Start index of the next instruction in the route's point list. An instruction with n
-            // points spans n-1 segments, and one with zero or one point still moves on by 1. For
-            // example, i = 10 with 5 points gives 14, and with 1 point gives 11.
-            int instrEndIdx = (instrPoints.getSize() <= 1 ? 1 : instrPoints.getSize() - 1) + i;
+            // points spans n segments, the last to the next instruction's first point, and one with
+            // no point still moves on by 1. For example, i = 10 with 5 points gives 15.
+            int instrEndIdx = (instrPoints.getSize() <= 1 ? 1 : instrPoints.getSize()) + i;
             // Prefer the max_speed detail overlapping this instruction's point range the most,
             // otherwise the nearest one starting before it.
             PathDetail detail3;

@@ -30,7 +30,18 @@ object NavigationFixture {
     const val END_LAT = 47.002
     const val END_LON = 8.003
 
-    fun graph(withMaxSpeed: Boolean): GraphHopper {
+    /**
+     * With streets, instead of the grid: east at 60 km/h with a slight bend, back north-west at
+     * 50 km/h from a sharp (60 degree) corner, then north at 30 km/h; side streets make each corner a
+     * turn. Trips end at TRIP_END.
+     */
+    private const val STREETS = "<node id=\"1\" lat=\"47.0\" lon=\"8.0\"/><node id=\"2\" lat=\"47.0001\" lon=\"8.003\"/>" +
+        "<node id=\"3\" lat=\"47.0\" lon=\"8.006\"/><node id=\"4\" lat=\"47.002\" lon=\"8.0043\"/>" +
+        "<node id=\"5\" lat=\"47.004\" lon=\"8.0043\"/><node id=\"6\" lat=\"46.998\" lon=\"8.006\"/>" +
+        "<node id=\"7\" lat=\"47.002\" lon=\"8.002\"/>"
+    val TRIP_END = doubleArrayOf(47.003, 8.0043)
+
+    fun graph(withMaxSpeed: Boolean, streets: Boolean = false): GraphHopper {
         val dir = Files.createTempDirectory("nav").toFile()
         val osm = File(dir, "grid.osm")
         val nodes = StringBuilder()
@@ -44,7 +55,8 @@ object NavigationFixture {
             ways.append(way(10 + i, "Row $i", (0..2).map { i * 3 + it + 1 }))
             ways.append(way(20 + i, "Column $i", (0..2).map { it * 3 + i + 1 }))
         }
-        osm.writeText("<?xml version=\"1.0\"?><osm version=\"0.6\">$nodes$ways</osm>")
+        val trip = STREETS + way(1, "Sixty", listOf(1, 2, 3), 60) + way(2, "Fifty", listOf(3, 4), 50) + way(3, "Thirty", listOf(7, 4, 5), 30) + way(4, "Forty", listOf(6, 3), 40)
+        osm.writeText("<?xml version=\"1.0\"?><osm version=\"0.6\">${if (streets) trip else "$nodes$ways"}</osm>")
         val args = CmdArgs()
         args.put("datareader.file", osm.path)
         args.put("graph.location", File(dir, "map-gh").path)
@@ -58,13 +70,13 @@ object NavigationFixture {
         return GraphHopperOSM().init(args).importOrLoad()
     }
 
-    private fun way(id: Int, name: String, nodes: List<Int>): String =
+    private fun way(id: Int, name: String, nodes: List<Int>, speed: Int = 50): String =
         "<way id=\"$id\">" + nodes.joinToString("") { "<nd ref=\"$it\"/>" } +
             "<tag k=\"highway\" v=\"residential\"/><tag k=\"name\" v=\"$name\"/>" +
-            "<tag k=\"maxspeed\" v=\"50\"/></way>"
+            "<tag k=\"maxspeed\" v=\"$speed\"/></way>"
 
     /** Starts the fragment in an activity; null when the screen has already closed. */
-    fun start(hopper: GraphHopper?, simulate: Boolean, styleUri: String = ""): Pair<FragmentActivity, FerrostarNavigationFragment> {
+    fun start(hopper: GraphHopper?, simulate: Boolean, styleUri: String = "", end: DoubleArray = doubleArrayOf(END_LAT, END_LON)): Pair<FragmentActivity, FerrostarNavigationFragment> {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         GraphHopperHolder.INSTANCE.graphHopper = hopper
@@ -73,8 +85,8 @@ object NavigationFixture {
         fragment.arguments = Bundle().apply {
             putDouble("start_lat", START_LAT)
             putDouble("start_lon", START_LON)
-            putDouble("end_lat", END_LAT)
-            putDouble("end_lon", END_LON)
+            putDouble("end_lat", end[0])
+            putDouble("end_lon", end[1])
             putString("route_mode", "car")
             putString("style_uri", styleUri)
             putBoolean("use_simulated", simulate)

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +25,9 @@ import uniffi.ferrostar.TripState
 class NavigationRulesTest {
     private var clock = System.currentTimeMillis()
 
-    private fun start(): FerrostarNavigationFragment {
-        val (_, fragment) = NavigationFixture.start(NavigationFixture.graph(true), simulate = false)
+    private fun start(streets: Boolean = false): FerrostarNavigationFragment {
+        val end = if (streets) NavigationFixture.TRIP_END else doubleArrayOf(NavigationFixture.END_LAT, NavigationFixture.END_LON)
+        val (_, fragment) = NavigationFixture.start(NavigationFixture.graph(true, streets), simulate = false, end = end)
         NavigationFixture.awaitTrip(fragment)
         return fragment
     }
@@ -71,6 +73,25 @@ class NavigationRulesTest {
         val beforeDestination = last.geometry[last.geometry.size - 2]
         assertEquals(1, steps(fix(fragment, toward(destination, beforeDestination, 15.0))))
         assertTrue(fix(fragment, toward(destination, beforeDestination, 5.0)) is TripState.Complete)
+    }
+
+    @Test
+    fun aFixBeforeASharpCornerStaysOnItsStepAndOnTheRoute() {
+        val fragment = start(streets = true)
+        val planned = fragment.route!!
+        val (first, second) = planned.steps
+        val corner = first.geometry.last()
+        val before = fix(fragment, toward(corner, first.geometry[first.geometry.size - 2], 25.0))
+        // Neither the next step nor a new route.
+        assertSame(first, (before as TripState.Navigating).remainingSteps.first())
+        assertSame(planned, fragment.route)
+        assertEquals(2, steps(fix(fragment, toward(corner, second.geometry.last(), 10.0))))
+    }
+
+    @Test
+    fun eachStepCarriesItsOwnStreetsSpeedLimit() {
+        val limits = start(streets = true).route!!.steps.map { it.annotations!!.first().substringAfter("\"speed\":").substringBefore(",") }
+        assertEquals(listOf("60.0", "50.0", "30.0"), limits)
     }
 
     @Test
