@@ -408,6 +408,15 @@ public class DashboardFragment extends Fragment {
         return root;
     }
 
+    /** Back from another screen, a kept route shows whole again (its distance text is kept in the view's state). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (routePoints != null) {
+            onRouteReady(this);
+        }
+    }
+
     @Override
     public void onStart() {
         super.onStart();

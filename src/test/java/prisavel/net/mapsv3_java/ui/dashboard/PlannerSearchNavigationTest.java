@@ -144,6 +144,18 @@ public class PlannerSearchNavigationTest {
         assertTrue(arguments.getString("style_uri").endsWith("style.json"));
         // No device location: the trip is simulated from the chosen start.
         assertTrue(arguments.getBoolean("use_simulated"));
+
+        // Without the location permission the navigation screen leaves: the planner shows the same
+        // trip whole, and Navigate starts it again.
+        PlannerFixture.await(() -> fragment.mapStyle != null);
+        assertEquals(R.id.navigation_download_maps, controller.getCurrentDestination().getId());
+        assertFalse(PlannerFixture.features(fragment, DashboardFragment.ROUTE_SOURCE).isEmpty());
+        assertEquals("1.0 km", fragment.distanceView.getText().toString());
+        assertTrue(fragment.navigationPanel.isShown());
+        PlannerFixture.await(() -> fragment.instructionList.getChildCount() == 4);
+        assertTrue(fragment.stepPanel.isShown());
+        activity.findViewById(R.id.button_route).performClick();
+        assertEquals(R.id.navigatingFragment, controller.getCurrentDestination().getId());
     }
 
     /** A new fix of the device, past the 2 s interval the planner asks updates at. */
