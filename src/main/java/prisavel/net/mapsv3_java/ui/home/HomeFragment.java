@@ -207,6 +207,8 @@ public class HomeFragment extends Fragment {
     /** The compass heading in degrees; below 0 while unknown. */
     public float heading = -1f;
     public boolean followingLocation;
+    /** A guide's pin was handed over: the camera stays on it until the my-location button is tapped. */
+    public boolean keepPinInView;
     public ImageView myLocationButton;
     public LocationProviderClient locationClient;
     public LocationRequest locationRequest;
@@ -275,6 +277,7 @@ public class HomeFragment extends Fragment {
         if (arguments != null && arguments.getBoolean("isForPinDrop", false)
                 && arguments.containsKey("end_lat") && arguments.containsKey("end_lon")) {
             target = new GeoPoint(arguments.getDouble("end_lat"), arguments.getDouble("end_lon"));
+            keepPinInView = true;
             // The nearby sheet names the pin with the listing's title and shows its guide text.
             view.post(new FragmentAdRunnable(this, target, arguments.getString("end_text")));
         }
@@ -614,6 +617,7 @@ public class HomeFragment extends Fragment {
 
     /** The my-location button: asks for the permission, else checks the settings and follows again. */
     public void onMyLocationClicked() {
+        keepPinInView = false;
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -624,10 +628,11 @@ public class HomeFragment extends Fragment {
                 .addOnFailureListener(new ResolutionFailureListener(this));
     }
 
-    /** With the permission, the location settings are checked; then updates start and are followed. */
+    /** With the permission, the location settings are checked; then updates start and are followed, unless a pin is kept in view. */
     public void onPermissionGranted() {
         LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(settingsRequest())
                 .addOnSuccessListener(new IndexBackfillTask(this))
+                .addOnSuccessListener(result -> { if (keepPinInView) onMapDraggedWhileFollowing(); })
                 .addOnFailureListener(new LocationSettingsHandler(this));
     }
 

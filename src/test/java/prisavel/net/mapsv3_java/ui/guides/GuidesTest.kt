@@ -2,6 +2,7 @@ package prisavel.net.mapsv3_java.ui.guides
 
 import android.app.AlertDialog
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
@@ -22,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.maplibre.android.style.sources.GeoJsonSource
+import org.maplibre.geojson.Point
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,10 +32,12 @@ import org.robolectric.shadows.ShadowDialog
 import prisavel.net.mapsv3_java.MainActivity
 import prisavel.net.mapsv3_java.MapsApplication
 import prisavel.net.mapsv3_java.R
+import prisavel.net.mapsv3_java.ui.home.HomeFragment
 import storage.MapViewportState
 import storage.StorageViewModelFactory
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 
 /** The guides tab as a user reaches it: MainActivity, the bottom bar, then taps and typing. */
 @RunWith(RobolectricTestRunner::class)
@@ -247,6 +252,34 @@ class GuidesTest {
             assertEquals(16.794, arguments.getDouble("end_lat"), 0.0)
             assertEquals(96.151, arguments.getDouble("end_lon"), 0.0)
         }
+    }
+
+    @Test
+    fun showOnMapKeepsTheCameraOnThePinUntilTheMyLocationButton() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 16.780; longitude = 96.160 }
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        open("Yangon")
+        row(R.id.recyclerview_wikivoyage_articles, "Shwedagon Pagoda").findViewById<View>(R.id.secondaryButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        waitUntil { home.nearbyTitle.isShown }
+
+        // The fix is shown; the camera stays on the pin, with its sheet.
+        assertEquals(16.794, home.mapLibreMap.cameraPosition.target!!.latitude, 1e-6)
+        assertEquals("Shwedagon Pagoda", home.nearbyTitle.text.toString())
+        assertEquals(1, home.markerSource.querySourceFeatures(null).size)
+        val symbol = home.mapStyle.getSourceAs<GeoJsonSource>("maplibre-home-location-source")!!.querySourceFeatures(null)
+        assertEquals(16.780, (symbol.single().geometry() as Point).latitude(), 1e-9)
+
+        home.myLocationButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(16.780, home.mapLibreMap.cameraPosition.target!!.latitude, 1e-6)
     }
 
     @Test
