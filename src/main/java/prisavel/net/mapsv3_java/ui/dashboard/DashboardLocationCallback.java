@@ -98,7 +98,9 @@ public final class DashboardLocationCallback extends LocationCallback {
                         rem=0;
                     }else{
                         com.graphhopper.util.Instruction ciInstr=fragment.instructions.get(fragment.currentInstructionIndex);
-                        com.graphhopper.util.PointList pts=ciInstr.getPoints();
+                        // The instruction's last segment runs to the next instruction's first point.
+                        com.graphhopper.util.PointList pts=ciInstr.getPoints().clone(false);
+                        if(fragment.currentInstructionIndex+1<fragment.instructions.size())pts.add(fragment.instructions.get(fragment.currentInstructionIndex+1).getPoints(),0);
                         if(pts.getSize()<2){
                             // With too few points to project onto, the instruction's full distance
                             // counts.

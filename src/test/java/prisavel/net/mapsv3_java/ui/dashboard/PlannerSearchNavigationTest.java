@@ -187,6 +187,8 @@ public class PlannerSearchNavigationTest {
         fix(beside, 5.5f);
         assertEquals("19 km/h", fragment.speedView.getText().toString());
         assertEquals(PlannerFixture.crossing(1, 0).getLongitude(), fragment.currentLocation.getLongitude(), 1e-6);
+        // The selected step shows the rest of the way to its end, one block north.
+        assertEquals(219, fragment.instructionAdapter.remainingDistance, 3);
         GeoPoint start = fragment.routeStart;
 
         // 150 m off the route: a new route from there; again off within 10 s: none.
