@@ -13,8 +13,8 @@ import app.locale.LocaleWrapper;
 import app.properties.ColorProperty;
 import app.properties.LayerProperty;
 import app.properties.PropertyValue;
-import app.runtime.Composer;
-import app.sqlite.SqliteUtilsKt;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 import app.style.LayerNode;
 import app.ui.UiModifier;
 
@@ -37,7 +37,7 @@ public final class LambdaDispatch implements BiFunction {
             case 0:
                 // Variant 0 ignores obj and returns a list holding first then second.
                 FloatPair pair = (FloatPair) obj2;
-                return SqliteUtilsKt.arrayListOf(new Float[]{Float.valueOf(pair.first), Float.valueOf(pair.second)});
+                return CollectionsKt.arrayListOf(new Float[]{Float.valueOf(pair.first), Float.valueOf(pair.second)});
             case 1:
                 // Variant 1 ignores obj and returns only the locale's language tag.
                 String languageTag = ((LocaleWrapper) obj2).locale.toLanguageTag();
@@ -66,7 +66,7 @@ public final class LambdaDispatch implements BiFunction {
                 // passes 1 and true.
                 int changed = (Integer) obj2;
                 // Emits a spacer of size 12 unless the group can be skipped
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Spacers.spacer(composer, CompositionLocals.withSize(UiModifier.Companion.INSTANCE, 12));
                 } else {
                     composer.skipToGroupEnd();
