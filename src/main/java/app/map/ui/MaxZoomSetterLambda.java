@@ -8,13 +8,13 @@ import app.layers.CircleLayerBuilder;
 import app.layers.SymbolLayerBuilder;
 import app.properties.LayoutStyleProperty;
 import app.properties.StyleProperty;
-import app.sqlite.SqliteUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.style.LayerNode;
 import core.Unit;
 import functions.BiFunction;
 import org.maplibre.android.style.layers.Layer;
-import runtime.Composer;
-import saveable.EvaluationContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaverScope;
 import unit.TextUnit;
 import unit.TextUnitValue;
 
@@ -34,7 +34,7 @@ public final class MaxZoomSetterLambda implements BiFunction {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class MaxZoomSetterLambda implements BiFunction {
                 long packed = textUnit.packed;
                 // The list holds the raw value first and the saved unit second, and a restore must
                 // read them in that order.
-                return SqliteUtilsKt.arrayListOf(new Object[]{TextUnit.valueOf(packed), RememberSaveableKt.rememberSaveable(new TextUnitValue(TextUnit.unitOf(packed)), RememberSaveableKt.Saver, (EvaluationContext) obj)});
+                return CollectionsKt.arrayListOf(new Object[]{TextUnit.valueOf(packed), RememberSaveableKt.rememberSaveable(new TextUnitValue(TextUnit.unitOf(packed)), RememberSaveableKt.Saver, (SaverScope) obj)});
             }
             case 2: {
                 LayerNode node = (LayerNode) obj;

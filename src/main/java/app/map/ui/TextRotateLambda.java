@@ -8,13 +8,13 @@ import app.lambdas.ValueSavers;
 import app.layers.SymbolLayerBuilder;
 import app.properties.LayoutStyleProperty;
 import app.properties.StyleProperty;
-import app.sqlite.SqliteUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.style.LayerNode;
 import core.Unit;
 import functions.BiFunction;
 import kotlinx.coroutines.Job;
-import runtime.Composer;
-import saveable.EvaluationContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaverScope;
 import textstyle.SpanHolder;
 
 /**
@@ -36,7 +36,7 @@ public final class TextRotateLambda implements BiFunction {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class TextRotateLambda implements BiFunction {
                 SpanHolder spanHolder = (SpanHolder) obj2;
                 // The list holds the saved index key first and the text second, and a restore must
                 // read them in that order.
-                return SqliteUtilsKt.arrayListOf(new Object[]{RememberSaveableKt.rememberSaveable(new SpanHolder.Key(spanHolder.index), ValueSavers.IndexSaver, (EvaluationContext) obj), spanHolder.text});
+                return CollectionsKt.arrayListOf(new Object[]{RememberSaveableKt.rememberSaveable(new SpanHolder.Key(spanHolder.index), ValueSavers.IndexSaver, (SaverScope) obj), spanHolder.text});
             }
             case 2: {
                 LayerNode node = (LayerNode) obj;
