@@ -2,6 +2,8 @@ package com.lapism.searchview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -146,6 +148,21 @@ public class SearchView extends LinearLayout {
 
     public void setText(int textId) {
         setText(getContext().getString(textId));
+    }
+
+    /** The field's text is kept with the view's state, as the library keeps its query. */
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putString("query", getText());
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        super.onRestoreInstanceState(((Bundle) state).getParcelable("super"));
+        setText(((Bundle) state).getString("query"));
     }
 
     /** Submits the query to the listener. */

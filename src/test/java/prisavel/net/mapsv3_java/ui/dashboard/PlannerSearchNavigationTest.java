@@ -130,8 +130,8 @@ public class PlannerSearchNavigationTest {
         DashboardFragment fragment = (DashboardFragment) androidx.fragment.app.FragmentManager
                 .findFragment(activity.findViewById(R.id.dashboard_coordinator));
         PlannerFixture.await(() -> fragment.mapStyle != null && fragment.hopper != null);
-        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(0, 0), "Set as start");
-        PlannerFixture.longPressAndPick(fragment, PlannerFixture.near(2, 2), "Set as destination");
+        typeAndPick(fragment.sourceSearchView, "mark", "Market Hall");
+        typeAndPick(fragment.destinationSearch, "scho", "School");
         PlannerFixture.awaitRoute(fragment);
 
         activity.findViewById(R.id.button_route).performClick();
@@ -154,6 +154,8 @@ public class PlannerSearchNavigationTest {
         assertTrue(fragment.navigationPanel.isShown());
         PlannerFixture.await(() -> fragment.instructionList.getChildCount() == 4);
         assertTrue(fragment.stepPanel.isShown());
+        assertEquals("Market Hall", field(fragment.sourceSearchView).getText().toString());
+        assertEquals("School", field(fragment.destinationSearch).getText().toString());
         activity.findViewById(R.id.button_route).performClick();
         assertEquals(R.id.navigatingFragment, controller.getCurrentDestination().getId());
     }
