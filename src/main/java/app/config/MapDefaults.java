@@ -14,7 +14,7 @@ public abstract class MapDefaults {
    */
   public static float baseDensity = 160.0f;
 
-  public static UnitType defaultUnit = UnitType.UNKNOWN;
+  public static Platform defaultUnit = Platform.UNKNOWN;
 
   public static final float unitScale = 1f;
 }

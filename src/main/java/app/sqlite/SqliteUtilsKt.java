@@ -1,13 +1,19 @@
 package app.sqlite;
 
-import H0.C0_2;
-import H0.D0_2;
-import H0.U_2;
-import H0.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
-import I0.u0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import I7.q_2;
+import kotlinx.datetime.UtcOffset;
 
 import V4.q0_2;
 
@@ -33,10 +39,10 @@ import app.state.StyleHolder;
 import app.style.StyleConfig;
 import app.style.StyleLocals;
 
-import app.tree.NodeGroup;
-import app.tree.NodeMarker;
-import app.tree.TreeBranch;
-import app.tree.TreeNode;
+import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
+import kotlinx.datetime.internal.format.parser.UnconditionalModification;
+import kotlinx.datetime.internal.format.parser.ParserStructure;
+import kotlinx.datetime.internal.format.parser.ParserOperation;
 
 import java.time.Instant;
 import java.time.ZonedDateTime;
@@ -115,9 +121,9 @@ public class SqliteUtilsKt implements Extension {
      * children are buffered and their node lists joined, so a run of leaves is merged as one
      * branch.
      */
-    public static final TreeBranch normalizeNodes(List list) {
+    public static final ParserStructure normalizeNodes(List list) {
         Ref.ObjectRef result = new Ref.ObjectRef<>();
-        result.element = new TreeBranch(t_2.y, t_2.y);
+        result.element = new ParserStructure(t_2.y, t_2.y);
         ArrayList pending = new ArrayList();
         // walks the given branches from the last to the first
         ListIterator iterator = list.listIterator(list.size());
@@ -126,19 +132,19 @@ public class SqliteUtilsKt implements Extension {
             if (!cursor.hasPrevious()) {
                 break;
             }
-            TreeBranch branch = (TreeBranch) cursor.previous();
-            if (branch.branches.isEmpty()) {
-                pending.add(branch.nodes);
+            ParserStructure branch = (ParserStructure) cursor.previous();
+            if (branch.getFollowedBy().isEmpty()) {
+                pending.add(branch.getOperations());
                 continue;
             }
             // A branch with children first flushes the buffered run, which keeps the original
             // order of the branches.
             flushPending(pending, result);
-            result.element = mergeNodes(branch, (TreeBranch) result.element);
+            result.element = mergeNodes(branch, (ParserStructure) result.element);
         }
         // Leaves at the front of the list are still buffered when the loop ends.
         flushPending(pending, result);
-        return (TreeBranch) result.element;
+        return (ParserStructure) result.element;
     }
 
     /**
@@ -156,7 +162,7 @@ public class SqliteUtilsKt implements Extension {
             ListIterator cursor = iterator;
             if (!cursor.hasPrevious()) {
                 List readOnly = markReadOnly(newNodeList);
-                result.element = mergeNodes(new TreeBranch(readOnly, t_2.y), (TreeBranch) result.element);
+                result.element = mergeNodes(new ParserStructure(readOnly, t_2.y), (ParserStructure) result.element);
                 // The buffer is cleared so the next run starts empty.
                 arrayList.clear();
                 return;
@@ -171,15 +177,15 @@ public class SqliteUtilsKt implements Extension {
      * not copied; the group built from r_2.Y takes its place. Example: nodes [G(x), A, B] with
      * group g give [prefix, G(r_2.Y(g, x)), A, B, suffix].
      */
-    public static final TreeBranch mergeNode(List prefix, ArrayList group, ArrayList suffix, TreeBranch treeBranch) {
-        List nodes = treeBranch.nodes;
-        TreeNode treeNode = (TreeNode) r_2.P(nodes);
+    public static final ParserStructure mergeNode(List prefix, ArrayList group, ArrayList suffix, ParserStructure treeBranch) {
+        List nodes = treeBranch.getOperations();
+        ParserOperation treeNode = (ParserOperation) r_2.P(nodes);
         kotlin.collections.builders.ListBuilder newNodeList = newNodeList();
         newNodeList.addAll(prefix);
         if (group == null) {
             newNodeList.addAll(nodes);
-        } else if (treeNode instanceof NodeGroup) {
-            newNodeList.add(new NodeGroup(r_2.Y(group, ((NodeGroup) treeNode).nodes)));
+        } else if (treeNode instanceof NumberSpanParserOperation) {
+            newNodeList.add(new NumberSpanParserOperation(r_2.Y(group, ((NumberSpanParserOperation) treeNode).getConsumers())));
             int lastIndex = lastIndex(nodes);
             // lastIndex is size minus one, so a single-node list copies nothing here.
             if (1 <= lastIndex) {
@@ -193,12 +199,12 @@ public class SqliteUtilsKt implements Extension {
                 }
             }
         } else {
-            newNodeList.add(new NodeGroup(group));
+            newNodeList.add(new NumberSpanParserOperation(group));
             newNodeList.addAll(nodes);
         }
         newNodeList.addAll(suffix);
         List readOnly = markReadOnly(newNodeList);
-        return new TreeBranch(readOnly, treeBranch.branches);
+        return new ParserStructure(readOnly, treeBranch.getFollowedBy());
     }
 
     /**
@@ -206,24 +212,24 @@ public class SqliteUtilsKt implements Extension {
      * group. NodeMarkers collected while a group is pending are emitted after that group once a
      * plain node arrives. Example: [G(a), M1, G(b), N] becomes [G(a, b), M1, N].
      */
-    public static final TreeBranch mergeNodes(TreeBranch treeBranch, TreeBranch tail) {
+    public static final ParserStructure mergeNodes(ParserStructure treeBranch, ParserStructure tail) {
         ArrayList merged = new ArrayList();
         ArrayList markers = new ArrayList();
         ArrayList pendingGroup = null;
-        Iterator nodeIterator = treeBranch.nodes.iterator();
+        Iterator nodeIterator = treeBranch.getOperations().iterator();
         while (nodeIterator.hasNext()) {
-            TreeNode treeNode = (TreeNode) nodeIterator.next();
-            if (treeNode instanceof NodeGroup) {
+            ParserOperation treeNode = (ParserOperation) nodeIterator.next();
+            if (treeNode instanceof NumberSpanParserOperation) {
                 if (pendingGroup != null) {
-                    pendingGroup.addAll(((NodeGroup) treeNode).nodes);
+                    pendingGroup.addAll(((NumberSpanParserOperation) treeNode).getConsumers());
                 } else {
-                    pendingGroup = r_2.i0(((NodeGroup) treeNode).nodes);
+                    pendingGroup = r_2.i0(((NumberSpanParserOperation) treeNode).getConsumers());
                 }
-            } else if (treeNode instanceof NodeMarker) {
+            } else if (treeNode instanceof UnconditionalModification) {
                 markers.add(treeNode);
             } else {
                 if (pendingGroup != null) {
-                    merged.add(new NodeGroup(pendingGroup));
+                    merged.add(new NumberSpanParserOperation(pendingGroup));
                     merged.addAll(markers);
                     markers.clear();
                     pendingGroup = null;
@@ -233,14 +239,14 @@ public class SqliteUtilsKt implements Extension {
         }
         ArrayList branches = new ArrayList();
         List list = branches;
-        Iterator branchIterator = treeBranch.branches.iterator();
+        Iterator branchIterator = treeBranch.getFollowedBy().iterator();
         while (branchIterator.hasNext()) {
             // Each child is merged with the same tail. A child left without nodes is replaced by
             // its own branches, unless it has none, in which case it is kept as is.
-            TreeBranch child = mergeNodes((TreeBranch) branchIterator.next(), tail);
+            ParserStructure child = mergeNodes((ParserStructure) branchIterator.next(), tail);
             Collection flattened;
-            if (child.nodes.isEmpty()) {
-                flattened = child.branches;
+            if (child.getOperations().isEmpty()) {
+                flattened = child.getFollowedBy();
                 if (flattened.isEmpty()) {
                     flattened = singletonList(child);
                 }
@@ -252,10 +258,10 @@ public class SqliteUtilsKt implements Extension {
         // This is a leaf branch. If tail has nodes, the leftover group and markers are spliced
         // into tail. Otherwise tail's branches become this branch's branches.
         if (branches.isEmpty()) {
-            if (!tail.nodes.isEmpty()) {
+            if (!tail.getOperations().isEmpty()) {
                 return mergeNode(merged, pendingGroup, markers, tail);
             }
-            list = tail.branches;
+            list = tail.getFollowedBy();
         }
         // When a group is still pending, or nothing was merged, and some branch yields a NodeGroup
         // from r_2.P, the group and markers are pushed down into every branch instead of being
@@ -263,21 +269,21 @@ public class SqliteUtilsKt implements Extension {
         if ((pendingGroup != null || merged.isEmpty()) && (list == null || !list.isEmpty())) {
             Iterator listIterator = list.iterator();
             while (listIterator.hasNext()) {
-                if (r_2.P(((TreeBranch) listIterator.next()).nodes) instanceof NodeGroup) {
+                if (r_2.P(((ParserStructure) listIterator.next()).getOperations()) instanceof NumberSpanParserOperation) {
                     ArrayList mergedBranches = new ArrayList(Y6.n_2.B(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        mergedBranches.add(mergeNode(t_2.y, pendingGroup, markers, (TreeBranch) it.next()));
+                        mergedBranches.add(mergeNode(t_2.y, pendingGroup, markers, (ParserStructure) it.next()));
                     }
-                    return new TreeBranch(merged, mergedBranches);
+                    return new ParserStructure(merged, mergedBranches);
                 }
             }
         }
         if (pendingGroup != null) {
-            merged.add(new NodeGroup(pendingGroup));
+            merged.add(new NumberSpanParserOperation(pendingGroup));
         }
         merged.addAll(markers);
-        return new TreeBranch(merged, list);
+        return new ParserStructure(merged, list);
     }
 
     public static kotlin.collections.builders.ListBuilder newNodeList() {
@@ -342,8 +348,8 @@ public class SqliteUtilsKt implements Extension {
      * ZonedDateTime.ofLocal keeps offset when the local time is ambiguous and shifts a local time
      * that falls in a gap forward.
      */
-    public static final kotlin.time.Instant toTimestamp(I7.m_2 dateTime, I7.p_2 timeZone, q_2 offset) {
-        ZonedDateTime zonedDateTime = ZonedDateTime.ofLocal(dateTime.y, timeZone.a, offset.y);
+    public static final kotlin.time.Instant toTimestamp(kotlinx.datetime.LocalDateTime dateTime, kotlinx.datetime.TimeZone timeZone, UtcOffset offset) {
+        ZonedDateTime zonedDateTime = ZonedDateTime.ofLocal(dateTime.getValue$kotlinx_datetime(), timeZone.getZoneId$kotlinx_datetime(), offset.getZoneOffset$kotlinx_datetime());
         Instant instant = zonedDateTime.toInstant();
         return kotlin.time.Instant.Companion.fromEpochSeconds(instant.getEpochSecond(), instant.getNano());
     }
@@ -375,18 +381,18 @@ public class SqliteUtilsKt implements Extension {
      * expression. The stored holder is reused unless an input changed or nothing is stored yet;
      * the layout direction is compared by ordinal.
      */
-    public static final StyleHolder rememberStateHolder(FloatLiteral floatLiteral, Expression expression, T.o_2 composer, int defaultsMask) {
+    public static final StyleHolder rememberStateHolder(FloatLiteral floatLiteral, Expression expression, Composer composer, int defaultsMask) {
         FloatLiteral literalOrNull = (defaultsMask & 1) != 0 ? null : floatLiteral;
         Expression expressionOrNull = (defaultsMask & 2) != 0 ? null : expression;
-        StyleConfig styleConfig = (StyleConfig) composer.r(StyleLocals.key);
-        e1.c_2 density = (e1.c_2) composer.r(u0_2.h_4);
-        e1.m_2 layoutDirection = (e1.m_2) composer.r(u0_2.n_3);
-        boolean changed = composer.J(styleConfig) | composer.J(density) | composer.i(layoutDirection.ordinal())
-                | composer.J(literalOrNull) | composer.J(expressionOrNull);
-        Object rememberedValue = composer.g();
-        if (changed || rememberedValue == T.o_2.a_2.a) {
+        StyleConfig styleConfig = (StyleConfig) composer.consume(StyleLocals.key);
+        androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        boolean changed = composer.changed(styleConfig) | composer.changed(density) | composer.changed(layoutDirection.ordinal())
+                | composer.changed(literalOrNull) | composer.changed(expressionOrNull);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             StyleHolder styleHolder = new StyleHolder(styleConfig, density, layoutDirection, literalOrNull, expressionOrNull);
-            composer.D(styleHolder);
+            composer.updateRememberedValue(styleHolder);
             rememberedValue = styleHolder;
         }
         return (StyleHolder) rememberedValue;
@@ -395,8 +401,8 @@ public class SqliteUtilsKt implements Extension {
     /**
      * Math.round rounds halves up: 1.5 becomes 2 and -1.5 becomes -1.
      */
-    public static final e1.k toIntRect(n0.d_2 rect) {
-        return new e1.k(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
+    public static final androidx.compose.ui.unit.IntRect toIntRect(androidx.compose.ui.geometry.Rect rect) {
+        return new androidx.compose.ui.unit.IntRect(Math.round(rect.getLeft()), Math.round(rect.getTop()), Math.round(rect.getRight()), Math.round(rect.getBottom()));
     }
 
     public static void indexOverflow() {
@@ -422,35 +428,35 @@ public class SqliteUtilsKt implements Extension {
      * class is exactly the same; a subclass with an equal z() is passed over. Stops at the first
      * false result.
      */
-    public static final void visitAncestorsMatching(D0_2 traversableNode, l7.l_2 visitor) {
-        h0.g_2.c_2 self = (h0.g_2.c_2) traversableNode;
-        if (!self.y_3.L) {
-            E0.a_2.b("visitAncestors called on an unattached node");
+    public static final void visitAncestorsMatching(TraversableNode traversableNode, l7.l_2 visitor) {
+        Modifier.Node self = (Modifier.Node) traversableNode;
+        if (!self.getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
-        h0.g_2.c_2 current = self.y_3.C_3;
-        H0.D_2 layoutNode = H0.k.f(traversableNode);
+        Modifier.Node current = self.getNode().getParent$ui();
+        LayoutNode layoutNode = H0.k.f(traversableNode);
         while (layoutNode != null) {
             // 262144 is the node-kind bit this traversal looks for
-            if ((layoutNode.d0.f.B_3 & 262144) != 0) {
-                for (; current != null; current = current.C_3) {
-                    if ((current.A & 262144) != 0) {
-                        h0.g_2.c_2 node = current;
-                        V.c_2 stack = null;
+            if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 262144) != 0) {
+                for (; current != null; current = current.getParent$ui()) {
+                    if ((current.getKindSet$ui() & 262144) != 0) {
+                        Modifier.Node node = current;
+                        MutableVector stack = null;
                         while (node != null) {
-                            if (node instanceof D0_2) {
-                                D0_2 candidate = (D0_2) node;
+                            if (node instanceof TraversableNode) {
+                                TraversableNode candidate = (TraversableNode) node;
                                 boolean proceed = true;
-                                if (Objects.equals(traversableNode.z(), candidate.z()) && traversableNode.getClass() == candidate.getClass()) {
+                                if (Objects.equals(traversableNode.getTraverseKey(), candidate.getTraverseKey()) && traversableNode.getClass() == candidate.getClass()) {
                                     proceed = (Boolean) visitor.d(candidate);
                                 }
                                 if (!proceed) {
                                     return;
                                 }
-                            } else if ((node.A & 262144) != 0 && node instanceof H0.m_2) {
-                                h0.g_2.c_2 child = ((H0.m_2) node).N;
+                            } else if ((node.getKindSet$ui() & 262144) != 0 && node instanceof DelegatingNode) {
+                                Modifier.Node child = ((DelegatingNode) node).getDelegate$ui();
                                 int count = 0;
-                                for (; child != null; child = child.D) {
-                                    if ((child.A & 262144) != 0) {
+                                for (; child != null; child = child.getChild$ui()) {
+                                    if ((child.getKindSet$ui() & 262144) != 0) {
                                         // The first flagged child is held in node. When a second
                                         // one appears, the held child is pushed first, so no child
                                         // is lost.
@@ -458,13 +464,13 @@ public class SqliteUtilsKt implements Extension {
                                             node = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new V.c_2<>(new h0.g_2.c_2[16]);
+                                                stack = new MutableVector<>(new Modifier.Node[16], 0);
                                             }
                                             if (node != null) {
-                                                stack.e(node);
+                                                stack.add(node);
                                                 node = null;
                                             }
-                                            stack.e(child);
+                                            stack.add(child);
                                         }
                                     }
                                 }
@@ -480,11 +486,11 @@ public class SqliteUtilsKt implements Extension {
                 }
             }
             // Moves to the enclosing layout node and restarts at the tail of its chain.
-            layoutNode = layoutNode.F();
+            layoutNode = layoutNode.getParent$ui();
             if (layoutNode != null) {
-                U_2 nodeChain = layoutNode.d0;
+                NodeChain nodeChain = layoutNode.getNodes$ui();
                 if (nodeChain != null) {
-                    current = nodeChain.e;
+                    current = nodeChain.getTail$ui();
                     continue;
                 }
             }
@@ -496,44 +502,44 @@ public class SqliteUtilsKt implements Extension {
      * Same upward walk as visitAncestorsMatching, but it matches any D0_2 whose z() equals key,
      * whatever its class. key must not be null because key.equals is called on it.
      */
-    public static final void visitAncestorsByKey(h0.g_2.c_2 node, Object key, l7.l_2 visitor) {
-        if (!node.y_3.L) {
-            E0.a_2.b("visitAncestors called on an unattached node");
+    public static final void visitAncestorsByKey(Modifier.Node node, Object key, l7.l_2 visitor) {
+        if (!node.getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
-        h0.g_2.c_2 current = node.y_3.C_3;
-        H0.D_2 layoutNode = H0.k.f(node);
+        Modifier.Node current = node.getNode().getParent$ui();
+        LayoutNode layoutNode = H0.k.f(node);
         while (layoutNode != null) {
-            if ((layoutNode.d0.f.B_3 & 262144) != 0) {
-                for (; current != null; current = current.C_3) {
-                    if ((current.A & 262144) != 0) {
-                        h0.g_2.c_2 visited = current;
-                        V.c_2 stack = null;
+            if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 262144) != 0) {
+                for (; current != null; current = current.getParent$ui()) {
+                    if ((current.getKindSet$ui() & 262144) != 0) {
+                        Modifier.Node visited = current;
+                        MutableVector stack = null;
                         while (visited != null) {
-                            if (visited instanceof D0_2) {
-                                D0_2 candidate = (D0_2) visited;
+                            if (visited instanceof TraversableNode) {
+                                TraversableNode candidate = (TraversableNode) visited;
                                 boolean proceed = true;
-                                if (key.equals(candidate.z())) {
+                                if (key.equals(candidate.getTraverseKey())) {
                                     proceed = (Boolean) visitor.d(candidate);
                                 }
                                 if (!proceed) {
                                     return;
                                 }
-                            } else if ((visited.A & 262144) != 0 && visited instanceof H0.m_2) {
-                                h0.g_2.c_2 child = ((H0.m_2) visited).N;
+                            } else if ((visited.getKindSet$ui() & 262144) != 0 && visited instanceof DelegatingNode) {
+                                Modifier.Node child = ((DelegatingNode) visited).getDelegate$ui();
                                 int count = 0;
-                                for (; child != null; child = child.D) {
-                                    if ((child.A & 262144) != 0) {
+                                for (; child != null; child = child.getChild$ui()) {
+                                    if ((child.getKindSet$ui() & 262144) != 0) {
                                         if (++count == 1) {
                                             visited = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new V.c_2<>(new h0.g_2.c_2[16]);
+                                                stack = new MutableVector<>(new Modifier.Node[16], 0);
                                             }
                                             if (visited != null) {
-                                                stack.e(visited);
+                                                stack.add(visited);
                                                 visited = null;
                                             }
-                                            stack.e(child);
+                                            stack.add(child);
                                         }
                                     }
                                 }
@@ -546,11 +552,11 @@ public class SqliteUtilsKt implements Extension {
                     }
                 }
             }
-            layoutNode = layoutNode.F();
+            layoutNode = layoutNode.getParent$ui();
             if (layoutNode != null) {
-                U_2 nodeChain = layoutNode.d0;
+                NodeChain nodeChain = layoutNode.getNodes$ui();
                 if (nodeChain != null) {
-                    current = nodeChain.e;
+                    current = nodeChain.getTail$ui();
                     continue;
                 }
             }
@@ -563,66 +569,66 @@ public class SqliteUtilsKt implements Extension {
      * reach the visitor; every other node counts as ContinueTraversal. CancelTraversal ends the
      * whole walk. str must not be null.
      */
-    public static final void visitSubtreeByTag(j_2 delegatableNode, String str, l7.l_2 visitor) {
-        if (!delegatableNode.getNode().L) {
-            E0.a_2.b("visitSubtreeIf called on an unattached node");
+    public static final void visitSubtreeByTag(DelegatableNode delegatableNode, String str, l7.l_2 visitor) {
+        if (!delegatableNode.getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         }
-        V.c_2 stack = new V.c_2<>(new h0.g_2.c_2[16]);
-        h0.g_2.c_2 child = delegatableNode.getNode().D;
+        MutableVector stack = new MutableVector<>(new Modifier.Node[16], 0);
+        Modifier.Node child = delegatableNode.getNode().getChild$ui();
         if (child == null) {
             H0.k.a(stack, delegatableNode.getNode());
         } else {
-            stack.e(child);
+            stack.add(child);
         }
         outer:
         while (true) {
-            int size = stack.A;
+            int size = stack.getSize();
             if (size == 0) {
                 return;
             }
-            h0.g_2.c_2 node = (h0.g_2.c_2) stack.p(size - 1);
-            if ((node.B_3 & 262144) != 0) {
+            Modifier.Node node = (Modifier.Node) stack.removeAt(size - 1);
+            if ((node.getAggregateChildKindSet$ui() & 262144) != 0) {
                 // The sibling scan stops at the first detached sibling (L false), and any siblings
                 // after it are not visited.
-                for (h0.g_2.c_2 sibling = node; sibling != null && sibling.L; sibling = sibling.D) {
-                    if ((sibling.A & 262144) != 0) {
-                        h0.g_2.c_2 visited = sibling;
-                        V.c_2 delegates = null;
+                for (Modifier.Node sibling = node; sibling != null && sibling.isAttached(); sibling = sibling.getChild$ui()) {
+                    if ((sibling.getKindSet$ui() & 262144) != 0) {
+                        Modifier.Node visited = sibling;
+                        MutableVector delegates = null;
                         while (visited != null) {
-                            if (visited instanceof D0_2) {
-                                D0_2 candidate = (D0_2) visited;
-                                C0_2 action;
-                                if (str.equals(candidate.z())) {
-                                    action = (C0_2) visitor.d(candidate);
+                            if (visited instanceof TraversableNode) {
+                                TraversableNode candidate = (TraversableNode) visited;
+                                TraverseDescendantsAction action;
+                                if (str.equals(candidate.getTraverseKey())) {
+                                    action = (TraverseDescendantsAction) visitor.d(candidate);
                                 } else {
-                                    action = C0_2.ContinueTraversal;
+                                    action = TraverseDescendantsAction.ContinueTraversal;
                                 }
-                                if (action == C0_2.CancelTraversal) {
+                                if (action == TraverseDescendantsAction.CancelTraversal) {
                                     return;
                                 }
-                                if (action == C0_2.SkipSubtreeAndContinueTraversal) {
+                                if (action == TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                     // Jumping here skips the H0.k.a call at the loop end, so
                                     // nothing below this entry is queued. That is how a subtree is
                                     // skipped; the remaining siblings of this scan are dropped as
                                     // well.
                                     continue outer;
                                 }
-                            } else if ((visited.A & 262144) != 0 && visited instanceof H0.m_2) {
-                                h0.g_2.c_2 delegate = ((H0.m_2) visited).N;
+                            } else if ((visited.getKindSet$ui() & 262144) != 0 && visited instanceof DelegatingNode) {
+                                Modifier.Node delegate = ((DelegatingNode) visited).getDelegate$ui();
                                 int count = 0;
-                                for (; delegate != null; delegate = delegate.D) {
-                                    if ((delegate.A & 262144) != 0) {
+                                for (; delegate != null; delegate = delegate.getChild$ui()) {
+                                    if ((delegate.getKindSet$ui() & 262144) != 0) {
                                         if (++count == 1) {
                                             visited = delegate;
                                         } else {
                                             if (delegates == null) {
-                                                delegates = new V.c_2<>(new h0.g_2.c_2[16]);
+                                                delegates = new MutableVector<>(new Modifier.Node[16], 0);
                                             }
                                             if (visited != null) {
-                                                delegates.e(visited);
+                                                delegates.add(visited);
                                                 visited = null;
                                             }
-                                            delegates.e(delegate);
+                                            delegates.add(delegate);
                                         }
                                     }
                                 }
@@ -645,60 +651,60 @@ public class SqliteUtilsKt implements Extension {
      * Same downward walk as visitSubtreeByTag, but it matches on an equal z() and the exact same
      * class as traversableNode.
      */
-    public static final void visitSubtreeMatching(D0_2 traversableNode, l7.l_2 visitor) {
-        if (!traversableNode.getNode().L) {
-            E0.a_2.b("visitSubtreeIf called on an unattached node");
+    public static final void visitSubtreeMatching(TraversableNode traversableNode, l7.l_2 visitor) {
+        if (!traversableNode.getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         }
-        V.c_2 stack = new V.c_2<>(new h0.g_2.c_2[16]);
-        h0.g_2.c_2 child = traversableNode.getNode().D;
+        MutableVector stack = new MutableVector<>(new Modifier.Node[16], 0);
+        Modifier.Node child = traversableNode.getNode().getChild$ui();
         if (child == null) {
             H0.k.a(stack, traversableNode.getNode());
         } else {
-            stack.e(child);
+            stack.add(child);
         }
         outer:
         while (true) {
-            int size = stack.A;
+            int size = stack.getSize();
             if (size == 0) {
                 return;
             }
-            h0.g_2.c_2 node = (h0.g_2.c_2) stack.p(size - 1);
-            if ((node.B_3 & 262144) != 0) {
-                for (h0.g_2.c_2 sibling = node; sibling != null && sibling.L; sibling = sibling.D) {
-                    if ((sibling.A & 262144) != 0) {
-                        h0.g_2.c_2 visited = sibling;
-                        V.c_2 delegates = null;
+            Modifier.Node node = (Modifier.Node) stack.removeAt(size - 1);
+            if ((node.getAggregateChildKindSet$ui() & 262144) != 0) {
+                for (Modifier.Node sibling = node; sibling != null && sibling.isAttached(); sibling = sibling.getChild$ui()) {
+                    if ((sibling.getKindSet$ui() & 262144) != 0) {
+                        Modifier.Node visited = sibling;
+                        MutableVector delegates = null;
                         while (visited != null) {
-                            if (visited instanceof D0_2) {
-                                D0_2 candidate = (D0_2) visited;
-                                C0_2 action;
-                                if (Objects.equals(traversableNode.z(), candidate.z()) && traversableNode.getClass() == candidate.getClass()) {
-                                    action = (C0_2) visitor.d(candidate);
+                            if (visited instanceof TraversableNode) {
+                                TraversableNode candidate = (TraversableNode) visited;
+                                TraverseDescendantsAction action;
+                                if (Objects.equals(traversableNode.getTraverseKey(), candidate.getTraverseKey()) && traversableNode.getClass() == candidate.getClass()) {
+                                    action = (TraverseDescendantsAction) visitor.d(candidate);
                                 } else {
-                                    action = C0_2.ContinueTraversal;
+                                    action = TraverseDescendantsAction.ContinueTraversal;
                                 }
-                                if (action == C0_2.CancelTraversal) {
+                                if (action == TraverseDescendantsAction.CancelTraversal) {
                                     return;
                                 }
-                                if (action == C0_2.SkipSubtreeAndContinueTraversal) {
+                                if (action == TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                     continue outer;
                                 }
-                            } else if ((visited.A & 262144) != 0 && visited instanceof H0.m_2) {
-                                h0.g_2.c_2 delegate = ((H0.m_2) visited).N;
+                            } else if ((visited.getKindSet$ui() & 262144) != 0 && visited instanceof DelegatingNode) {
+                                Modifier.Node delegate = ((DelegatingNode) visited).getDelegate$ui();
                                 int count = 0;
-                                for (; delegate != null; delegate = delegate.D) {
-                                    if ((delegate.A & 262144) != 0) {
+                                for (; delegate != null; delegate = delegate.getChild$ui()) {
+                                    if ((delegate.getKindSet$ui() & 262144) != 0) {
                                         if (++count == 1) {
                                             visited = delegate;
                                         } else {
                                             if (delegates == null) {
-                                                delegates = new V.c_2<>(new h0.g_2.c_2[16]);
+                                                delegates = new MutableVector<>(new Modifier.Node[16], 0);
                                             }
                                             if (visited != null) {
-                                                delegates.e(visited);
+                                                delegates.add(visited);
                                                 visited = null;
                                             }
-                                            delegates.e(delegate);
+                                            delegates.add(delegate);
                                         }
                                     }
                                 }
@@ -715,10 +721,10 @@ public class SqliteUtilsKt implements Extension {
         }
     }
 
-    public long computeSeed(T.o_2 composer) {
-        composer.K(-933403621);
+    public long computeSeed(Composer composer) {
+        composer.startReplaceGroup(-933403621);
         long selectSurfaceColor = NavigationStyleDefaults.selectSurfaceColor(composer);
-        composer.C();
+        composer.endReplaceGroup();
         return selectSurfaceColor;
     }
 }
