@@ -11,6 +11,30 @@ public final class V_2 {
     public static final I6.C_2 i = new I6.C_2();
     public static final I6.C_2 j = new I6.C_2();
     public static final Restorer A = new Restorer(androidx.compose.ui.text.SaversKt.getSaver(androidx.compose.ui.text.intl.Locale.Companion));
+    /**
+     * ui-text's AnnotationRangeListSaver (private in SaversKt): each range saved and restored through
+     * {@code c}, as the library's goes through its AnnotationRangeSaver; for app.parser.ListPairMapper.
+     */
+    public static final Restorer b_4 = new Restorer(new e0.m_2<java.util.List<Object>, Object>() {
+        @Override
+        public Object d(e0.o_2 scope, java.util.List<Object> value) {
+            java.util.ArrayList<Object> saved = new java.util.ArrayList<>(value.size());
+            for (Object range : value) {
+                saved.add(c.d(scope, range));
+            }
+            return saved;
+        }
+
+        @Override
+        public java.util.List<Object> a(Object saved) {
+            java.util.List<?> list = (java.util.List<?>) saved;
+            java.util.ArrayList<Object> ranges = new java.util.ArrayList<>(list.size());
+            for (Object item : list) {
+                ranges.add(java.util.Objects.requireNonNull(c.a(item)));
+            }
+            return ranges;
+        }
+    });
 
     private V_2() {
     }

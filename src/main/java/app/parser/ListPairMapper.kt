@@ -1,6 +1,6 @@
 package app.parser
 
-import J7.l_2
+import kotlinx.datetime.format.DateTimeFormatBuilder
 
 /**
  * Type 0 appends "z" to the builder; other types rebuild from a saved two-entry list.
@@ -8,7 +8,7 @@ import J7.l_2
 class ListPairMapper(val type: Int): (Any?) -> Any {
     override operator fun invoke(p: Any?): Any = when (type) {
         0 -> {
-            (p as l_2.d_2).a("z")
+            (p as DateTimeFormatBuilder).chars("z")
             Unit
         }
         else -> {
