@@ -484,10 +484,15 @@ public class StartDriver {
         for (View root : windows()) {
             int[] location = new int[2];
             root.getLocationOnScreen(location);
-            canvas.save();
+            int saved = canvas.save();
             canvas.translate(location[0], location[1]);
-            root.draw(canvas);
-            canvas.restore();
+            try {
+                root.draw(canvas);
+            } catch (RuntimeException e) {
+                // Compose can't draw without native graphics: that window stays blank (README "Start").
+            } finally {
+                canvas.restoreToCount(saved);
+            }
         }
         try (OutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
