@@ -84,6 +84,7 @@ public final class a_2 implements Comparable {
         int base = b_2.a[z];
         int value = this.y;
         // Adding the base keeps leading zeros of the fraction; the leading "1" is stripped again.
-        return value / base + "." + q_2.N(String.valueOf(value % base + base), "1");
+        String sign = value < 0 && value / base == 0 ? "-" : "";
+        return sign + value / base + "." + q_2.N(String.valueOf(Math.abs(value % base) + base), "1");
     }
 }
