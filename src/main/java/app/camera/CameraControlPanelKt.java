@@ -329,7 +329,7 @@ public final class CameraControlPanelKt {
             }
             l7.a_2 onChangeAction = (l7.a_2) changeAction;
             ComposableLambda content = b0.h_2.b(208312742, new CameraControlsContent(controlsConfig, cameraControlState, uiState), composerImpl);
-            // The flag word shifts the cameraControlState slot (0x380) left by 15, to 0x1c00000.
+            // The flag word shifts the cameraControlState slot (0x380) left by 12, to 0x380000.
             // The added 6 makes the lowest slot non-zero.
             MapOverlayKt.MapOverlay(overlayModifier,
                     speedValue,
@@ -346,7 +346,7 @@ public final class CameraControlPanelKt {
                     null,
                     content,
                     null, composerImpl,
-                    dirty << 15 & 0x1c00000 | 6);
+                    dirty << 12 & 0x380000 | 6);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
