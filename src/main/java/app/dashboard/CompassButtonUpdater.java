@@ -2,6 +2,8 @@ package app.dashboard;
 
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
+import android.view.View;
+
 import org.maplibre.android.camera.CameraPosition;
 
 /**
@@ -40,11 +42,13 @@ public final class CompassButtonUpdater implements org.maplibre.android.maps.l_2
                     // -30 gives 330, and 720 gives 0.
                     double bearing = ((position.bearing % 360.0) + 360.0) % 360.0;
 
-                    // Bearings within 5 degrees of north leave the compass view untouched.
+                    // Bearings within 5 degrees of north hide the compass view.
                     if (bearing > 5.0 && bearing < 355.0) {
                         frag.compassView.setVisibility(0);
                         // Negated so the compass turns opposite to the map bearing.
                         frag.compassView.setRotation(-(float) bearing);
+                    } else {
+                        frag.compassView.setVisibility(View.INVISIBLE);
                     }
                 }
             }
