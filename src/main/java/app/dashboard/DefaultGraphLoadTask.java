@@ -35,7 +35,11 @@ public final class DefaultGraphLoadTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object obj) {
         Path path = (Path) obj;
-        // Called whatever the load outcome, and no error is logged here.
+        // A failed load (its error kept by doInBackground) is logged. onGraphLoaded runs whatever the
+        // outcome: its graph() falls back to the one RoutingHelper loaded.
+        if (this.error != null) {
+            DashboardFragment.log("graph load failed: " + this.error);
+        }
         this.fragment.onGraphLoaded();
     }
 }
