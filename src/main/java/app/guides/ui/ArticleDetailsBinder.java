@@ -87,6 +87,8 @@ public final class ArticleDetailsBinder implements l7.l_2 {
                     }
                     TextView urlView = (TextView) root.findViewById(2131362637);
                     urlView.setText("");
+                    urlView.setVisibility(8);
+                    urlView.setOnClickListener(null);
                     if (article.getUrl() != null && article.getUrl().length() > 0) {
                         urlView.setText(fragment.getString(2132017787, article.getUrl()));
                         urlView.setVisibility(0);
