@@ -42,6 +42,7 @@ public final class ArticleRouteClickListener implements View.OnClickListener {
         GeoPoint fp = (GeoPoint) this.pinState.element;
         if (fp == null) return;
         int position = holder.getAdapterPosition();
+        if (position < 0) return;
         GuideItem item = adapter.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
             WikivoyageArticleEn article = ((GuideItem.ArticleItem) item).article;
