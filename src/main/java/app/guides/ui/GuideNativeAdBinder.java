@@ -41,9 +41,9 @@ public final class GuideNativeAdBinder implements NativeAd.c_2 {
                 vh.iconView.setImageDrawable(icon.c);
             }
         }
-        // Visibility depends only on icon being non-null; when its c is null the view is shown
-        // with whatever image it already held.
-        vh.iconView.setVisibility(icon != null ? View.VISIBLE : View.GONE);
+        // The view is shown only when the icon has a drawable, so a reused holder never shows
+        // an image it already held.
+        vh.iconView.setVisibility(icon != null && icon.c != null ? View.VISIBLE : View.GONE);
         String cta = ad.f();
         // Null or empty text hides the button; both branches set visibility because the holder is
         // reused.
