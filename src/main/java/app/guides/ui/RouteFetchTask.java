@@ -58,9 +58,12 @@ public final class RouteFetchTask implements Runnable {
         // When no mode has a valid route, the UI is never updated. The route section stays hidden
         // and the fragment keeps its previous routes.
         if (carRoute.valid || bikeRoute.valid || footRoute.valid) {
-            // requireActivity throws if the fragment is no longer attached to an activity when
-            // routing finishes.
-            Activity requireActivity = this.fragment.requireActivity();
+            // The fragment may no longer be attached to an activity when routing finishes; the
+            // results are then dropped.
+            Activity requireActivity = this.fragment.getActivity();
+            if (requireActivity == null) {
+                return;
+            }
             requireActivity.runOnUiThread(new RouteUiUpdater(this.fragment, carRoute, bikeRoute, footRoute, this.carButton, this.bikeButton, this.footButton, this.modeGroup, this.durationView, this.distanceView, this.routeLayout));
         }
     }
