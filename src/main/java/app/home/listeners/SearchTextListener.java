@@ -74,7 +74,7 @@ public final class SearchTextListener implements SearchView.f_2 {
             String[] searchResultParts = cursor.split("\\|");
 
             // n100000 marks the current location entry
-            if (searchResultParts.length > 1) {
+            if (searchResultParts.length > 4) {
                 // POI entries need at least five fields: index 4 is the history text, and 2 and 3
                 // must parse as doubles.
                 if (!"n100000".equals(searchResultParts[1])) {
@@ -108,7 +108,7 @@ public final class SearchTextListener implements SearchView.f_2 {
                 fragment.showMarker(pointFocus, 17, true, "poi-location");
                 fragment.showLocationDetails(pointFocus);
             } else {
-                // With no separator, the whole string is the free-text query.
+                // With fewer than five fields, the first field is the free-text query.
                 String query = searchResultParts[0];
                 if (!TextUtils.isEmpty(query)) {
                     if (query.length() > 0) {
