@@ -16,6 +16,8 @@ import unit.DpUtils;
  * flag and the modifier local are both true.
  */
 public final class MinSizeMeasurePolicy extends Modifier.Node implements LayoutModifierNode, LayoutAwareModifierNode {
+    boolean enabled = true;
+
     @Override
     public final MeasureResult measure(MeasureScope measure, Measurable measurable, long constraints) {
         boolean enabled = this.enabled && ((Boolean) ModifierLocalReader.read(this, MinSizeDefaults.modifierLocalKey)).booleanValue();
