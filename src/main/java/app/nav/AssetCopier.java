@@ -126,6 +126,8 @@ import org.json.JSONObject;
                     out.close();
                 } catch (IOException e) {
                     Log.e("tag", "Failed to copy asset file: " + filename, e);
+                    // The file did not exist before this copy, so a partial one is removed.
+                    new File(contextCopy.getFilesDir() + "/maps/map-gh/" + filename).delete();
                     // Any copy error ends the call. Files copied earlier in this loop stay on
                     // disk.
                     return false;
