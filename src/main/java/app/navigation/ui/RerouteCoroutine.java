@@ -8,6 +8,7 @@ import android.util.Log;
 import com.graphhopper.GHRequest;
 import com.graphhopper.GHResponse;
 import com.graphhopper.PathWrapper;
+import com.graphhopper.util.shapes.GHPoint;
 
 import java.util.List;
 
@@ -51,9 +52,13 @@ public final class RerouteCoroutine extends d7.i_2 implements l7.p_2<Object, Obj
             }
             Waypoint dest = (Waypoint) Y6.r_2.T(this.waypoints);
             Log.d("OfflineRouteProvider", "Rerouting from (" + this.location.getCoordinates().getLat() + "," + this.location.getCoordinates().getLng() + ") to (" + dest.getCoordinate().getLat() + "," + dest.getCoordinate().getLng() + ") [" + this.waypoints.size() + " waypoint(s), mode=" + (String) this.provider.vehicle + "]");
-            // Only start and dest go into the request. The other waypoints appear only in the log
-            // count.
-            GHRequest request = new GHRequest(this.location.getCoordinates().getLat(), this.location.getCoordinates().getLng(), dest.getCoordinate().getLat(), dest.getCoordinate().getLng()).setAlgorithm("dijkstrabi");
+            // The request starts at the current position and passes through every remaining
+            // waypoint in order, ending at dest.
+            GHRequest request = new GHRequest().addPoint(new GHPoint(this.location.getCoordinates().getLat(), this.location.getCoordinates().getLng()));
+            for (Waypoint wp : this.waypoints) {
+                request.addPoint(new GHPoint(wp.getCoordinate().getLat(), wp.getCoordinate().getLng()));
+            }
+            request.setAlgorithm("dijkstrabi");
             request.setVehicle((String) this.provider.vehicle);
             request.setWeighting("fastest");
             // Instructions are requested because the converted route's steps are built from them.
