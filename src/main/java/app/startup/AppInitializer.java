@@ -88,7 +88,7 @@ public final class AppInitializer {
      * Returns the cached result if cls already ran. Otherwise its dependencies are created
      * depth-first before its own create().
      */
-    public final Object doInitialize(Class cls, HashSet hashSet) {
+    public final synchronized Object doInitialize(Class cls, HashSet hashSet) {
         Object create;
         boolean isEnabled = Tracing.isEnabled();
         try {
