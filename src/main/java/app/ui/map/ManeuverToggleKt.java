@@ -72,11 +72,12 @@ public final class ManeuverToggleKt {
                 composerImpl.startReplaceGroup(-1730970686);
                 // The handle is 24 wide at the thin height, with corner radius 6.
                 Modifier handle = r_2.a(l0_2.h(l0_2.c(boxScope.a(companion, alignment), height), 24), color, K.f_2.c(6));
+                boolean onClickChanged = composerImpl.changed(onClick);
                 Object cachedFunction = composerImpl.rememberedValue();
                 Object emptyMarker = Composer.Companion.getEmpty();
-                // The wrapper around onClick is created only while the slot holds the empty
-                // marker. Later compositions reuse the stored one.
-                if (cachedFunction == emptyMarker) {
+                // The wrapper around onClick is created when the slot holds the empty marker
+                // or onClick has changed. Otherwise the stored one is reused.
+                if (onClickChanged || cachedFunction == emptyMarker) {
                     cachedFunction = new P_2(2, onClick);
                     composerImpl.updateRememberedValue(cachedFunction);
                 }
