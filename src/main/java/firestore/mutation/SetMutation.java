@@ -6,7 +6,6 @@ import java.util.List;
 import model.DocumentData;
 import model.DocumentPath;
 import model.DocumentRecord;
-import model.Version;
 
 import support.TimePoint;
 
@@ -37,8 +36,6 @@ public final class SetMutation extends DocumentMutation {
         newData.putAll(transformResults);
         document.markFound(document.version, newData);
         document.state = DocumentRecord.State.HAS_LOCAL_MUTATIONS;
-        // A locally applied set has no server version yet.
-        document.version = Version.NONE;
         // Null, like getFieldMask, because every field is replaced.
         return null;
     }
