@@ -98,7 +98,9 @@ fun GtfsLocalTime.toServiceDayDateTime(serviceDate: LocalDate, zoneId: ZoneId): 
     // Offsets count from the start of the service day, so 24 hours or more rolls into the next
     // date.
     return serviceDate
-        .atStartOfDay(zoneId)
+        .atTime(12, 0)
+        .atZone(zoneId)
+        .minusHours(12)
         .plusHours(hours.toLong())
         .plusMinutes(minutes.toLong())
         .plusSeconds(seconds.toLong())
