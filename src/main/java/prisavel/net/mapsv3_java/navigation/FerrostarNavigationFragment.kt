@@ -63,6 +63,7 @@ import com.graphhopper.GraphHopper
 import app.navigation.graphhopper.RouteConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -103,6 +104,7 @@ class FerrostarNavigationFragment : Fragment() {
     @Volatile
     @JvmField var route: Route? = null
     private var receiverRegistered = false
+    private var routeJob: Job? = null
 
     // Toggles voice guidance from the notification action and pushes a fresh notification.
     private val muteReceiver = object : BroadcastReceiver() {
@@ -273,7 +275,7 @@ class FerrostarNavigationFragment : Fragment() {
         }
 
         // Routing runs off the main thread. Every failure path below ends in showNavigationError.
-        CoroutineScope(Dispatchers.IO).launch {
+        routeJob = CoroutineScope(Dispatchers.IO).launch {
             // Compute route via GraphHopper
             try {
                 // Bidirectional Dijkstra with fastest weighting; turn instructions are requested
@@ -359,6 +361,8 @@ class FerrostarNavigationFragment : Fragment() {
      * Clearing f lets a later onCreateView build a new engine.
      */
     override fun onDestroyView() {
+        routeJob?.cancel()
+        routeJob = null
         if (receiverRegistered) {
             context?.applicationContext?.unregisterReceiver(muteReceiver)
             receiverRegistered = false
