@@ -19,7 +19,7 @@ interface PoiDao {
      * The caller supplies any % or _ wildcards in query. SQLite's LIKE ignores case only for ASCII
      * letters. At most 20 rows come back, in name order.
      */
-    @Query("SELECT * FROM poi WHERE name LIKE :query ORDER BY name ASC LIMIT 20")
+    @Query("SELECT * FROM poi WHERE name LIKE :name ORDER BY name ASC LIMIT 20")
     fun getFixedSearch(name: String?): LiveData<List<Poi>>
 
     /**
@@ -177,7 +177,7 @@ interface PoiDao {
      * 0.01 + 0.01 = 0.02 to its rank. Rank and distance share one sort key, so either can
      * dominate.
      */
-    @Query("SELECT rowid, lat, lon, name, category, expr1, expr2, '' as highway, '' as railway from poi_search where poi_search MATCH :query order by rank + ((lat - :lat) * (lat - :lat)) + ((lon - :lon) * (lon - :lon)) limit 10")
+    @Query("SELECT rowid, lat, lon, name, category, expr1, expr2, '' as highway, '' as railway from poi_search where poi_search MATCH :query order by rank + ((lat - :latitude) * (lat - :latitude)) + ((lon - :longitude) * (lon - :longitude)) limit 10")
     fun getMatchedWordsByDistance(`query`: String?, latitude: Double, longitude: Double): LiveData<List<Poi>>
 
 }
