@@ -27,6 +27,7 @@ abstract class PoiDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): PoiDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The asset is copied only when no database file named poi_database exists yet.
                 // Because destructive fallback is enabled, a version mismatch with no migration
                 // drops every table, including fuel_update rows, and Room recreates the database.
