@@ -25,8 +25,8 @@ object PoiSearch {
      */
     @JvmStatic
     fun categoryLabel(poi: Poi): String? =
-        (poi.amenity ?: poi.tourism ?: poi.shop ?: poi.railway ?: poi.highway)
-            ?.ifBlank { null }?.replace('_', ' ')
+        listOf(poi.amenity, poi.tourism, poi.shop, poi.railway, poi.highway)
+            .firstOrNull { !it.isNullOrBlank() }?.replace('_', ' ')
 
     private fun distanceMeters(poi: Poi, userLat: Double?, userLon: Double?): Double {
         val lat = poi.lat
