@@ -282,11 +282,21 @@ public class HomeFragment extends Fragment {
             view.post(new FragmentAdRunnable(this, target, arguments.getString("end_text")));
         }
 
+        GeoPoint pinTarget = target;
         if (!darkMode.isFile() || !pmtilesFile.isFile()) {
-            copyBundledMap();
+            // The copy runs off the main thread; the map loads once it is done.
+            Context appContext = requireContext().getApplicationContext();
+            backgroundExecutor.execute(() -> {
+                copyBundledMap(appContext);
+                view.post(() -> {
+                    if (mapView != null && rootView == view) {
+                        loadMapStyle(pinTarget);
+                    }
+                });
+            });
+        } else {
+            loadMapStyle(pinTarget);
         }
-        String styleUri = darkMode.isFile() ? "file://" + darkMode.getAbsolutePath() : null;
-        mapView.getMapAsync(new StyleLoadedCallback(this, target, styleUri));
 
         if (preferences.getInt(MAP_UPDATED_KEY, 0) != MAP_DATA_VERSION) {
             // The bundled graph and transit packs are copied first, then loaded.
@@ -374,7 +384,15 @@ public class HomeFragment extends Fragment {
      * with the app's asset copy; a file already there is kept.
      */
     public void copyBundledMap() {
-        Context context = requireContext();
+        copyBundledMap(requireContext());
+    }
+
+    private void loadMapStyle(GeoPoint target) {
+        String styleUri = darkMode.isFile() ? "file://" + darkMode.getAbsolutePath() : null;
+        mapView.getMapAsync(new StyleLoadedCallback(this, target, styleUri));
+    }
+
+    private void copyBundledMap(Context context) {
         AssetCopier copier = new AssetCopier(context, false);
         String assetDir = "maps/" + CITY_ID + "/";
         darkMode.getParentFile().mkdirs();
