@@ -177,9 +177,7 @@ class PlaceAdapter(
                 if (displayName == null && amenityL?.contains("parking") == true) {
                     displayName = holder.itemView.context.getString(R.string.dp_parking_space)
                 }
-                if (displayName != null) {
-                    nameView.text = displayName
-                }
+                nameView.text = displayName ?: ""
                 
                 // The button is shown only when wikidata is non-empty, and it shows the favorite
                 // icon.
@@ -190,6 +188,10 @@ class PlaceAdapter(
                 } else {
                     directionsButton.visibility = View.GONE
                 }
+            } else {
+                nameView.text = ""
+                category.text = ""
+                icon.setImageResource(R.drawable.mdp_poi)
             }
             
             val routes = item.transitRoutes
