@@ -117,12 +117,17 @@ public class FirebaseFirestore {
         return Tasks.forResult(new DocumentReference(key));
     }
 
-    void listen(Query query, EventListener<QuerySnapshot> listener) {
+    ListenerRegistration listen(Query query, EventListener<QuerySnapshot> listener) {
         Registration registration = new Registration(query, listener);
         synchronized (this) {
             registrations.add(registration);
         }
         mainThread.post(() -> deliver(registration));
+        return () -> {
+            synchronized (this) {
+                registrations.remove(registration);
+            }
+        };
     }
 
     /** Runs the query; tells the listener when its documents differ from those it was last given. */
@@ -130,6 +135,10 @@ public class FirebaseFirestore {
         List<DocumentRecord> result;
         try {
             synchronized (this) {
+                // A removed listener is told nothing more.
+                if (!registrations.contains(registration)) {
+                    return;
+                }
                 result = registration.query.run(documents(registration.query.collection).values());
             }
         } catch (IOException | JSONException e) {

@@ -62,8 +62,8 @@ public class Query {
         return new Query(firestore, collection, equalFields, equalValues, orderField, direction, limit);
     }
 
-    public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        firestore.listen(this, listener);
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
+        return firestore.listen(this, listener);
     }
 
     List<DocumentRecord> run(Collection<DocumentRecord> documents) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.ListenerRegistration
 import databinding.FuelUpdatesBinding
 import prisavel.net.mapsv3_java.MapsApplication
 import prisavel.net.mapsv3_java.R
@@ -38,6 +39,8 @@ class FuelUpdatesFragment : Fragment() {
     private lateinit var fuelUpdatesViewModel: FuelUpdatesViewModel
 
     lateinit var binding: FuelUpdatesBinding
+    private var syncTimer: Timer? = null
+    private var syncListener: ListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,6 +103,13 @@ class FuelUpdatesFragment : Fragment() {
         val mainActivity = activity as AppCompatActivity?
         mainActivity!!.supportActionBar!!.hide()
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        syncTimer?.cancel()
+        syncTimer = null
+        syncListener?.remove()
+        syncListener = null
+    }
     override fun onViewCreated(view: View,savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -150,7 +160,7 @@ class FuelUpdatesFragment : Fragment() {
         Dispatchers.IO runs the database reads on a background thread,
         so the main thread is not blocked while they run.
          */
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val maxSyncTime = withContext(Dispatchers.IO) {
                 fuelUpdatedao.getMaximumSyncTime()
             }
@@ -180,7 +190,9 @@ class FuelUpdatesFragment : Fragment() {
             }
             // The timer task runs on the timer's own thread, but the launched coroutine runs in
             // lifecycleScope on the main thread, so binding is touched on the main thread.
+            syncTimer?.cancel()
             val timer = Timer()
+            syncTimer = timer
             // Schedule a task to run at fixed intervals
             timer.schedule(0, 20000) { // 0 initial delay, 20 seconds interval
                 // show the sync button once the local data is older than 20 seconds
@@ -206,12 +218,13 @@ class FuelUpdatesFragment : Fragment() {
         }
     }
     /**
-     * Every call registers a new snapshot listener; it stays attached and runs again whenever the
-     * matching documents change.
+     * Each call replaces the previous snapshot listener; it stays attached until the view is
+     * destroyed and runs again whenever the matching documents change.
      */
     private fun syncFromFirebase(db: FirebaseFirestore, unique_id: Long?) {
         // listen for the five most recent updates of this station and store them locally
-        db.a().whereEqualTo("unique_id", unique_id)
+        syncListener?.remove()
+        syncListener = db.a().whereEqualTo("unique_id", unique_id)
             .orderBy("record_time", Query.Direction.DESCENDING)
             .limit(5)
             .addSnapshotListener { value, error ->
