@@ -70,14 +70,15 @@ class FuelUpdatesListAdapter(val onMovieClickListener: OnMovieClickListener) :
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MovieViewHolder, position: Int) {
-        // Fields are read with safe calls, so a null item matches no when branch and leaves the
-        // views unchanged.
+        // Fields are read with safe calls, so a null item falls to the else branches and clears
+        // the text.
         val currentItem = getItem(position)
 
         holder.textViewAmenityName.text = currentItem?.poi_name
 
         // Status codes: 1 is available, 0 is not available, and -1 shows R.string.NN. Codes 0 and
-        // -1 hide the date title. Any other value leaves the text unchanged.
+        // -1 hide the date title. Any other value clears the text.
+        holder.textViewAval92DateTitle.visibility = View.VISIBLE
         when(currentItem?.aval92)
         {
             1 -> {holder.textViewAval92.setText(R.string.available)}
@@ -87,15 +88,17 @@ class FuelUpdatesListAdapter(val onMovieClickListener: OnMovieClickListener) :
             -1 -> {holder.textViewAval92.setText(R.string.NN)
                 holder.textViewAval92DateTitle.visibility = View.GONE
             }
+            else -> holder.textViewAval92.text = ""
         }
         // Dates are epoch milliseconds, shown in the default locale and time zone. For example, 0
-        // is 01/01/1970 00:00 in UTC. A null date leaves the previous text in place.
+        // is 01/01/1970 00:00 in UTC. A null date clears the text.
         if(currentItem?.aval92date != null) {
             val date = Date(currentItem.aval92date)
             @SuppressLint("SimpleDateFormat") val dt = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(date).toString()
             holder.textViewAval92Date.text = dt
-        }
+        } else holder.textViewAval92Date.text = ""
 
+        holder.textViewAval95DateTitle.visibility = View.VISIBLE
         when(currentItem?.aval95)
         {
             1 -> {holder.textViewAval95.setText(R.string.available)}
@@ -105,13 +108,15 @@ class FuelUpdatesListAdapter(val onMovieClickListener: OnMovieClickListener) :
             -1 -> {holder.textViewAval95.setText(R.string.NN)
                 holder.textViewAval95DateTitle.visibility = View.GONE
             }
+            else -> holder.textViewAval95.text = ""
         }
         if(currentItem?.aval95date != null) {
             val date = Date(currentItem.aval95date)
             @SuppressLint("SimpleDateFormat") val dt = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(date).toString()
             holder.textViewAval95Date.text = dt
-        }
+        } else holder.textViewAval95Date.text = ""
 
+        holder.textViewAvalADDateTitle.visibility = View.VISIBLE
         when(currentItem?.aval_ad)
         {
             1 -> {holder.textViewAvalAD.setText(R.string.available)}
@@ -119,13 +124,15 @@ class FuelUpdatesListAdapter(val onMovieClickListener: OnMovieClickListener) :
                 holder.textViewAvalADDateTitle.visibility = View.GONE}
             -1 -> {holder.textViewAvalAD.setText(R.string.NN)
                 holder.textViewAvalADDateTitle.visibility = View.GONE}
+            else -> holder.textViewAvalAD.text = ""
         }
         if(currentItem?.aval_ad_date != null) {
             val date = Date(currentItem.aval_ad_date)
             @SuppressLint("SimpleDateFormat") val dt = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(date).toString()
             holder.textViewAvalADDate.text = dt
-        }
+        } else holder.textViewAvalADDate.text = ""
 
+        holder.textViewAvalSDDateTitle.visibility = View.VISIBLE
         when(currentItem?.aval_sd)
         {
             1 -> {holder.textViewAvalSD.setText(R.string.available)}
@@ -133,18 +140,19 @@ class FuelUpdatesListAdapter(val onMovieClickListener: OnMovieClickListener) :
                 holder.textViewAvalSDDateTitle.visibility = View.GONE}
             -1 -> {holder.textViewAvalSD.setText(R.string.NN)
                 holder.textViewAvalSDDateTitle.visibility = View.GONE}
+            else -> holder.textViewAvalSD.text = ""
         }
         if(currentItem?.aval_sd_date != null) {
             val date = Date(currentItem.aval_sd_date)
             @SuppressLint("SimpleDateFormat") val dt = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(date).toString()
             holder.textViewAvalSDDate.text = dt
-        }
+        } else holder.textViewAvalSDDate.text = ""
 
         if(currentItem?.record_time != null) {
             val date = Date(currentItem.record_time)
             @SuppressLint("SimpleDateFormat") val dt = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(date).toString()
             holder.textViewAvalRecordTime.text = dt
-        }
+        } else holder.textViewAvalRecordTime.text = ""
 
         // aval_k has no date or title, so nothing is hidden for it.
         when(currentItem?.aval_k)
@@ -152,17 +160,21 @@ class FuelUpdatesListAdapter(val onMovieClickListener: OnMovieClickListener) :
             1 -> {holder.textViewAvalK.setText(R.string.available)}
             0 -> {holder.textViewAvalK.setText(R.string.notAvailable)}
             -1 -> {holder.textViewAvalK.setText(R.string.NN)}
+            else -> holder.textViewAvalK.text = ""
         }
 
         // Here only -1 hides the title. For 0 the title stays visible with the "no" text.
+        holder.textViewWaitingTitle.visibility = View.VISIBLE
         when(currentItem?.is_waiting)
         {
             1 -> {holder.textViewWaiting.setText(R.string.waiting1hr)}
             0 -> {holder.textViewWaiting.setText(R.string.waitingNo)}
             -1 -> {holder.textViewWaiting.text = ""
                 holder.textViewWaitingTitle.visibility = View.GONE}
+            else -> holder.textViewWaiting.text = ""
         }
         // Unlike is_waiting, both 0 and -1 hide this title.
+        holder.textViewQueueDistanceTitle.visibility = View.VISIBLE
         when(currentItem?.is_queue_short)
         {
             1 -> {holder.textViewQueueDistance.setText(R.string.queueShort)}
@@ -170,13 +182,15 @@ class FuelUpdatesListAdapter(val onMovieClickListener: OnMovieClickListener) :
                 holder.textViewQueueDistanceTitle.visibility = View.GONE}
             -1 -> {holder.textViewQueueDistance.text = ""
                 holder.textViewQueueDistanceTitle.visibility = View.GONE}
+            else -> holder.textViewQueueDistance.text = ""
         }
         // A null comment shows as empty text.
         holder.textViewComment.text = currentItem?.comment ?: ""
 
-        // The listener fetches the item again by the position passed to this bind.
+        // The listener fetches the item again by the holder's current adapter position.
         holder.itemView.setOnClickListener {
-            onMovieClickListener.onClickListItem(getItem(position))
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onMovieClickListener.onClickListItem(getItem(pos))
         }
     }
 
