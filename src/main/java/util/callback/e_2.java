@@ -59,8 +59,11 @@ public final class e_2 implements Runnable {
                 snapshot.dispose();
                 throw e;
             }
-            snapshot.apply().check();
-            snapshot.dispose();
+            try {
+                snapshot.apply().check();
+            } finally {
+                snapshot.dispose();
+            }
         } finally {
             Trace.endSection();
         }
