@@ -24,10 +24,12 @@ public final class CompassUpdateListener implements org.maplibre.android.maps.l_
         }
         // Normalizes the bearing to [0, 360). Example: -30 gives 330, and 370 gives 10.
         final double bearing = ((position.bearing % 360.0) + 360.0) % 360.0;
-        // Within 5° of north, the compass view is left as it was; this method never hides it.
+        // Within 5° of north, the compass view is hidden.
         if (bearing > 5 && bearing < 355) {
             fragment.compassView.setVisibility(View.VISIBLE);
             fragment.compassView.setRotation((float) -bearing);
+        } else {
+            fragment.compassView.setVisibility(View.INVISIBLE);
         }
     }
 }
