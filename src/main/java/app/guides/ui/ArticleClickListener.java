@@ -29,7 +29,9 @@ public final class ArticleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read at click time, so it reflects the list as it is now, not as it was
         // when the holder was bound.
-        GuideItem item = this.adapter.getItem(this.viewHolder.getAdapterPosition());
+        int position = this.viewHolder.getAdapterPosition();
+        if (position < 0) return;
+        GuideItem item = this.adapter.getItem(position);
         // Separator items ignore clicks.
         if (item instanceof GuideItem.ArticleItem) {
             Pair[] pairs = new Pair[1];

@@ -35,6 +35,7 @@ public final class GuideArticleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int position = this.holder.getAdapterPosition();
+        if (position < 0) return;
         GuideItem item = this.adapter.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
             WikivoyageArticleEn article = ((GuideItem.ArticleItem) item).article;

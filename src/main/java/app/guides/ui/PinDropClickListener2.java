@@ -37,6 +37,7 @@ public final class PinDropClickListener2 implements View.OnClickListener {
         GeoPoint fp = (GeoPoint) this.pinState.element;
         if (fp == null) return;
         int position = holder.getAdapterPosition();
+        if (position < 0) return;
         GuideItem item = adapter.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
             WikivoyageArticleEn article = ((GuideItem.ArticleItem) item).article;
