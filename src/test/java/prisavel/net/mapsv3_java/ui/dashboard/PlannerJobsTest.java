@@ -152,6 +152,7 @@ public class PlannerJobsTest {
         PlannerFixture.await(() -> false);
         assertEquals(DashboardFragment.BearingMode.NORTH, fragment.bearingMode);
         assertEquals(0.0, fragment.map.getCameraPosition().bearing, 0.01);
+        assertFalse(fragment.compassView.isShown());
     }
 
     @Test

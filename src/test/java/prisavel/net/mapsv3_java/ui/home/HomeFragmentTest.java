@@ -243,6 +243,7 @@ public class HomeFragmentTest {
         assertEquals(0.0, camera.bearing, 1e-9);
         assertEquals(60.0, camera.tilt, 1e-9);
         assertEquals(14.0, camera.zoom, 1e-9);
+        assertFalse(fragment.compassView.isShown());
     }
 
     @Test

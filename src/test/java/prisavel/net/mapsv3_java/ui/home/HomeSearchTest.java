@@ -207,6 +207,11 @@ public class HomeSearchTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> Math.abs(fragment.mapLibreMap.getCameraPosition().target.getLatitude() - 16.7749) < 1e-6);
         assertEquals(List.of("Sule Pagoda", "Sule Cafe"), fragment.viewportState.searchHistory.find("", 5));
+
+        // A text with a bar in it, and fewer fields than a picked place's, searches its first part.
+        field.setText("cafe|sule");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> Math.abs(fragment.mapLibreMap.getCameraPosition().target.getLatitude() - 16.7790) < 1e-6);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -26,6 +27,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -256,5 +258,23 @@ public class FuelUpdatesTest {
                 .anyMatch(log -> log.type == Log.ERROR && log.throwable != null));
         assertEquals(R.id.fuelUpdatesFragment, navController().getCurrentDestination().getId());
         assertEquals(0, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnUpdate() {
+        FuelUpdate noPetrol = new FuelUpdate("a", 1L, "Station A", null, 0, null, 1, 5000L, null, null, null, null,
+                null, null, null, null, "", 5000L, 5000L);
+        FuelUpdate petrolOnly = new FuelUpdate("b", 1L, "Station A", null, 1, 7000L, null, null, null, null, null, null,
+                null, null, null, null, "", 7000L, 7000L);
+        FuelUpdatesListAdapter adapter = new FuelUpdatesListAdapter(update -> { });
+        adapter.submitList(List.of(noPetrol, petrolOnly));
+        FuelUpdatesListAdapter.MovieViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("since", text(row.itemView, R.id.fuelUpdatesAval92dateTitle));
+        assertEquals(SHOWN.format(7000L), text(row.itemView, R.id.fuelUpdatesAval92date));
+        assertEquals("", text(row.itemView, R.id.fuelUpdatesAval95));
+        assertEquals("", text(row.itemView, R.id.fuelUpdatesAval95date));
     }
 }
