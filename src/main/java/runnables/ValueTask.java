@@ -1,5 +1,6 @@
 package runnables;
 
+import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
 /**
@@ -22,7 +23,7 @@ public final class ValueTask implements Runnable {
         switch (kind) {
             case 1: {
                 DashboardFragment fragment = (DashboardFragment) target;
-                fragment.downloadButton.setText(fragment.getString(2132017304, DashboardFragment.formatBytes((Long) value)));
+                fragment.downloadButton.setText(fragment.getString(R.string.nav_download_size, DashboardFragment.formatBytes((Long) value)));
                 break;
             }
             default:

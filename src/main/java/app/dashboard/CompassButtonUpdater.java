@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
 import android.view.View;
@@ -26,12 +27,12 @@ public final class CompassButtonUpdater implements org.maplibre.android.maps.l_2
         if (frag.locationButton != null) {
             if (frag.currentLocation != null) {
                 if (frag.followingLocation) {
-                    frag.locationButton.setImageResource(2131231213);
+                    frag.locationButton.setImageResource(R.drawable.ic_my_location_following);
                 } else {
-                    frag.locationButton.setImageResource(2131231207);
+                    frag.locationButton.setImageResource(R.drawable.ic_my_location);
                 }
             } else {
-                frag.locationButton.setImageResource(2131231214);
+                frag.locationButton.setImageResource(R.drawable.ic_my_location_none);
             }
 
             if (frag.compassView != null && frag.map != null) {

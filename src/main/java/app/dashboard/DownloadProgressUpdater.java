@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import android.widget.ProgressBar;
 
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
@@ -33,7 +34,7 @@ public final class DownloadProgressUpdater implements Runnable {
                 max = (int) ((this.downloaded * 100) / this.total);
             }
             progressBar.setProgress(max);
-            fragment.downloadProgressText.setText(fragment.getString(2132017305, DashboardFragment.formatSize(this.downloaded), DashboardFragment.formatSize(this.total)));
+            fragment.downloadProgressText.setText(fragment.getString(R.string.nav_download_progress, DashboardFragment.formatSize(this.downloaded), DashboardFragment.formatSize(this.total)));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -25,7 +26,7 @@ public final class ErrorSnackbarRunnable implements Runnable {
         CoordinatorLayout coordinatorLayout = fragment.coordinatorLayout;
         // Without a coordinator layout, only the dialog is dismissed.
         if (coordinatorLayout != null) {
-            String message = fragment.getString(2132017302, this.hop);
+            String message = fragment.getString(R.string.nav_download_error, this.hop);
             // Duration 0 is Snackbar.LENGTH_LONG.
             Snackbar snackbar = Snackbar.make(coordinatorLayout, message, 0);
             snackbar.show();

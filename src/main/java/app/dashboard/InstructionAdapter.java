@@ -54,7 +54,7 @@ public final class InstructionAdapter extends ListAdapter<RouteStep2, Instructio
 
     @Override
     public InstructionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558468, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_step, parent, false);
         return new InstructionViewHolder(view);
     }
 
@@ -85,19 +85,19 @@ public final class InstructionAdapter extends ListAdapter<RouteStep2, Instructio
 
         viewHolder.badge.setVisibility(isSelected ? View.VISIBLE : View.GONE);
 
-        int primaryColor = viewHolder.itemView.getContext().getColor(2131100686);
-        int textSecondaryColor = viewHolder.itemView.getContext().getColor(2131100689);
+        int primaryColor = viewHolder.itemView.getContext().getColor(R.color.planner_primary);
+        int textSecondaryColor = viewHolder.itemView.getContext().getColor(R.color.planner_text_secondary);
 
         if (isSelected) {
             viewHolder.icon.setColorFilter(primaryColor);
-            viewHolder.title.setTextColor(viewHolder.itemView.getContext().getColor(2131100650));
+            viewHolder.title.setTextColor(viewHolder.itemView.getContext().getColor(R.color.planner_text_title));
             viewHolder.indexText.setTextColor(primaryColor);
-            viewHolder.divider.setBackgroundResource(2131230872);
+            viewHolder.divider.setBackgroundResource(R.drawable.step_divider_selected);
         } else {
             viewHolder.icon.setColorFilter(primaryColor);
-            viewHolder.title.setTextColor(viewHolder.itemView.getContext().getColor(2131100650));
+            viewHolder.title.setTextColor(viewHolder.itemView.getContext().getColor(R.color.planner_text_title));
             viewHolder.indexText.setTextColor(textSecondaryColor);
-            viewHolder.divider.setBackgroundResource(2131230871);
+            viewHolder.divider.setBackgroundResource(R.drawable.step_divider);
         }
 
         // A new listener per bind captures the position at bind time. StepClickListener checks it
@@ -129,9 +129,9 @@ public final class InstructionAdapter extends ListAdapter<RouteStep2, Instructio
             // Below 1000 m, whole meters are shown, e.g. 999.4 → 999. 999.6 rounds to 1000 yet
             // still uses the meter string. From 1000 m, kilometers are passed, e.g. 1500 → 1.5.
             if (meters < 1000.0d) {
-                return context.getString(2132017296, Long.valueOf(Math.round(meters)));
+                return context.getString(R.string.planner_distance_meters, Long.valueOf(Math.round(meters)));
             }
-            return context.getString(2132017293, Double.valueOf(meters / 1000.0d));
+            return context.getString(R.string.planner_distance_kilometers, Double.valueOf(meters / 1000.0d));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
 import geo.GeoPoint;
@@ -28,19 +29,19 @@ public final class MapLongClickHandler implements org.maplibre.android.maps.l_2.
             if (frag.currentLocation != null) {
                 android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(frag.getContext());
                 String[] items = {
-                        frag.getString(2132017670),
-                        frag.getString(2132017669),
-                        frag.getString(2132017338),
-                        frag.getString(2132017205)
+                        frag.getString(R.string.planner_set_as_source),
+                        frag.getString(R.string.planner_set_as_destination),
+                        frag.getString(R.string.planner_use_current_location),
+                        frag.getString(R.string.planner_cancel)
                 };
                 dialog.setItems(items, new PointActionDialogListener(frag, point));
                 dialog.show();
             } else if (frag.customStart != null) {
                 android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(frag.getContext());
                 String[] items = {
-                        frag.getString(2132017670),
-                        frag.getString(2132017669),
-                        frag.getString(2132017205)
+                        frag.getString(R.string.planner_set_as_source),
+                        frag.getString(R.string.planner_set_as_destination),
+                        frag.getString(R.string.planner_cancel)
                 };
                 dialog.setItems(items, new PointSourceDestDialogListener(frag, point));
                 dialog.show();
@@ -48,8 +49,8 @@ public final class MapLongClickHandler implements org.maplibre.android.maps.l_2.
                 android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(frag.getContext());
                 // Only index 0 acts; the second item only dismisses.
                 String[] items = {
-                        frag.getString(2132017670),
-                        frag.getString(2132017205)
+                        frag.getString(R.string.planner_set_as_source),
+                        frag.getString(R.string.planner_cancel)
                 };
                 dialog.setItems(items, new PointSourceOnlyDialogListener(frag, point));
                 dialog.show();

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
@@ -56,8 +57,8 @@ public final class PointActionDialogListener implements DialogInterface.OnClickL
                     // requireContext throws if the fragment has been detached since the dialog was
                     // shown.
                     AlertDialog.Builder builder = new AlertDialog.Builder(frag.requireContext());
-                    builder.setMessage(2132017289);
-                    builder.setPositiveButton(2132017288, new NoOpDialogListener());
+                    builder.setMessage(R.string.planner_outside_region);
+                    builder.setPositiveButton(R.string.planner_outside_region_ok, new NoOpDialogListener());
                     builder.create().show();
                 }
                 break;

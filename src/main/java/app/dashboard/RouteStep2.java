@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import android.content.Context;
 
 import com.graphhopper.util.Instruction;
@@ -45,45 +46,45 @@ public final class RouteStep2 {
     public int getIconResId() {
         int i = this.sign;
         if (i == -98 || i == -8) {
-            return 2131231097;
+            return R.drawable.ic_sign_u_turn;
         }
         if (i == -7) {
-            return 2131231046;
+            return R.drawable.ic_sign_keep_left;
         }
         if (i == -6) {
-            return 2131231081;
+            return R.drawable.ic_sign_roundabout;
         }
         if (i == -3) {
-            return 2131231093;
+            return R.drawable.ic_sign_sharp_left;
         }
         if (i == -2) {
-            return 2131231091;
+            return R.drawable.ic_sign_turn_left;
         }
         if (i == -1) {
-            return 2131231095;
+            return R.drawable.ic_sign_slight_left;
         }
         if (i == 0) {
-            return 2131231090;
+            return R.drawable.ic_sign_continue;
         }
         if (i == 1) {
-            return 2131231096;
+            return R.drawable.ic_sign_slight_right;
         }
         if (i == 2) {
-            return 2131231092;
+            return R.drawable.ic_sign_turn_right;
         }
         if (i == 3) {
-            return 2131231094;
+            return R.drawable.ic_sign_sharp_right;
         }
         if (i == 4 || i == 5) {
-            return 2131231031;
+            return R.drawable.ic_sign_finish;
         }
         if (i == 6) {
-            return 2131231081;
+            return R.drawable.ic_sign_roundabout;
         }
         if (i == 7) {
-            return 2131231047;
+            return R.drawable.ic_sign_keep_right;
         }
-        return i != 8 ? 2131231199 : 2131231097;
+        return i != 8 ? R.drawable.ic_sign_unknown : R.drawable.ic_sign_u_turn;
     }
 
     /**
@@ -93,45 +94,45 @@ public final class RouteStep2 {
     public String getDescription(Context context) {
         int i = this.sign;
         if (i == -98 || i == -8) {
-            return context.getString(2132017584);
+            return context.getString(R.string.navigation_u_turn);
         }
         if (i == -7) {
-            return context.getString(2132017563);
+            return context.getString(R.string.navigation_keep_left);
         }
         if (i == -6) {
-            return context.getString(2132017562);
+            return context.getString(R.string.navigation_leave_roundabout);
         }
         if (i == -3) {
-            return context.getString(2132017576);
+            return context.getString(R.string.navigation_turn_sharp_left);
         }
         if (i == -2) {
-            return context.getString(2132017582);
+            return context.getString(R.string.navigation_turn_left);
         }
         if (i == -1) {
-            return context.getString(2132017579);
+            return context.getString(R.string.navigation_turn_slight_left);
         }
         if (i == 1) {
-            return context.getString(2132017580);
+            return context.getString(R.string.navigation_turn_slight_right);
         }
         if (i == 2) {
-            return context.getString(2132017583);
+            return context.getString(R.string.navigation_turn_right);
         }
         if (i == 3) {
-            return context.getString(2132017577);
+            return context.getString(R.string.navigation_turn_sharp_right);
         }
         if (i == 4) {
-            return context.getString(2132017558);
+            return context.getString(R.string.planner_step_finish);
         }
         if (i == 5) {
-            return context.getString(2132017585);
+            return context.getString(R.string.planner_step_reached_via);
         }
         if (i == 6) {
-            return context.getString(2132017575);
+            return context.getString(R.string.planner_step_roundabout);
         }
         if (i == 7) {
-            return context.getString(2132017564);
+            return context.getString(R.string.navigation_keep_right);
         }
-        return i != 8 ? context.getString(2132017560) : context.getString(2132017584);
+        return i != 8 ? context.getString(R.string.navigation_continue) : context.getString(R.string.navigation_u_turn);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import com.lapism.searchview.SearchView;
 
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
@@ -29,7 +30,7 @@ public final class SearchClearListener implements SearchView.c_2 {
             if (fragment.isInRegion(current)) {
                 // Flags false, false differ from the dialog listeners, which pass true, false.
                 fragment.setSearchPoint(current, DashboardFragment.SearchTarget.SEARCHSOURCE, false, false);
-                fragment.sourceSearchView.setText(2132017282);
+                fragment.sourceSearchView.setText(R.string.current_location);
                 fragment.sourceSearchView.b(false);
             }
         }

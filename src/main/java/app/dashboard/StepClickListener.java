@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -148,7 +149,7 @@ public final class StepClickListener implements View.OnClickListener {
                                         fragment.stepMarkerSource = source;
                                         if (style.getImage("step-direction-arrow") == null
                                                 && style.getImage("step-direction-arrow") == null) {
-                                            Drawable drawable = fragment.requireContext().getDrawable(2131231068);
+                                            Drawable drawable = fragment.requireContext().getDrawable(R.drawable.ic_step_arrow);
                                             if (drawable != null) {
                                                 Bitmap bitmap;
                                                 if (drawable instanceof BitmapDrawable) {
@@ -191,7 +192,7 @@ public final class StepClickListener implements View.OnClickListener {
                                         StyleProperty allowOverlap = SymbolProperties.iconAllowOverlap(enabled);
                                         StyleProperty ignorePlacement = SymbolProperties.iconIgnorePlacement(enabled);
                                         StyleProperty iconSize = SymbolProperties.iconSize(1.5F);
-                                        int color = fragment.requireContext().getColor(2131100686);
+                                        int color = fragment.requireContext().getColor(R.color.planner_primary);
                                         layer.setProperties(image, rotate, alignment, allowOverlap, ignorePlacement, iconSize,
                                                 new PaintProperty<>(ColorUtils.colorToRgbaString(color), "icon-color"));
                                         style.addLayer(layer);

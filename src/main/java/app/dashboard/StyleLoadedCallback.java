@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import app.maps.MapThemes;
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
@@ -33,10 +34,10 @@ public final class StyleLoadedCallback implements org.maplibre.android.maps.w_2.
         frag.mapStyle = (org.maplibre.android.maps.Style) style;
         // Images are added before the layer setup calls, so they already exist in the style when
         // those layers are built.
-        frag.addMapImage(style, "dash-start", 2131231066);
-        frag.addMapImage(style, "dash-end", 2131231067);
-        frag.addMapImage(style, "dash-location", 2131231213);
-        frag.addMapImage(style, "dash-location-direction", 2131231052);
+        frag.addMapImage(style, "dash-start", R.drawable.ic_route_start);
+        frag.addMapImage(style, "dash-end", R.drawable.ic_route_end);
+        frag.addMapImage(style, "dash-location", R.drawable.ic_my_location_following);
+        frag.addMapImage(style, "dash-location-direction", R.drawable.ic_location_direction);
         frag.setupRouteLayer(style);
         frag.setupMarkerLayer(style);
         frag.setupLocationLayer(style);

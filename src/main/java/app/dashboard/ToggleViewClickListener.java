@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import prisavel.net.mapsv3_java.R;
 import android.view.View;
 
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
@@ -23,10 +24,10 @@ public final class ToggleViewClickListener implements View.OnClickListener {
         DashboardFragment frag = this.fragment;
         // Icon and visibility are chosen from the value before the flip.
         if (frag.splitScreen) {
-            frag.splitViewButton.setImageResource(2131231239);
+            frag.splitViewButton.setImageResource(R.drawable.ic_split_view);
             frag.secondaryPanel.setVisibility(View.GONE);
         } else {
-            frag.splitViewButton.setImageResource(2131231265);
+            frag.splitViewButton.setImageResource(R.drawable.ic_split_view_close);
             frag.secondaryPanel.setVisibility(View.VISIBLE);
         }
         frag.splitScreen = !frag.splitScreen;

@@ -56,7 +56,7 @@ public final class TravelModeListener implements MaterialButtonToggleGroup.OnBut
         owner.lastLongitude = Double.NaN;
         owner.lastUpdateTime = 0L;
         owner.navigationPanel.setVisibility(View.GONE);
-        owner.splitViewButton.setImageResource(2131231239);
+        owner.splitViewButton.setImageResource(R.drawable.ic_split_view);
         owner.splitViewButton.setVisibility(View.GONE);
         owner.stepPanel.setVisibility(View.GONE);
         owner.routeSteps = Collections.emptyList();

@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import prisavel.net.mapsv3_java.R;
 import app.expr.ResolvedValue;
 import app.style.LayerNode;
 
@@ -106,7 +107,7 @@ public final class LayerPropertyLambda implements Function2 {
                 // group is skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Drawable and string resource ids of the icon and its description.
-                    IconKt.Icon(PainterKt.painterResource(2131231180, composer), StringsKt.stringResource(2132017637, composer), null, 0L, composer, 8, 12);
+                    IconKt.Icon(PainterKt.painterResource(2131231180, composer), StringsKt.stringResource(R.string.transit_departures_error, composer), null, 0L, composer, 8, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

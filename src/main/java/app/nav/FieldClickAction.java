@@ -1,5 +1,6 @@
 package app.nav;
 
+import prisavel.net.mapsv3_java.R;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class FieldClickAction implements View.OnClickListener {
                 // them.
                 sheet.mapShapesPending = !sheet.mapShapesPending;
                 if (sheet.mapShapesPending) {
-                    toggleLabel.setText(2132017340);
+                    toggleLabel.setText(R.string.transit_hide_from_map);
                     List<StopBottomSheet.StationBusConnection> pairs = connections;
                     List<Object> busConnections = new ArrayList<>(Y6.n_2.B(pairs, 10));
                     for (StopBottomSheet.StationBusConnection next : pairs) {
@@ -101,7 +102,7 @@ public final class FieldClickAction implements View.OnClickListener {
                         }
                     }
                 } else {
-                    toggleLabel.setText(2132017683);
+                    toggleLabel.setText(R.string.transit_show_on_map);
                     MapSourceState mapSource = mapHolder.fragment.transitMapState;
                     GeoJsonSource source;
                     if (mapSource != null && (source = mapSource.nearbyStopsSource) != null) {

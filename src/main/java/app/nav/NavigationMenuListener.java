@@ -1,5 +1,6 @@
 package app.nav;
 
+import prisavel.net.mapsv3_java.R;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -23,9 +24,9 @@ public final class NavigationMenuListener implements G4.m_2.b_2 {
         MainActivity activity = (MainActivity)this.owner;
         // Navigate only when n returns false, or when there is no current destination or its id
         // differs. Reselecting the shown item then pushes no second copy.
-        if (item.getItemId() == 2131362313) {
-            if (!activity.navController.n(2131362313, false) || activity.navController.g() == null || activity.navController.g().F != 2131362313) {
-                activity.navController.l(2131362313, null, null);
+        if (item.getItemId() == R.id.navigation_maps) {
+            if (!activity.navController.n(R.id.navigation_maps, false) || activity.navController.g() == null || activity.navController.g().F != R.id.navigation_maps) {
+                activity.navController.l(R.id.navigation_maps, null, null);
             }
             return true;
         }
@@ -38,7 +39,7 @@ public final class NavigationMenuListener implements G4.m_2.b_2 {
         if (!home.isAdded()) return;
         // A fix that is missing or not ready ends with a toast and opens no planner.
         if (home.currentLocation == null || !home.isLocationReady()) {
-            Toast.makeText(home.requireContext(), 2132017778, Toast.LENGTH_SHORT).show();
+            Toast.makeText(home.requireContext(), R.string.location_not_ready, Toast.LENGTH_SHORT).show();
             return;
         }
         home.stopBottomSheet.collapse();
@@ -46,7 +47,7 @@ public final class NavigationMenuListener implements G4.m_2.b_2 {
         Bundle args = new Bundle();
         args.putBoolean("isForNavigation", true);
         args.putString("route_mode", modeKey);
-        args.putString("start_text", home.getString(2132017282));
+        args.putString("start_text", home.getString(R.string.current_location));
         args.putDouble("start_lat", home.currentLocation.getLatitude());
         args.putDouble("start_lon", home.currentLocation.getLongitude());
         args.putString("end_text", destination.getName());

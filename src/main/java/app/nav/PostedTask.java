@@ -1,5 +1,6 @@
 package app.nav;
 
+import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
 import app.dashboard.TimeUpdateCallback;
@@ -39,7 +40,7 @@ public final class PostedTask implements Runnable
                             target.mapReadyView.setVisibility(8);
                             target.updateView.setVisibility(8);
                             target.downloadButton.setEnabled(false);
-                            target.downloadButton.setText(2132017307);
+                            target.downloadButton.setText(R.string.nav_downloading);
                             target.downloadProgress.setVisibility(0);
                             target.statusText.setVisibility(0);
                             // The flag stops repeated DOWNLOADING updates from starting progress
@@ -69,7 +70,7 @@ public final class PostedTask implements Runnable
                             // next NOT_DOWNLOADED update.
                             if (target.navAssetManager.downloadFailed) {
                                 target.statusText.setVisibility(0);
-                                target.statusText.setText(2132017550);
+                                target.statusText.setText(R.string.nav_download_failed);
                                 target.navAssetManager.downloadFailed = false;
                             }
                             else {
@@ -82,7 +83,7 @@ public final class PostedTask implements Runnable
                             sizeTask.n(new B1.f_2());
                             // formatBytes always gets a fixed 1048576 bytes, which is 1024 × 1024,
                             // or 1 MiB.
-                            target.downloadButton.setText(target.getString(2132017304, DashboardFragment.formatBytes(1048576L)));
+                            target.downloadButton.setText(target.getString(R.string.nav_download_size, DashboardFragment.formatBytes(1048576L)));
                             target.downloadButton.setEnabled(true);
                             target.downloadProgress.setVisibility(8);
                             break;

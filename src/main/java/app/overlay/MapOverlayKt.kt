@@ -2,6 +2,7 @@
 
 package app.overlay
 
+import prisavel.net.mapsv3_java.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -94,11 +95,11 @@ private fun Overlay(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(speedLimit.inKilometersPerHour().roundToInt().toString(), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                Text(stringResource(2132017691), fontSize = 8.sp)
+                Text(stringResource(R.string.navigation_speed_limit_unit), fontSize = 8.sp)
             }
         }
         if (showMute && isMuted != null) {
-            val label = stringResource(if (isMuted) 2132017574 else 2132017572)
+            val label = stringResource(if (isMuted) R.string.navigation_unmute else R.string.navigation_mute)
             Box(
                 Modifier.align(Alignment.TopEnd).semantics(mergeDescendants = true) {
                     contentDescription = label

@@ -1,5 +1,6 @@
 package app.startup;
 
+import prisavel.net.mapsv3_java.R;
 import tracing.Tracing;
 
 import android.content.Context;
@@ -51,7 +52,7 @@ public final class AppInitializer {
      * treated as class names, and only Initializer subclasses among them are run.
      */
     public final void discoverAndInitialize(Bundle bundle) {
-        String string = this.appContext.getString(2132017191);
+        String string = this.appContext.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
                 // One in-progress set is shared across the whole discovery pass, so a cycle that

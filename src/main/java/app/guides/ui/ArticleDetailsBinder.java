@@ -48,99 +48,99 @@ public final class ArticleDetailsBinder implements l7.l_2 {
                 // A null article leaves the screen untouched.
                 if (article != null) {
                     View root = (View) this.view;
-                    TextView headerView = (TextView) root.findViewById(2131362556);
+                    TextView headerView = (TextView) root.findViewById(R.id.tv_article_header);
                     ArticleDetailsFragment fragment = (ArticleDetailsFragment) this.fragment;
-                    headerView.setText(fragment.getString(2132017196, article.getArticle(), article.getType()));
-                    ((TextView) root.findViewById(2131362632)).setText(article.getTitle());
-                    TextView addressView = (TextView) root.findViewById(2131362554);
+                    headerView.setText(fragment.getString(R.string.listing_header, article.getArticle(), article.getType()));
+                    ((TextView) root.findViewById(R.id.tv_title)).setText(article.getTitle());
+                    TextView addressView = (TextView) root.findViewById(R.id.tv_address);
                     // Each optional field is cleared first so text from an earlier article does
                     // not remain. It is filled and made visible only when the value is non-null
                     // and non-empty.
                     addressView.setText("");
                     if (article.getAddress() != null && article.getAddress().length() > 0) {
-                        addressView.setText(fragment.getString(2132017188, article.getAddress()));
+                        addressView.setText(fragment.getString(R.string.listing_address, article.getAddress()));
                         addressView.setVisibility(0);
                     }
-                    TextView directionsView = (TextView) root.findViewById(2131362591);
+                    TextView directionsView = (TextView) root.findViewById(R.id.tv_directions);
                     directionsView.setText("");
                     if (article.getDirections() != null && article.getDirections().length() > 0) {
-                        directionsView.setText(fragment.getString(2132017291, article.getDirections()));
+                        directionsView.setText(fragment.getString(R.string.listing_directions, article.getDirections()));
                         directionsView.setVisibility(0);
                     }
-                    TextView phoneView = (TextView) root.findViewById(2131362610);
+                    TextView phoneView = (TextView) root.findViewById(R.id.tv_phone);
                     phoneView.setText("");
                     if (article.getPhone() != null && article.getPhone().length() > 0) {
-                        phoneView.setText(fragment.getString(2132017626, article.getPhone()));
+                        phoneView.setText(fragment.getString(R.string.listing_phone, article.getPhone()));
                         phoneView.setVisibility(0);
                     }
-                    TextView emailView = (TextView) root.findViewById(2131362597);
+                    TextView emailView = (TextView) root.findViewById(R.id.tv_email);
                     emailView.setText("");
                     if (article.getEmail() != null && article.getEmail().length() > 0) {
-                        emailView.setText(fragment.getString(2132017312, article.getEmail()));
+                        emailView.setText(fragment.getString(R.string.listing_email, article.getEmail()));
                         emailView.setVisibility(0);
                     }
-                    TextView faxView = (TextView) root.findViewById(2131362602);
+                    TextView faxView = (TextView) root.findViewById(R.id.tv_fax);
                     faxView.setText("");
                     if (article.getFax() != null && article.getFax().length() > 0) {
-                        faxView.setText(fragment.getString(2132017324, article.getFax()));
+                        faxView.setText(fragment.getString(R.string.listing_fax, article.getFax()));
                         faxView.setVisibility(0);
                     }
-                    TextView urlView = (TextView) root.findViewById(2131362637);
+                    TextView urlView = (TextView) root.findViewById(R.id.tv_url);
                     urlView.setText("");
                     urlView.setVisibility(8);
                     urlView.setOnClickListener(null);
                     if (article.getUrl() != null && article.getUrl().length() > 0) {
-                        urlView.setText(fragment.getString(2132017787, article.getUrl()));
+                        urlView.setText(fragment.getString(R.string.listing_url, article.getUrl()));
                         urlView.setVisibility(0);
                         // Only the URL row gets a click handler, and only when a URL is present.
                         urlView.setOnClickListener(new ArticleLinkClickListener(fragment, article));
                     }
-                    TextView hoursView = (TextView) root.findViewById(2131362605);
+                    TextView hoursView = (TextView) root.findViewById(R.id.tv_hours);
                     hoursView.setText("");
                     if (article.getHours() != null && article.getHours().length() > 0) {
-                        hoursView.setText(fragment.getString(2132017341, article.getHours()));
+                        hoursView.setText(fragment.getString(R.string.listing_hours, article.getHours()));
                         hoursView.setVisibility(0);
                     }
-                    TextView checkInView = (TextView) root.findViewById(2131362584);
+                    TextView checkInView = (TextView) root.findViewById(R.id.tv_check_in);
                     checkInView.setText("");
                     if (article.getCheckIn() != null && article.getCheckIn().length() > 0) {
-                        checkInView.setText(fragment.getString(2132017239, article.getCheckIn()));
+                        checkInView.setText(fragment.getString(R.string.listing_check_in, article.getCheckIn()));
                         checkInView.setVisibility(0);
                     }
-                    TextView checkOutView = (TextView) root.findViewById(2131362585);
+                    TextView checkOutView = (TextView) root.findViewById(R.id.tv_check_out);
                     checkOutView.setText("");
                     if (article.getCheckOut() != null && article.getCheckOut().length() > 0) {
-                        checkOutView.setText(fragment.getString(2132017240, article.getCheckOut()));
+                        checkOutView.setText(fragment.getString(R.string.listing_check_out, article.getCheckOut()));
                         checkOutView.setVisibility(0);
                     }
-                    TextView priceView = (TextView) root.findViewById(2131362616);
+                    TextView priceView = (TextView) root.findViewById(R.id.tv_price);
                     priceView.setText("");
                     if (article.getPrice() != null && article.getPrice().length() > 0) {
-                        priceView.setText(fragment.getString(2132017631, article.getPrice()));
+                        priceView.setText(fragment.getString(R.string.listing_price, article.getPrice()));
                         priceView.setVisibility(0);
                     }
-                    TextView wifiView = (TextView) root.findViewById(2131362641);
+                    TextView wifiView = (TextView) root.findViewById(R.id.tv_wifi);
                     wifiView.setText("");
                     if (article.getWifi() != null && article.getWifi().length() > 0) {
-                        wifiView.setText(fragment.getString(2132017788, article.getWifi()));
+                        wifiView.setText(fragment.getString(R.string.listing_wifi, article.getWifi()));
                         wifiView.setVisibility(0);
                     }
-                    TextView accessibilityView = (TextView) root.findViewById(2131362553);
+                    TextView accessibilityView = (TextView) root.findViewById(R.id.tv_accessibility);
                     accessibilityView.setText("");
                     if (article.getAccessibility() != null && article.getAccessibility().length() > 0) {
-                        accessibilityView.setText(fragment.getString(2132017183, article.getAccessibility()));
+                        accessibilityView.setText(fragment.getString(R.string.listing_accessibility, article.getAccessibility()));
                         accessibilityView.setVisibility(0);
                     }
-                    TextView descriptionView = (TextView) root.findViewById(2131362589);
+                    TextView descriptionView = (TextView) root.findViewById(R.id.tv_description);
                     descriptionView.setText("");
                     if (article.getDescription() != null && article.getDescription().length() > 0) {
-                        descriptionView.setText(fragment.getString(2132017285, article.getDescription()));
+                        descriptionView.setText(fragment.getString(R.string.listing_description, article.getDescription()));
                         descriptionView.setVisibility(0);
                     }
-                    TextView lastEditView = (TextView) root.findViewById(2131362607);
+                    TextView lastEditView = (TextView) root.findViewById(R.id.tv_last_edit);
                     lastEditView.setText("");
                     if (article.getLastEdit() != null && article.getLastEdit().length() > 0) {
-                        lastEditView.setText(fragment.getString(2132017349, article.getLastEdit()));
+                        lastEditView.setText(fragment.getString(R.string.listing_last_edit, article.getLastEdit()));
                         lastEditView.setVisibility(0);
                     }
                     Double latitude = article.getLatitude();
@@ -148,16 +148,16 @@ public final class ArticleDetailsBinder implements l7.l_2 {
                     // The map card, pin drop, navigation and route section all need both
                     // coordinates. If either is null, none of them is shown or wired.
                     if (latitude != null && longitude != null) {
-                        View mapCard = (MaterialCardView) root.findViewById(2131361985);
-                        LinearLayout routeLayout = (LinearLayout) root.findViewById(2131362215);
-                        MaterialButtonToggleGroup modeGroup = (MaterialButtonToggleGroup) root.findViewById(2131362428);
+                        View mapCard = (MaterialCardView) root.findViewById(R.id.card_map);
+                        LinearLayout routeLayout = (LinearLayout) root.findViewById(R.id.layout_route);
+                        MaterialButtonToggleGroup modeGroup = (MaterialButtonToggleGroup) root.findViewById(R.id.toggle_travel_mode);
                         MaterialButton carButton = (MaterialButton) root.findViewById(R.id.btnCar);
                         MaterialButton bikeButton = (MaterialButton) root.findViewById(R.id.btnBike);
                         MaterialButton footButton = (MaterialButton) root.findViewById(R.id.btnFoot);
-                        TextView durationView = (TextView) root.findViewById(2131362593);
-                        TextView distanceView = (TextView) root.findViewById(2131362598);
-                        View pinDropButton = (MaterialButton) root.findViewById(2131361949);
-                        View navigateButton = (MaterialButton) root.findViewById(2131361958);
+                        TextView durationView = (TextView) root.findViewById(R.id.tv_distance);
+                        TextView distanceView = (TextView) root.findViewById(R.id.tv_estimated_time);
+                        View pinDropButton = (MaterialButton) root.findViewById(R.id.btnDropPin);
+                        View navigateButton = (MaterialButton) root.findViewById(R.id.btnNavigate);
                         mapCard.setVisibility(0);
                         pinDropButton.setOnClickListener(new PinDropClickListener(article, latitude, longitude, root));
                         navigateButton.setOnClickListener(new NavigateClickListener(fragment, article, latitude, longitude, root));

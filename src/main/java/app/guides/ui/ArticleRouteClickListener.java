@@ -60,7 +60,7 @@ public final class ArticleRouteClickListener implements View.OnClickListener {
                 args.putBoolean("suppressOutsideMapAlert", true);
                 // The start label comes from a string resource; the start coordinates are the last
                 // known device location.
-                args.putString("start_text", frag.getString(2132017282));
+                args.putString("start_text", frag.getString(R.string.current_location));
                 args.putDouble("start_lat", last.getLatitude());
                 args.putDouble("start_lon", last.getLongitude());
                 args.putString("end_text", article.getTitle());

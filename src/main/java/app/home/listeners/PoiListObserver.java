@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import prisavel.net.mapsv3_java.R;
 import android.util.Log;
 import android.view.View;
 
@@ -179,7 +180,7 @@ public final class PoiListObserver implements Observer {
                                 String title = !HomeFragment.isBlank(poi.getName())
                                         ? poi.getName()
                                         : (HomeFragment.isParking(poi.getAmenity())
-                                                ? fragment.getString(2132017230)
+                                                ? fragment.getString(R.string.dp_parking_space)
                                                 : "");
                                 String wid = poi.getWikidata();
                                 // For markers, the first matching branch wins. These tests compare
@@ -195,7 +196,7 @@ public final class PoiListObserver implements Observer {
                                                     title,
                                                     wid,
                                                     point,
-                                                    2131231036));
+                                                    R.drawable.mdp_fuel));
                                 } else if (category == pcat && query.equals("parking")) {
                                     markers.add(
                                             fragment.createMarker(
@@ -203,7 +204,7 @@ public final class PoiListObserver implements Observer {
                                                     title,
                                                     wid,
                                                     point,
-                                                    2131231071));
+                                                    R.drawable.mdp_parking));
                                 } else if (category == PoiCategory.RAILWAY_ONLY) {
                                     markers.add(
                                             fragment.createMarker(
@@ -211,7 +212,7 @@ public final class PoiListObserver implements Observer {
                                                     title,
                                                     wid,
                                                     point,
-                                                    2131231076));
+                                                    R.drawable.marker_rail));
                                 } else if (category == PoiCategory.HIGHWAY_ONLY) {
                                     markers.add(
                                             fragment.createMarker(
@@ -219,7 +220,7 @@ public final class PoiListObserver implements Observer {
                                                     title,
                                                     wid,
                                                     point,
-                                                    2131231014));
+                                                    R.drawable.marker_bus));
                                 } else {
                                     PoiCategory pcat_t = PoiCategory.TOURISM;
                                     // This is the same hotel/hostel pair as the filter, so lodging
@@ -233,7 +234,7 @@ public final class PoiListObserver implements Observer {
                                                         title,
                                                         wid,
                                                         point,
-                                                        2131231056));
+                                                        R.drawable.mdp_hotel));
                                     } else if (category == PoiCategory.TOURISM_ONLY) {
                                         markers.add(
                                                 fragment.createMarker(
@@ -241,7 +242,7 @@ public final class PoiListObserver implements Observer {
                                                         title,
                                                         wid,
                                                         point,
-                                                        2131231099));
+                                                        R.drawable.mdp_tourism));
                                     } else if (category == pcat
                                             && (query.equals("hospital")
                                                     || secondaryQuery.equals("hospital"))) {
@@ -251,7 +252,7 @@ public final class PoiListObserver implements Observer {
                                                         title,
                                                         wid,
                                                         point,
-                                                        2131231043));
+                                                        R.drawable.mdp_hospital));
                                     } else if (category == PoiCategory.SHOP
                                             && (query.equals("shop")
                                                     || secondaryQuery.equals("shop"))) {
@@ -261,7 +262,7 @@ public final class PoiListObserver implements Observer {
                                                         title,
                                                         wid,
                                                         point,
-                                                        2131231087));
+                                                        R.drawable.mdp_shop));
                                     } else if (category == PoiCategory.RESTAURANT
                                             && (query.equals("restaurant")
                                                     || secondaryQuery.equals("cafe"))) {
@@ -271,7 +272,7 @@ public final class PoiListObserver implements Observer {
                                                         title,
                                                         wid,
                                                         point,
-                                                        2131231079));
+                                                        R.drawable.mdp_restaurant));
                                     } else if (category == pcat
                                             && (query.equals("pharmacy")
                                                     || secondaryQuery.equals("pharmacy"))) {
@@ -281,7 +282,7 @@ public final class PoiListObserver implements Observer {
                                                         title,
                                                         wid,
                                                         point,
-                                                        2131231073));
+                                                        R.drawable.mdp_pharmacy));
                                     } else if (category == pcat_t
                                             && (query.equals("attraction")
                                                     || secondaryQuery.equals("attraction"))) {
@@ -291,7 +292,7 @@ public final class PoiListObserver implements Observer {
                                                         title,
                                                         wid,
                                                         point,
-                                                        2131231008));
+                                                        R.drawable.mdp_attraction));
                                     }
                                 }
                             }

@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import prisavel.net.mapsv3_java.R;
 import android.location.Location;
 
 import androidx.lifecycle.Observer;
@@ -52,33 +53,33 @@ public final class PoiResultsObserver implements Observer {
                 // amenity "cafe" with a tourism tag takes the food value, because amenity is
                 // tested first.
                 int i = "fuel".equals(amenity)
-                        ? 2131231035
+                        ? R.drawable.ic_search_fuel
                         : HomeFragment.isParking(amenity)
-                                ? 2131231071
+                                ? R.drawable.mdp_parking
                                 : "pharmacy".equals(amenity)
-                                        ? 2131231073
+                                        ? R.drawable.mdp_pharmacy
                                         : "hospital".equals(amenity)
                                                 || "clinic".equals(amenity)
                                                 || "doctors".equals(amenity)
-                                                ? 2131231043
+                                                ? R.drawable.mdp_hospital
                                                 : "restaurant".equals(amenity)
                                                                 || "cafe".equals(amenity)
                                                                 || "fast_food".equals(amenity)
                                                                 || "bar".equals(amenity)
                                                                 || "pub".equals(amenity)
                                                                 || "food_court".equals(amenity)
-                                                        ? 2131231079
+                                                        ? R.drawable.mdp_restaurant
                                                         : !HomeFragment.isBlank(tourism) && HomeFragment.isLodging(tourism)
-                                                                ? 2131231056
+                                                                ? R.drawable.mdp_hotel
                                                                 : !HomeFragment.isBlank(tourism)
-                                                                        ? 2131231099
+                                                                        ? R.drawable.mdp_tourism
                                                                         : !HomeFragment.isBlank(shop)
-                                                                                ? 2131231087
+                                                                                ? R.drawable.mdp_shop
                                                                                 : !HomeFragment.isBlank(railway)
-                                                                                        ? 2131231076
+                                                                                        ? R.drawable.marker_rail
                                                                                         : (HomeFragment.isBlank(highway) && !"bus".equals(pt) && !"bus_stop".equals(pt) && !"bus".equals(bus))
-                                                                                                ? 2131231286
-                                                                                                : 2131231014;
+                                                                                                ? R.drawable.mdp_poi
+                                                                                                : R.drawable.marker_bus;
                 String name = poi.getName();
                 String subtitle = PoiSearch.subtitleFor(poi, latitude, longitude);
                 // The key joins five fields with "|": category id (empty if null), OSM id, lat,

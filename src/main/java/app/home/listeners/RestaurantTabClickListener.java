@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import prisavel.net.mapsv3_java.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public final class RestaurantTabClickListener implements View.OnClickListener {
         // With no visible bounds nothing is loaded, but the restaurant tab stays selected and a
         // short toast is shown.
         if (b == null) {
-            Toast.makeText(fragment.requireContext(), 2132017440, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), R.string.map_filter_visible_area_error, Toast.LENGTH_SHORT).show();
             return;
         }
         fragment.loadPois("restaurant", "cafe", b, PoiCategory.RESTAURANT);

@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import prisavel.net.mapsv3_java.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -38,7 +39,7 @@ public final class ShopTabClickListener implements View.OnClickListener {
         // toast is shown.
         if (b == null) {
             Toast.makeText(fragment.requireContext(),
-                    2132017440, Toast.LENGTH_SHORT).show();
+                    R.string.map_filter_visible_area_error, Toast.LENGTH_SHORT).show();
             return;
         }
         fragment.loadPois("shop", "shop", b, PoiCategory.SHOP);

@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import prisavel.net.mapsv3_java.R;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
@@ -81,26 +82,26 @@ public final class StopDetailsBinder implements Runnable {
             View rootView = sheet.rootView;
             rootView.post(new DeferredAction(2, sheet));
 
-            TextView stopNameView = rootView.findViewById(2131362541);
-            TextView stopTypeView = rootView.findViewById(2131362542);
-            TextView extraInfoView = rootView.findViewById(2131362530);
+            TextView stopNameView = rootView.findViewById(R.id.stopName);
+            TextView stopTypeView = rootView.findViewById(R.id.stopType);
+            TextView extraInfoView = rootView.findViewById(R.id.stopExtra);
             View optionalSection = rootView.findViewById(2131362200);
-            ImageButton actionButton = rootView.findViewById(2131361962);
-            View secondarySection = rootView.findViewById(2131362201);
+            ImageButton actionButton = rootView.findViewById(R.id.edge);
+            View secondarySection = rootView.findViewById(R.id.stopSecondarySection);
             TextView stopLabelView = rootView.findViewById(2131362529);
             ViewGroup detailsGroup = rootView.findViewById(2131362203);
-            TextView routesHeaderView = rootView.findViewById(2131362535);
-            ChipGroup routeChips = rootView.findViewById(2131362006);
-            TextView noRoutesView = rootView.findViewById(2131362533);
-            TextView routeDetailsView = rootView.findViewById(2131362536);
-            TextView routeDirectionView = rootView.findViewById(2131362537);
-            LinearLayout routeStopsLayout = rootView.findViewById(2131362217);
-            View departuresSection = rootView.findViewById(2131362213);
-            TextView departuresStatusView = rootView.findViewById(2131362532);
-            TextView routeToggleButton = rootView.findViewById(2131361964);
-            LinearLayout departuresLayout = rootView.findViewById(2131362212);
-            TextView scheduleHeaderView = rootView.findViewById(2131362534);
-            LinearLayout scheduleLayout = rootView.findViewById(2131362216);
+            TextView routesHeaderView = rootView.findViewById(R.id.stopRoutesHeader);
+            ChipGroup routeChips = rootView.findViewById(R.id.stopRouteChips);
+            TextView noRoutesView = rootView.findViewById(R.id.stopNoRoutes);
+            TextView routeDetailsView = rootView.findViewById(R.id.stopRouteDetails);
+            TextView routeDirectionView = rootView.findViewById(R.id.stopRouteDirection);
+            LinearLayout routeStopsLayout = rootView.findViewById(R.id.stopRouteStops);
+            View departuresSection = rootView.findViewById(R.id.stopConnectionsSection);
+            TextView departuresStatusView = rootView.findViewById(R.id.stopConnectionsStatus);
+            TextView routeToggleButton = rootView.findViewById(R.id.stopConnectionsToggle);
+            LinearLayout departuresLayout = rootView.findViewById(R.id.stopConnections);
+            TextView scheduleHeaderView = rootView.findViewById(R.id.stopScheduleHeader);
+            LinearLayout scheduleLayout = rootView.findViewById(R.id.stopSchedule);
 
             // Counts every bind of the sheet.
             sheet.resetCount++;
@@ -134,7 +135,7 @@ public final class StopDetailsBinder implements Runnable {
                     }
                 }
                 if (routeToggleButton != null) {
-                    routeToggleButton.setText(2132017683);
+                    routeToggleButton.setText(R.string.transit_show_on_map);
                 }
             }
             scheduleHeaderView.setVisibility(View.GONE);
@@ -154,19 +155,19 @@ public final class StopDetailsBinder implements Runnable {
             // Stop types 0 to 3 get their own label; any other value gets the last label.
             switch (stop.getStopType()) {
                 case 0:
-                    typeLabel = rootView.getContext().getString(2132017718);
+                    typeLabel = rootView.getContext().getString(R.string.transit_stop_type_bus);
                     break;
                 case 1:
-                    typeLabel = rootView.getContext().getString(2132017760);
+                    typeLabel = rootView.getContext().getString(R.string.transit_stop_type_rail);
                     break;
                 case 2:
-                    typeLabel = rootView.getContext().getString(2132017741);
+                    typeLabel = rootView.getContext().getString(R.string.transit_stop_type_metro);
                     break;
                 case 3:
-                    typeLabel = rootView.getContext().getString(2132017763);
+                    typeLabel = rootView.getContext().getString(R.string.transit_stop_type_tram);
                     break;
                 default:
-                    typeLabel = rootView.getContext().getString(2132017754);
+                    typeLabel = rootView.getContext().getString(R.string.transit_stop_type_other);
                     break;
             }
             // Only short stop codes are shown next to the type
@@ -178,10 +179,10 @@ public final class StopDetailsBinder implements Runnable {
             }
             stopTypeView.setText(stopCode != null ? Texts.concat(typeLabel, " \u00b7 ", stopCode) : typeLabel);
 
-            View actionsRow = rootView.findViewById(2131362210);
-            Button primaryButton = rootView.findViewById(2131361956);
-            Button secondaryButton = rootView.findViewById(2131361955);
-            Button tertiaryButton = rootView.findViewById(2131361957);
+            View actionsRow = rootView.findViewById(R.id.stopActions);
+            Button primaryButton = rootView.findViewById(R.id.stopWalkButton);
+            Button secondaryButton = rootView.findViewById(R.id.stopBikeButton);
+            Button tertiaryButton = rootView.findViewById(R.id.stopCarButton);
             NavigationMenuListener listener = sheet.routeLayers;
             // The action buttons are wired only when a navigation listener is set.
             if (listener != null && actionsRow != null) {
@@ -279,7 +280,7 @@ public final class StopDetailsBinder implements Runnable {
                 // together with the stop.
                 int requestId = ++sheet.loadCount;
                 departuresSection.setVisibility(View.VISIBLE);
-                departuresStatusView.setText(2132017737);
+                departuresStatusView.setText(R.string.transit_loading);
                 departuresLayout.setVisibility(View.VISIBLE);
                 departuresLayout.removeAllViews();
                 List stopList = A2.a_2.n(stop);

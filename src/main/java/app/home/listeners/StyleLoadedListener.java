@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import prisavel.net.mapsv3_java.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -111,7 +112,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
             // them.
             mss.style = style;
             if (style.g("transit-route-arrow") == null) {
-                Drawable drawable = ctx.getDrawable(2131231068);
+                Drawable drawable = ctx.getDrawable(R.drawable.ic_step_arrow);
                 if (drawable != null) {
                     // getIntrinsicWidth/Height return -1 for drawables with no intrinsic size, so
                     // those get a 48x48 bitmap. The drawable is stretched to fill the whole
@@ -396,7 +397,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                 f.updateLocationMarker(lat, lng, bearing);
                 f.mapView.post(new CameraZoomTask(map, lat, lng));
                 if (f.myLocationButton != null) {
-                    f.myLocationButton.setImageResource(2131231213);
+                    f.myLocationButton.setImageResource(R.drawable.ic_my_location_following);
                 }
             } else {
                 LatLngBounds om = f.getCoverageBounds();

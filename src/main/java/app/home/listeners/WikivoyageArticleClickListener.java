@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import prisavel.net.mapsv3_java.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,6 +27,6 @@ public final class WikivoyageArticleClickListener implements View.OnClickListene
         Bundle bundle = new Bundle();
         // Only the title is passed, under the key "title". The view is looked up at click time.
         bundle.putString("title", article.getTitle());
-        D1.e_2.i(fragment.getView()).l(2131361871, bundle, null);
+        D1.e_2.i(fragment.getView()).l(R.id.action_navigation_maps_to_articleDetailsFragment, bundle, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation.graphhopper;
 
+import prisavel.net.mapsv3_java.R;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.view.View;
@@ -102,58 +103,58 @@ public final class RouteConverter {
         switch (instruction.getSign()) {
             case -98:
             case -8:
-                string2 = resources.getString(2132017584);
+                string2 = resources.getString(R.string.navigation_u_turn);
                 break;
             case -7:
-                string2 = resources.getString(2132017563);
+                string2 = resources.getString(R.string.navigation_keep_left);
                 break;
             case -6:
-                string2 = resources.getString(2132017562);
+                string2 = resources.getString(R.string.navigation_leave_roundabout);
                 break;
             case -3:
-                string2 = resources.getString(2132017576);
+                string2 = resources.getString(R.string.navigation_turn_sharp_left);
                 break;
             case -2:
-                string2 = resources.getString(2132017582);
+                string2 = resources.getString(R.string.navigation_turn_left);
                 break;
             case -1:
-                string2 = resources.getString(2132017579);
+                string2 = resources.getString(R.string.navigation_turn_slight_left);
                 break;
             case 0:
-                string2 = resources.getString(2132017560);
+                string2 = resources.getString(R.string.navigation_continue);
                 break;
             case 1:
-                string2 = resources.getString(2132017580);
+                string2 = resources.getString(R.string.navigation_turn_slight_right);
                 break;
             case 2:
-                string2 = resources.getString(2132017583);
+                string2 = resources.getString(R.string.navigation_turn_right);
                 break;
             case 3:
-                string2 = resources.getString(2132017577);
+                string2 = resources.getString(R.string.navigation_turn_sharp_right);
                 break;
             case 4:
-                string2 = resources.getString(2132017587);
+                string2 = resources.getString(R.string.navigation_arrive);
                 break;
             case 5:
-                string2 = resources.getString(2132017586);
+                string2 = resources.getString(R.string.navigation_reach_via);
                 break;
             case 6:
-                string2 = resources.getString(2132017561);
+                string2 = resources.getString(R.string.navigation_enter_roundabout);
                 break;
             case 7:
-                string2 = resources.getString(2132017564);
+                string2 = resources.getString(R.string.navigation_keep_right);
                 break;
             case 8:
-                string2 = resources.getString(2132017584);
+                string2 = resources.getString(R.string.navigation_u_turn);
                 break;
             default:
-                string2 = resources.getString(2132017560);
+                string2 = resources.getString(R.string.navigation_continue);
                 break;
         }
         // A null or empty road name returns the direction text alone. Otherwise the direction and
         // the name are both passed as format arguments.
         if (text.length() > 0) {
-            string2 = resources.getString(2132017567, new Object[]{string2, text});
+            string2 = resources.getString(R.string.navigation_instruction_onto, new Object[]{string2, text});
         }
         return string2;
     }
@@ -438,7 +439,7 @@ public final class RouteConverter {
             } else {
                 // With no next instruction, the step arrives, reusing the text that sign 4 maps
                 // to.
-                upcomingInstruction = resources.getString(2132017587);
+                upcomingInstruction = resources.getString(R.string.navigation_arrive);
                 maneuverType = ManeuverType.ARRIVE;
                 maneuverModifier = null;
             }
@@ -572,7 +573,7 @@ public final class RouteConverter {
     public static final androidx.lifecycle.LifecycleOwner findLifecycleOwner(View view) {
         View view2 = view;
         do {
-            Object tag = view2.getTag(2131362708);
+            Object tag = view2.getTag(R.id.text_nav_update);
             androidx.lifecycle.LifecycleOwner findLifecycleOwner = tag instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) tag : null;
             if (findLifecycleOwner != null) {
                 return findLifecycleOwner;
@@ -587,6 +588,6 @@ public final class RouteConverter {
      * Passing null clears the tag, so lookups from this view continue to its ancestors.
      */
     public static final void setLifecycleOwner(View view, androidx.lifecycle.LifecycleOwner owner) {
-        view.setTag(2131362708, owner);
+        view.setTag(R.id.text_nav_update, owner);
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class HighlightedLabel implements l7.p_2 {
             boolean z = this.highlighted;
             // When highlighted, uses the first string resource and the fixed color o0.C_2.d.
             // Otherwise uses the second resource with defaultColor.
-            String str = B1.o_2.o(z ? 2132017573 : 2132017568, composer);
+            String str = B1.o_2.o(z ? R.string.navigation_simulating : R.string.navigation_simulate, composer);
             long fontSize = R3.b_2.i(11);
             U0.l_2 fontStyle = U0.l_2.E;
             Q.d0_2.a(str, null, z ? o0.C_2.d : this.defaultColor, fontSize, fontStyle, 0L, new b1.h_2(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);

@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import prisavel.net.mapsv3_java.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import F.U_2;
@@ -518,7 +519,7 @@ public final class NavigationScreenContent implements l7.p_2 {
             // and the minus button uses HalveStateAction.
             if ((Boolean) simulatingState.getValue()) {
                composer.startReplaceGroup(1344379487);
-               String increaseLabel = B1.o_2.o(2132017569, composer);
+               String increaseLabel = B1.o_2.o(R.string.navigation_simulation_faster, composer);
                boolean increaseChanged = composer.changedInstance(fragment);
                Object increaseSlot = composer.rememberedValue();
                if (increaseChanged || increaseSlot == empty) {
@@ -528,7 +529,7 @@ public final class NavigationScreenContent implements l7.p_2 {
 
                fragment.drawInfoRow("+", increaseLabel, (l7.a_2) increaseSlot, composer, 6);
                fragment.drawRemainingDistance(((X6.w_2) zoomState.getValue()).y, composer, 0);
-               String decreaseLabel = B1.o_2.o(2132017570, composer);
+               String decreaseLabel = B1.o_2.o(R.string.navigation_simulation_slower, composer);
                boolean decreaseChanged = composer.changedInstance(fragment);
                Object decreaseSlot = composer.rememberedValue();
                if (decreaseChanged || decreaseSlot == empty) {

@@ -1,5 +1,6 @@
 package app.route.ui;
 
+import prisavel.net.mapsv3_java.R;
 import tasks.DeferredAction;
 
 import app.home.listeners.HomeFragmentHolder;
@@ -110,8 +111,8 @@ public final class BottomSheetController {
 
         while (stopIterator.hasNext()) {
             final NearbyPoiUtils.NearbyPoiItem stop = (NearbyPoiUtils.NearbyPoiItem) stopIterator.next();
-            View row = inflater.inflate(2131558435, list, false);
-            ImageView stopIcon = (ImageView)row.findViewById(2131362320);
+            View row = inflater.inflate(R.layout.item_nearby, list, false);
+            ImageView stopIcon = (ImageView)row.findViewById(R.id.nearbyIcon);
             // Lowercasing with Locale.ROOT keeps the matching independent of the device locale.
             // typeLabel must be non-null.
             String typelabel = stop.typeLabel.toLowerCase(Locale.ROOT);
@@ -122,24 +123,24 @@ public final class BottomSheetController {
                     && (!u7.q_2.C(typelabel, "halt"))
                     && (!u7.q_2.C(typelabel, "tram"))) {
                 if (u7.q_2.C(typelabel, "bus")) {
-                    iconDrawableRes = 2131231013;
+                    iconDrawableRes = R.drawable.nearby_bus;
                 } else {
-                    iconDrawableRes = 2131231251;
+                    iconDrawableRes = R.drawable.nearby_place;
                 }
 
             } else {
-                iconDrawableRes = 2131231075;
+                iconDrawableRes = R.drawable.nearby_station;
             }
             stopIcon.setImageResource(iconDrawableRes);
             TextView stopName;
-            stopName = (TextView) row.findViewById(2131362321);
+            stopName = (TextView) row.findViewById(R.id.nearbyName);
             String stopName2;
             stopName2 = stop.name;
             if (u7.q_2.J(stopName2)) {
-                stopName2 = (String) root.getContext().getString(2132017224);
+                stopName2 = (String) root.getContext().getString(R.string.nearby_unnamed);
             }
             stopName.setText(stopName2);
-            TextView stopType = (TextView) row.findViewById(2131362322);
+            TextView stopType = (TextView) row.findViewById(R.id.nearbyType);
             String stopTypeLabel = stop.typeLabel;
             // The type line shows the label in its original case and is hidden when the label is
             // empty.
@@ -149,7 +150,7 @@ public final class BottomSheetController {
             } else {
                 stopType.setVisibility(View.GONE);
             }
-            MaterialButton button = (MaterialButton) row.findViewById(2131362323);
+            MaterialButton button = (MaterialButton) row.findViewById(R.id.nearbyWalkButton);
 
             Context context = root.getContext();
             // The shown distance is the stored distance scaled by 1.35, in metres below 1000 and in km above.
@@ -157,12 +158,12 @@ public final class BottomSheetController {
             String distance;
             if (metersInt < 1000) {
                 int _start;
-                _start = 2132017782;
+                _start = R.string.nearby_walk_meters;
                 distance = (String) context.getString(_start, metersInt);
             } else {
                 // The km argument is a double and the metre argument an int, so each format string
                 // must take the matching type.
-                String _km = (String) context.getString((int)2132017781, (double)((double)metersInt / (double)1000.0F));
+                String _km = (String) context.getString((int)R.string.nearby_walk_kilometers, (double)((double)metersInt / (double)1000.0F));
                 distance = _km;
             }
             button.setText(distance);

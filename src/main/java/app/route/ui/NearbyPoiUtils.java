@@ -1,5 +1,6 @@
 package app.route.ui;
 
+import prisavel.net.mapsv3_java.R;
 import kotlin.Pair;
 
 import collections.EmptyLists;
@@ -101,7 +102,7 @@ public final class NearbyPoiUtils {
         }
         if (Intrinsics.areEqual(poi.getHighway(), "bus_stop")) {
             // Bus stops use a localized resource label instead of the raw tag.
-            String string = context.getString(2132017718);
+            String string = context.getString(R.string.transit_stop_type_bus);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }

@@ -1,5 +1,6 @@
 package app.route.ui;
 
+import prisavel.net.mapsv3_java.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,12 +60,12 @@ public final class ResultBinder implements Function1 {
         // updated even when the other one has results. Storing the results in locals keeps the ||
         // from skipping the second call.
         boolean shownFirst = sheet.populateStops(firstSection, firstTitle, firstList,
-                2132017589,
+                R.string.nearby_transport,
                 results.transport,
                 origin.getLatitude(), origin.getLongitude(),
                 startText, controller);
         boolean shownPlaces = sheet.populateStops(secondSection, secondTitle, secondList,
-                2132017588,
+                R.string.nearby_places,
                 results.places,
                 origin.getLatitude(), origin.getLongitude(),
                 startText, controller);
@@ -79,7 +80,7 @@ public final class ResultBinder implements Function1 {
 
             // Both buttons start with the same text the listeners set when a toggle turns off,
             // which matches the false starting flags.
-            firstButton.setText(2132017683);
+            firstButton.setText(R.string.transit_show_on_map);
             // Each listener captures the other section's button so it can reset that button's
             // label.
             MaterialButton capturedSecondButton = secondButton;
@@ -92,7 +93,7 @@ public final class ResultBinder implements Function1 {
                     results.transport
             ));
 
-            secondButton.setText(2132017683);
+            secondButton.setText(R.string.transit_show_on_map);
             MaterialButton capturedFirstButton = firstButton;
             secondButton.setOnClickListener(new RouteToggleMirrorListener(
                     secondShown,

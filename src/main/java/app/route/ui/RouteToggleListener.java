@@ -1,5 +1,6 @@
 package app.route.ui;
 
+import prisavel.net.mapsv3_java.R;
 import app.home.listeners.HomeFragmentHolder2;
 import app.home.listeners.MultiActionRunnable;
 
@@ -47,7 +48,7 @@ public final class RouteToggleListener implements View.OnClickListener{
         // are, and the map reset is queued only when an overlay and root view exist.
         if(expandedState.element) {
             expandedState.element = false;
-            this.toggleLabel.setText(2132017683);
+            this.toggleLabel.setText(R.string.transit_show_on_map);
             HomeFragmentHolder2 hf = this.controller.hostFragmentRef;
             HomeFragment map = hf.fragment;
             if (map.routeOverlay != null) {
@@ -58,11 +59,11 @@ public final class RouteToggleListener implements View.OnClickListener{
             }
         }else{
             expandedState.element = true;
-            this.toggleLabel.setText(2132017340);
+            this.toggleLabel.setText(R.string.transit_hide_from_map);
             // Turning on clears the other section's flag and label, so at most one of the two
             // toggles is on at a time.
             this.collapsedState.element = false;
-            this.collapsedButton.setText(2132017683);
+            this.collapsedButton.setText(R.string.transit_show_on_map);
             this.controller.postResults(this.stations);
         }
     }

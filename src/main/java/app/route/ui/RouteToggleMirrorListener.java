@@ -1,5 +1,6 @@
 package app.route.ui;
 
+import prisavel.net.mapsv3_java.R;
 import app.home.listeners.HomeFragmentHolder2;
 import app.home.listeners.MultiActionRunnable;
 
@@ -43,7 +44,7 @@ public final class RouteToggleMirrorListener implements View.OnClickListener{
         // when an overlay and root view exist.
         if(expandedState.element) {
             expandedState.element = false;
-            this.toggleLabel.setText(2132017683);
+            this.toggleLabel.setText(R.string.transit_show_on_map);
             HomeFragmentHolder2 hf = this.controller.hostFragmentRef;
             HomeFragment map = hf.fragment;
             if (map.routeOverlay != null) {
@@ -54,11 +55,11 @@ public final class RouteToggleMirrorListener implements View.OnClickListener{
             }
         }else{
             expandedState.element = true;
-            this.toggleLabel.setText(2132017340);
+            this.toggleLabel.setText(R.string.transit_hide_from_map);
             // Clears the first section's flag, which keeps the two toggles exclusive. Both classes
             // must change together to keep that rule.
             this.collapsedState.element = false;
-            this.collapsedButton.setText(2132017683);
+            this.collapsedButton.setText(R.string.transit_show_on_map);
             this.controller.postResults(this.stations);
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.map;
 
+import prisavel.net.mapsv3_java.R;
 import B.L_2;
 import B.r_2;
 
@@ -66,7 +67,7 @@ public final class ManeuverToggleKt {
                 // (dirty << 3) & 7168 shifts the color bits into the icon's tint slot. For
                 // example, a changed color gives 256 << 3 = 2048. The text is the icon's content
                 // description.
-                M_2.a(M0.b_2.a(2131231101, composerImpl), "Show upcoming maneuvers", boxScope.a(companion, alignment), color, composerImpl, 56 | (dirty << 3 & 7168), 0);
+                M_2.a(M0.b_2.a(R.drawable.navigation_upcoming_maneuvers, composerImpl), "Show upcoming maneuvers", boxScope.a(companion, alignment), color, composerImpl, 56 | (dirty << 3 & 7168), 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1730970686);

@@ -565,7 +565,7 @@ public final class StopBottomSheet
     {
         Resources res = rootView.getContext().getResources();
 
-        int pseudoCode = routes ? 2131886082 : 2131886083;
+        int pseudoCode = routes ? R.plurals.transit_hide_earlier_stops : R.plurals.transit_earlier_stops;
 
         // The count is passed twice: once to pick the plural form and once as the format argument.
         String result = res.getQuantityString(pseudoCode,count,count);
@@ -584,12 +584,12 @@ public final class StopBottomSheet
         // kilometres stay fractional (1500 → 1.5).
         if (meters < 1000.0)
         {
-            String walkMeters = root.getContext().getString(2132017784,prefix,((int)meters));
+            String walkMeters = root.getContext().getString(R.string.transit_walk_meters,prefix,((int)meters));
 
             return walkMeters;
         }
 
-        String walkKms = root.getContext().getString(2132017783,prefix,meters / 1000.0);
+        String walkKms = root.getContext().getString(R.string.transit_walk_kilometers,prefix,meters / 1000.0);
 
         return walkKms;
     }
@@ -628,7 +628,7 @@ public final class StopBottomSheet
 
         // Header
         View root = rootView;
-        String viaText = root.getContext().getString(2132017749,routeShortName);
+        String viaText = root.getContext().getString(R.string.transit_route_header,routeShortName);
 
         headerText.setText(viaText);
 
@@ -721,7 +721,7 @@ public final class StopBottomSheet
                             e++;
                         }
                     }
-                    chip.setText(ctx.getString(2132017759,cleanName));
+                    chip.setText(ctx.getString(R.string.transit_variant_towards,cleanName));
                     chip.setTextSize(12.0f);
                     chip.setMaxLines(1);
                     chip.setPadding(dp(10),dp(6),dp(10),dp(6));
@@ -961,8 +961,8 @@ public final class StopBottomSheet
                 // the other.
                 boolean b = stopType == 1 || stopType == 2 || stopType == 3;
 
-                String buildJoinLabel = !b ? root.getContext().getString(2132017761)
-                        : root.getContext().getString(2132017720);
+                String buildJoinLabel = !b ? root.getContext().getString(R.string.transit_rail_connections)
+                        : root.getContext().getString(R.string.transit_bus_connections);
 
                 typeLabel.setText(buildJoinLabel);
                 typeLabel.setTextSize(10.0f);

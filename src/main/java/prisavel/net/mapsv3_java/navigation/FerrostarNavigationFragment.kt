@@ -1,5 +1,6 @@
 package prisavel.net.mapsv3_java.navigation
 
+import prisavel.net.mapsv3_java.R
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -305,8 +306,8 @@ class FerrostarNavigationFragment : Fragment() {
                         val viewOptions = c6.e_2(true, true, true)
                         val instructionFormatter = A6.s_2(A6.q_2.SI, 1)
                         val stopButtonLabels = StopButtonLabels(
-                            getString(2132017311),
-                            getString(2132017310),
+                            getString(R.string.navigation_stop),
+                            getString(R.string.navigation_stop_description),
                         )
                         val baseComponents = c6.d_2(
                             NavigationProgressView(instructionFormatter, stopButtonLabels),
@@ -391,14 +392,14 @@ class FerrostarNavigationFragment : Fragment() {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = stringResource(2132017587),
+                text = stringResource(R.string.navigation_arrive),
                 color = Color(0xFF1B1B1B),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
             Text(
-                text = stringResource(2132017559),
+                text = stringResource(R.string.navigation_arrived),
                 color = Color.Gray,
                 fontSize = 13.sp,
                 textAlign = TextAlign.Center,
@@ -413,7 +414,7 @@ class FerrostarNavigationFragment : Fragment() {
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = stringResource(2132017300),
+                    text = stringResource(R.string.navigation_done),
                     color = Color.White,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
@@ -430,7 +431,7 @@ class FerrostarNavigationFragment : Fragment() {
         val mutedBackground = Color(0xFF2E7D46)
         // The label is both the accessibility description and the state cue, and it changes with
         // muted.
-        val label = stringResource(if (muted) 2132017574 else 2132017572)
+        val label = stringResource(if (muted) R.string.navigation_unmute else R.string.navigation_mute)
         IconButton(
             onClick = onToggle,
             modifier = Modifier
@@ -494,8 +495,8 @@ class FerrostarNavigationFragment : Fragment() {
         val darkTheme = isSystemInDarkTheme()
         // The visible text and the spoken description come from separate resources; the
         // description is chosen by plural rules for count.
-        val text = stringResource(2132017571, count)
-        val description = pluralStringResource(2131886081, count, count)
+        val text = stringResource(R.string.navigation_simulation_speed, count)
+        val description = pluralStringResource(R.plurals.navigation_simulation_speed_description, count, count)
         Text(
             text = text,
             modifier = Modifier
@@ -539,7 +540,7 @@ class FerrostarNavigationFragment : Fragment() {
                         lineHeight = 14.sp,
                     )
                     Text(
-                        text = stringResource(2132017691),
+                        text = stringResource(R.string.navigation_speed_limit_unit),
                         color = Color.Gray,
                         fontSize = 7.sp,
                         fontWeight = FontWeight.Bold,

@@ -576,8 +576,8 @@ public class DashboardFragment extends Fragment {
 
     public void showOutsideRegionAlert() {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(requireContext());
-        builder.setMessage(2132017289);
-        builder.setPositiveButton(2132017288, new app.dashboard.NoOpDialogListener());
+        builder.setMessage(R.string.planner_outside_region);
+        builder.setPositiveButton(R.string.planner_outside_region_ok, new app.dashboard.NoOpDialogListener());
         builder.create().show();
     }
 
@@ -1105,7 +1105,7 @@ public class DashboardFragment extends Fragment {
 
     public void showDestinationDialog() {
         new android.app.AlertDialog.Builder(requireContext())
-                .setItems(new CharSequence[]{getString(R.string.current_location), getString(2132017205)}, new DestinationDialogListener(this))
+                .setItems(new CharSequence[]{getString(R.string.current_location), getString(R.string.planner_cancel)}, new DestinationDialogListener(this))
                 .show();
     }
 
@@ -1130,10 +1130,10 @@ public class DashboardFragment extends Fragment {
         downloadProgressBar = view.findViewById(R.id.download_progress_bar);
         downloadProgressText = view.findViewById(R.id.download_progress_text);
         downloadDialog = new AlertDialog.Builder(requireContext())
-                .setTitle(2132017307)
+                .setTitle(R.string.nav_downloading)
                 .setView(view)
                 .setCancelable(false)
-                .setNegativeButton(2132017205, (dialog, which) -> navAssetManager.cancelDownload())
+                .setNegativeButton(R.string.planner_cancel, (dialog, which) -> navAssetManager.cancelDownload())
                 .show();
     }
 

@@ -253,7 +253,7 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
 
         public ArticleViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(2131362632);
+            View findViewById = view.findViewById(R.id.tv_title);
             m_2.d(findViewById, "findViewById(...)");
             this.titleView = (TextView)findViewById;
             findViewById = view.findViewById(R.id.article_type);

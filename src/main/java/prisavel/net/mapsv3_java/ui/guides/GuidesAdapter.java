@@ -174,7 +174,7 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
 
         public GuideViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(2131362632);
+            View findViewById = view.findViewById(R.id.tv_title);
             m_2.d(findViewById, "findViewById(...)");
             this.titleView = (TextView)findViewById;
         }
