@@ -3,7 +3,7 @@ package prisavel.net.mapsv3_java.ui.guides;
 import app.guides.ui.ArticleClickListener;
 import app.guides.ui.ArticleNativeAdBinder;
 import app.guides.ui.ArticleRouteClickListener;
-import app.guides.ui.PinDropClickListener2;
+import app.guides.ui.ArticlePinDropClickListener;
 
 import X6.l_2;
 
@@ -134,7 +134,7 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
             // Listeners are set on every bind so a recycled holder does not keep one tied to an
             // earlier article's point
             articleHolder.primaryButton.setOnClickListener(new ArticleRouteClickListener(point, articleHolder, this));
-            articleHolder.secondaryButton.setOnClickListener(new PinDropClickListener2(point, articleHolder, this));
+            articleHolder.secondaryButton.setOnClickListener(new ArticlePinDropClickListener(point, articleHolder, this));
             return;
         }
 

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Ref;
 /**
  * Click listener for article items that opens the map with a pin dropped at the article's GeoPoint.
  */
-public final class PinDropClickListener2 implements View.OnClickListener {
+public final class ArticlePinDropClickListener implements View.OnClickListener {
     public final Ref.ObjectRef pinState;
     public final ArticlesAdapter.ArticleViewHolder holder;
     public final ArticlesAdapter adapter;
 
-    public PinDropClickListener2(Ref.ObjectRef pinState, ArticlesAdapter.ArticleViewHolder holder, ArticlesAdapter adapter) {
+    public ArticlePinDropClickListener(Ref.ObjectRef pinState, ArticlesAdapter.ArticleViewHolder holder, ArticlesAdapter adapter) {
         this.pinState = pinState;
         this.holder = holder;
         this.adapter = adapter;
