@@ -36,6 +36,8 @@ public final class HomeLocationCallback implements SuccessListener, NumericTrans
             MapViewportState mv = frag.viewportState;
             // The viewport state may be absent; the fragment still keeps the location.
             if (mv != null) mv.location = location;
+            // A detached fragment posts nothing, since requireActivity would throw.
+            if (frag.getActivity() == null) return;
             frag.requireActivity().runOnUiThread(new FragmentTask(2, frag));
         }
     }
