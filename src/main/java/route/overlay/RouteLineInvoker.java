@@ -6,7 +6,7 @@ import X6.Unit;
 
 import java.util.List;
 
-import l7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import uniffi.ferrostar.GeographicCoordinate;
 
