@@ -6,7 +6,7 @@ import X6.Unit;
 
 import java.util.List;
 
-import l7.Function3;
+import kotlin.jvm.functions.Function3;
 
 import m6.u_2;
 
