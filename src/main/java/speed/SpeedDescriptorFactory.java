@@ -9,7 +9,7 @@ import T7.StringCodec;
 
 import X6.Unit;
 
-import l7.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import m7.Intrinsics;
 
@@ -21,7 +21,7 @@ import z.FloatPoint;
  * One function with two unrelated behaviours picked by kind: 0 builds the Speed descriptor, and
  * any other value unpacks a point.
  */
-public final class SpeedDescriptorFactory implements UnaryFunction {
+public final class SpeedDescriptorFactory implements Function1 {
     public final int kind;
 
     public SpeedDescriptorFactory(int kind) {
