@@ -24,7 +24,7 @@ class p_2(
     private val bearing: MutableState<a_2?>,
     @Suppress("UNUSED_PARAMETER") interval: Long,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : l7.p_2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         ::run.startCoroutineUninterceptedOrReturn(continuation)
 

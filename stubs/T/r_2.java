@@ -6,12 +6,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.navigation.map.NavigationPuckKt;
 import app.navigation.map.NavigationPuckStyle;
 import app.navigation.map.NavigationPuckTarget;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for an R8-merged lambda class under its R8 name: the navigation puck's restart lambda,
  * which composes the puck again with the same target and style.
  */
-public final class r_2 implements l7.p_2 {
+public final class r_2 implements Function2 {
     public final NavigationPuckTarget target;
     public final NavigationPuckStyle style;
     public final int changed;

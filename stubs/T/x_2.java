@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Stands in for an R8-merged lambda class under its R8 name. Kind 1: a button's content that
  * draws the wrapped content.
  */
-public final class x_2 implements l7.p_2 {
+public final class x_2 implements Function2 {
     public final int kind;
     public final Object content;
 

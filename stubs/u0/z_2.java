@@ -6,13 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.navigation.graphhopper.RouteConverter;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for the restart lambda of Compose's vector Path composable as compiled into the app
  * ({@code RouteConverter.renderRouteSteps}), under its R8 name: composes it again with the same
  * arguments.
  */
-public final class z_2 implements l7.p_2 {
+public final class z_2 implements Function2 {
     public final ArrayList list;
     public final String name;
     public final androidx.compose.ui.graphics.Brush fill;

@@ -10,7 +10,7 @@ class a_2(
     private val animatable: z.e_2<Double, *>,
     private val target: q_2,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : l7.p_2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         ::run.startCoroutineUninterceptedOrReturn(continuation)
 

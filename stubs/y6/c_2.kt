@@ -11,7 +11,7 @@ class c_2(
     private val provider: e_2,
     private val location: UserLocation?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : l7.p_2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         ::run.startCoroutineUninterceptedOrReturn(continuation)
 

@@ -13,10 +13,10 @@ import app.config.ControlsConfig;
 import app.control.CameraControlState;
 import app.viewmodel.CameraViewModel;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that calls {@link CameraControlPanelKt#CameraControlPanel} again with the captured arguments. */
-public final class CameraControlPanelWrapper implements p_2 {
+public final class CameraControlPanelWrapper implements Function2 {
     public final Modifier modifier;
     public final CameraViewModel viewModel;
     public final CameraControlState cameraControlState;

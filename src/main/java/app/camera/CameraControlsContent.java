@@ -11,11 +11,11 @@ import app.viewmodel.CameraUiState;
 
 import androidx.compose.ui.Modifier;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 import l7.s_2;
 
 /** Content lambda that draws the title slot of the {@link ControlsConfig} with the current title text. */
-public final class CameraControlsContent implements p_2 {
+public final class CameraControlsContent implements Function2 {
     public final ControlsConfig controls;
     public final CameraControlState cameraControlState;
     public final State stateHolder;

@@ -14,10 +14,10 @@ import app.viewmodel.CameraViewModel;
 
 import androidx.compose.ui.Modifier;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that calls {@link CameraControlRowKt#CameraControlRow} again with the captured arguments. */
-public final class CameraControlsWrapper implements p_2 {
+public final class CameraControlsWrapper implements Function2 {
     public final Modifier modifier;
     public final CameraViewModel viewModel;
     public final CameraControlState cameraControlState;

@@ -1,10 +1,12 @@
 package app.lambdas;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each instance runs one branch of invoke, picked by kind. Any value other than 0 or 1 runs the
  * default.
  */
-public final class CircleOpacityFunction implements l7.p_2 {
+public final class CircleOpacityFunction implements Function2 {
     public final int kind;
 
     public CircleOpacityFunction(int i) {

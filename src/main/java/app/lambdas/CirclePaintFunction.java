@@ -1,12 +1,13 @@
 package app.lambdas;
 
 import R0.j0_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one branch of invoke, picked by kind. Values outside 0 to 3 fall to the
  * default.
  */
-public final class CirclePaintFunction implements l7.p_2 {
+public final class CirclePaintFunction implements Function2 {
     public final int kind;
 
     public CirclePaintFunction(int i) {

@@ -1,12 +1,13 @@
 package app.lambdas;
 
+import kotlin.jvm.functions.Function2;
 import uniffi.ferrostar.GeographicCoordinate;
 
 /**
  * Each instance runs one branch of invoke, picked by kind. Values outside 0 to 3 fall to the
  * default.
  */
-public final class CirclePropertyFunction implements l7.p_2 {
+public final class CirclePropertyFunction implements Function2 {
     public final int kind;
 
     public CirclePropertyFunction(int i) {

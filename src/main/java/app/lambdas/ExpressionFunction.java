@@ -5,12 +5,13 @@ import R0.Z_2;
 import R0.e0_2;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one branch of invoke, picked by kind. Values outside 0 to 3 fall to the
  * default.
  */
-public final class ExpressionFunction implements l7.p_2 {
+public final class ExpressionFunction implements Function2 {
     public final int kind;
 
     public ExpressionFunction(int i) {

@@ -1,15 +1,17 @@
 package app.lambdas;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Pairs an encoder, run by d with a scope, with a decoder, run by a. Neither is checked against
  * the other.
  */
 public final class FunctionPair implements e0.m_2<Object, Object> {
-    public final l7.p_2<e0.o_2, Object, Object> encoder;
+    public final Function2<e0.o_2, Object, Object> encoder;
     public final l7.l_2<Object, Object> decoder;
 
-    public FunctionPair(l7.p_2<? super e0.o_2, Object, Object> encoder, l7.l_2<Object, Object> decoder) {
-        this.encoder = (l7.p_2<e0.o_2, Object, Object>) encoder;
+    public FunctionPair(Function2<? super e0.o_2, Object, Object> encoder, l7.l_2<Object, Object> decoder) {
+        this.encoder = (Function2<e0.o_2, Object, Object>) encoder;
         this.decoder = decoder;
     }
 

@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import R0.f0_2;
+import kotlin.jvm.functions.Function2;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.Layer;
 
@@ -8,7 +9,7 @@ import org.maplibre.android.style.layers.Layer;
  * Each instance runs one branch of invoke, picked by kind. Values outside 0 to 4 fall to the
  * default.
  */
-public final class LayerSourceFunction implements l7.p_2 {
+public final class LayerSourceFunction implements Function2 {
     public final int kind;
 
     public LayerSourceFunction(int i) {

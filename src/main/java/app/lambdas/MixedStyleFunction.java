@@ -3,12 +3,13 @@ package app.lambdas;
 import R0.V_2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one branch of invoke, picked by kind. Any kind other than 0 to 4 runs the
  * default branch.
  */
-public final class MixedStyleFunction implements l7.p_2 {
+public final class MixedStyleFunction implements Function2 {
     public final int kind;
 
     public MixedStyleFunction(int i) {

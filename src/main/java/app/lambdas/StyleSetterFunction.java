@@ -1,10 +1,12 @@
 package app.lambdas;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each instance runs one branch of invoke, picked by kind. Any value other than 0 to 3 runs the
  * default.
  */
-public final class StyleSetterFunction implements l7.p_2 {
+public final class StyleSetterFunction implements Function2 {
     public final int kind;
 
     public StyleSetterFunction(int i) {

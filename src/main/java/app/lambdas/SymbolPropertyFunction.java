@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import R0.V_2;
+import kotlin.jvm.functions.Function2;
 import org.maplibre.android.style.layers.Layer;
 import org.maplibre.android.style.layers.SymbolLayer;
 
@@ -8,7 +9,7 @@ import org.maplibre.android.style.layers.SymbolLayer;
  * Each instance runs one branch of invoke, picked by kind. Values outside 0 to 2 fall to the
  * default.
  */
-public final class SymbolPropertyFunction implements l7.p_2 {
+public final class SymbolPropertyFunction implements Function2 {
     public final int kind;
 
     public SymbolPropertyFunction(int i) {

@@ -2,13 +2,14 @@ package app.lambdas;
 
 import F.l0_2;
 import F.o0_2;
+import kotlin.jvm.functions.Function2;
 import org.maplibre.android.style.layers.Layer;
 
 /**
  * Each instance runs one branch of invoke, picked by kind. Values outside 0 to 3 fall to the
  * default.
  */
-public final class ZoomPropertyFunction implements l7.p_2 {
+public final class ZoomPropertyFunction implements Function2 {
     public final int kind;
 
     public ZoomPropertyFunction(int i) {

@@ -4,6 +4,7 @@ import foundation.ExtraPadding;
 
 import androidx.compose.foundation.layout.BoxKt;
 
+import kotlin.jvm.functions.Function2;
 import layout.FixedPadding;
 import F.A0_2;
 import F.z0_2;
@@ -268,7 +269,7 @@ public final class NavigationViewKt {
             R1_2.c(comp, materialized, g_2.a_2.c_4);
             m6.u_2 state = (m6.u_2) uiState.getValue();
             int shiftedDirty = adjustedDirty >> 3;
-            NavigationMapKt.NavigationMap(style, mapState, state, paddedOptions, overlayBuilder, navSettings, renderer, compactRight, null, null, (l7.p_2) content, (l7.p_2) controls, comp, shiftedDirty & 0x7e | 0xd80000, 438);
+            NavigationMapKt.NavigationMap(style, mapState, state, paddedOptions, overlayBuilder, navSettings, renderer, compactRight, null, null, (Function2) content, (Function2) controls, comp, shiftedDirty & 0x7e | 0xd80000, 438);
             if (((m6.u_2) uiState.getValue()).a()) {
                 // Each branch has its own group key, so switching orientation or navigation state
                 // replaces that content instead of reusing slots.

@@ -5,7 +5,7 @@ import T8.w_2;
 import X6.E_2;
 import X6.q_2;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 @d7.e_2(
    c = "org.maplibre.compose.camera.CameraState$awaitMap$3",
@@ -14,7 +14,7 @@ import l7.p_2;
    m = "invokeSuspend",
    v = 2
 )
-public final class AwaitMapPredicate extends d7.i_2 implements p_2<Object, Object, Object> {
+public final class AwaitMapPredicate extends d7.i_2 implements Function2<Object, Object, Object> {
    public Object mapState;
 
     @Override

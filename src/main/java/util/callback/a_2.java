@@ -5,14 +5,14 @@ import R0.g0_2;
 import T.o_2;
 
 import l7.l_2;
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import o0.E_2;
 
 /**
  * Holds every argument of d_2.a so the call can be replayed unchanged.
  */
-public final class a_2 implements p_2 {
+public final class a_2 implements Function2 {
 
     public final String y;
 

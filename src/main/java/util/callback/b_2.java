@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import m7.m_2;
 
-public final class b_2 implements p_2 {
+public final class b_2 implements Function2 {
 
     public final int y;
 

@@ -13,7 +13,7 @@ class CameraSyncEffect(
     private val mapCameraState: N8.i_2,
     private val camera: y6.l_2,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : l7.p_2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         ::run.startCoroutineUninterceptedOrReturn(continuation)
 

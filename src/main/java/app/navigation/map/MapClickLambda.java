@@ -1,13 +1,15 @@
 package app.navigation.map;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The map's click handler: hands the clicked position on to the screen's handler, if any, and lets
  * the click through unless it took it.
  */
-public final class MapClickLambda implements l7.p_2 {
-    public final l7.p_2 onMapClick;
+public final class MapClickLambda implements Function2 {
+    public final Function2 onMapClick;
 
-    public MapClickLambda(l7.p_2 onMapClick) {
+    public MapClickLambda(Function2 onMapClick) {
         this.onMapClick = onMapClick;
     }
 

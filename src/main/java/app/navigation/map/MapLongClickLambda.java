@@ -1,13 +1,15 @@
 package app.navigation.map;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The map's long-click handler: hands the pressed position on to the screen's handler, if any, and
  * lets the press through unless it took it.
  */
-public final class MapLongClickLambda implements l7.p_2 {
-    public final l7.p_2 onMapLongClick;
+public final class MapLongClickLambda implements Function2 {
+    public final Function2 onMapLongClick;
 
-    public MapLongClickLambda(l7.p_2 onMapLongClick) {
+    public MapLongClickLambda(Function2 onMapLongClick) {
         this.onMapLongClick = onMapLongClick;
     }
 

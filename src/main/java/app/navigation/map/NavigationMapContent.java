@@ -3,6 +3,7 @@ package app.navigation.map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function2;
 import m6.u_2;
 
 import route.overlay.RouteOverlayBuilder;
@@ -12,7 +13,7 @@ import route.overlay.RouteOverlayComposables;
  * The navigation map's content: the route overlay for the UI state, then, when there is a puck
  * location, the puck at it with the puck's bearing.
  */
-public final class NavigationMapContent implements l7.p_2 {
+public final class NavigationMapContent implements Function2 {
     public final RouteOverlayBuilder contentOptions;
     public final u_2 uiState;
     public final boolean contentEnabled;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import m6.u_2;
 
@@ -45,7 +45,7 @@ public final class NavigationMapKt {
      */
     public static final void NavigationMap(app.style.DataSource.UriSource uriSource, y6.l_2 camera, u_2 uiState, BaseMapOptions mapOptions,
             RouteOverlayBuilder contentOptions, map.MapSettings cameraSettings, NavigationPuckStyle puckStyle, boolean contentEnabled,
-            l7.a_2 onMapLoadFinished, l7.l_2 onMapLoadFailed, p_2 onMapClick, p_2 onMapLongClick, Composer composer,
+            l7.a_2 onMapLoadFinished, l7.l_2 onMapLoadFailed, Function2 onMapClick, Function2 onMapLongClick, Composer composer,
             int changed, int changed1) {
         Composer composerImpl = composer.startRestartGroup(1948723278);
         int dirty;
@@ -138,7 +138,7 @@ public final class NavigationMapKt {
                 locationEffect = new y6.c_2(locationProvider, userLocation, null);
                 composerImpl.updateRememberedValue(locationEffect);
             }
-            Z_2.c(composerImpl, userLocation, (p_2) locationEffect);
+            Z_2.c(composerImpl, userLocation, (Function2) locationEffect);
 
             S8.j_2 locationOptions = S8.j_2.a;
             long updateInterval = v7.e_2.f(1, v7.f_2.SECONDS);
@@ -175,7 +175,7 @@ public final class NavigationMapKt {
                         locationOptions, trackedLocation, trackedBearing, updateInterval, null);
                 composerImpl.updateRememberedValue(trackingSlot);
             }
-            p_2 trackingBlock = (p_2) trackingSlot;
+            Function2 trackingBlock = (Function2) trackingSlot;
             Object[] keys = Arrays.copyOf(effectKeys, 5);
             boolean keysChanged = false;
             // Every key is compared, with no short-circuit, so each comparison records its new
@@ -302,7 +302,7 @@ public final class NavigationMapKt {
                         animateSlot = new y6.a_2(animatable, distanceAlong, null);
                         composerImpl.updateRememberedValue(animateSlot);
                     }
-                    Z_2.e(route, targetDistance, (p_2) animateSlot, composerImpl);
+                    Z_2.e(route, targetDistance, (Function2) animateSlot, composerImpl);
                     double animatedDistance = ((Number) animationState.z.getValue()).doubleValue();
                     boolean pointRouteChanged = composerImpl.changed(route);
                     boolean pointChanged = composerImpl.changed(animatedDistance) | pointRouteChanged;
@@ -406,7 +406,7 @@ public final class NavigationMapKt {
                 bearingEffect = new PuckBearingEffect(puckLocation, puckBearing, null);
                 composerImpl.updateRememberedValue(bearingEffect);
             }
-            Z_2.c(composerImpl, locationBearing, (p_2) bearingEffect);
+            Z_2.c(composerImpl, locationBearing, (Function2) bearingEffect);
             B8.h_2.c(camera, puckLocation, composerImpl, dirtyFlags >> 3 & 0xe | S8.c_2.e << 3);
             N8.i_2 mapCameraState = camera.a;
             boolean mapCameraChanged = composerImpl.changedInstance(mapCameraState);
@@ -420,7 +420,7 @@ public final class NavigationMapKt {
                 syncEffect = new CameraSyncEffect(mapCameraState, camera, null);
                 composerImpl.updateRememberedValue(syncEffect);
             }
-            Z_2.e(mapCameraState, camera, (p_2) syncEffect, composerImpl);
+            Z_2.e(mapCameraState, camera, (Function2) syncEffect, composerImpl);
             androidx.compose.ui.Modifier fillModifier = l0_2.c;
             // The click wrapper is rebuilt only when onMapClick's group reads "changed".
             boolean clickChanged = (dirty1 & 0xe) == 4;
@@ -429,14 +429,14 @@ public final class NavigationMapKt {
                 clickSlot = new MapClickLambda(onMapClick);
                 composerImpl.updateRememberedValue(clickSlot);
             }
-            p_2 clickHandler = (p_2) clickSlot;
+            Function2 clickHandler = (Function2) clickSlot;
             boolean longClickChanged = (dirty1 & 0x70) == 32;
             Object longClickSlot = composerImpl.rememberedValue();
             if (longClickChanged || longClickSlot == empty) {
                 longClickSlot = new MapLongClickLambda(onMapLongClick);
                 composerImpl.updateRememberedValue(longClickSlot);
             }
-            p_2 longClickHandler = (p_2) longClickSlot;
+            Function2 longClickHandler = (Function2) longClickSlot;
             boolean puckLocationChanged = composerImpl.changedInstance(puckLocation);
             // The load-finished wrapper is rebuilt when the load-finished group reads "changed",
             // or when the camera or puck location changes.

@@ -3,6 +3,7 @@ package app.navigation.map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.jvm.functions.Function2;
 import m6.u_2;
 
 import mapoptions.BaseMapOptions;
@@ -13,7 +14,7 @@ import route.overlay.RouteOverlayBuilder;
  * NavigationMap's restart lambda: composes the map again with the resolved arguments and the
  * caller's changed flags.
  */
-public final class NavigationMapRestart implements l7.p_2 {
+public final class NavigationMapRestart implements Function2 {
     public final app.style.DataSource.UriSource uriSource;
     public final y6.l_2 camera;
     public final u_2 uiState;
@@ -24,15 +25,15 @@ public final class NavigationMapRestart implements l7.p_2 {
     public final boolean contentEnabled;
     public final l7.a_2 onMapLoadFinished;
     public final l7.l_2 onMapLoadFailed;
-    public final l7.p_2 onMapClick;
-    public final l7.p_2 onMapLongClick;
+    public final Function2 onMapClick;
+    public final Function2 onMapLongClick;
     public final int changed;
     public final int changed1;
 
     public NavigationMapRestart(app.style.DataSource.UriSource uriSource, y6.l_2 camera, u_2 uiState,
             BaseMapOptions mapOptions, RouteOverlayBuilder contentOptions, map.MapSettings cameraSettings,
             NavigationPuckStyle puckStyle, boolean contentEnabled, l7.a_2 onMapLoadFinished, l7.l_2 onMapLoadFailed,
-            l7.p_2 onMapClick, l7.p_2 onMapLongClick, int changed, int changed1) {
+            Function2 onMapClick, Function2 onMapLongClick, int changed, int changed1) {
         this.uriSource = uriSource;
         this.camera = camera;
         this.uiState = uiState;

@@ -12,7 +12,7 @@ class PuckBearingEffect(
     private val location: S8.c_2?,
     private val puckBearing: MutableState<Double>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : l7.p_2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         ::run.startCoroutineUninterceptedOrReturn(continuation)
 

@@ -1,11 +1,12 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function2;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 /**
  * Draws the remaining distance with the stored maxDistance each time invoke runs.
  */
-public final class ComposeNavigationContent implements l7.p_2 {
+public final class ComposeNavigationContent implements Function2 {
     public final FerrostarNavigationFragment fragment;
     public final int maxDistance;
 

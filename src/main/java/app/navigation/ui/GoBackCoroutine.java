@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function2;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import kotlin.ResultKt;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The body has no suspension points, so invokeSuspend always finishes in a single call.
  */
 @DebugMetadata(c = "prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$goBack$2", f = "FerrostarNavigationFragment.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class GoBackCoroutine extends SuspendLambda implements l7.p_2 {
+public final class GoBackCoroutine extends SuspendLambda implements Function2 {
     public final FerrostarNavigationFragment fragment;
 
     public GoBackCoroutine(FerrostarNavigationFragment receiver, Continuation<? super GoBackCoroutine> $completion) {

@@ -4,8 +4,9 @@ import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class HighlightedLabel implements l7.p_2 {
+public final class HighlightedLabel implements Function2 {
     public final boolean highlighted;
     public final long defaultColor;
 

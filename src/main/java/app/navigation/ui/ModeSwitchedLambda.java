@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function2;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * The mode is fixed by which constructor runs. The String constructor sets 0 and draws the text at
  * size 20; the b0.g_2 constructor sets 1 and wraps that content in color.
  */
-public final class ModeSwitchedLambda implements l7.p_2 {
+public final class ModeSwitchedLambda implements Function2 {
     public final int mode;
     public final long color;
     public final Object content;

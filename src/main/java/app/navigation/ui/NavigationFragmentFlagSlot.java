@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function2;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Slot that draws the mute toggle for flag. The Integer argument only has to be non-null, and the
  * constructor's trailing int is not stored.
  */
-public final class NavigationFragmentFlagSlot implements l7.p_2 {
+public final class NavigationFragmentFlagSlot implements Function2 {
     public final FerrostarNavigationFragment fragment;
     public final boolean flag;
     public final l7.a_2 onAction;

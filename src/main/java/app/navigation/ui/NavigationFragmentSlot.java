@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function2;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Slot that draws the fragment's route summary. The Integer argument only has to be non-null, and
  * the constructor's trailing int is not stored.
  */
-public final class NavigationFragmentSlot implements l7.p_2 {
+public final class NavigationFragmentSlot implements Function2 {
     public final FerrostarNavigationFragment fragment;
     public final l7.a_2 onAction;
     public final h0.g_2 modifier;

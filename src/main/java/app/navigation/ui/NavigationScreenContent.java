@@ -45,7 +45,7 @@ import uniffi.ferrostar.UserLocation;
  * speed-limit label, wires the effects, and draws the map, the summary and the control row. Every
  * path returns X6.E_2.a.
  */
-public final class NavigationScreenContent implements l7.p_2 {
+public final class NavigationScreenContent implements Function2 {
    public final FerrostarNavigationFragment navigationFragment;
    public final r6.b_2 routeSource;
    public final y6.f_2 mapSettings;

@@ -12,12 +12,13 @@ import com.graphhopper.util.shapes.GHPoint;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import uniffi.ferrostar.Route;
 import uniffi.ferrostar.UserLocation;
 import uniffi.ferrostar.Waypoint;
 
 @d7.e_2(c = "prisavel.net.mapsv3_java.navigation.OfflineRouteProvider$getRoutes$2", f = "OfflineRouteProvider.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class RerouteCoroutine extends d7.i_2 implements l7.p_2<Object, Object, Object> {
+public final class RerouteCoroutine extends d7.i_2 implements Function2<Object, Object, Object> {
     public final UserLocation location;
     public final List<Waypoint> waypoints;
     public final OfflineRouteProvider provider;

@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.xF;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
 import p3.u0_2;
 
 /**
@@ -127,7 +128,7 @@ public final class SdkBridge implements A6.r_2, py, e0.m_2 {
 
     @Override
     public Object d(e0.o_2 evaluationContext, Object obj) {
-        return ((l7.p_2) this.delegate).invoke(evaluationContext, obj);
+        return ((Function2) this.delegate).invoke(evaluationContext, obj);
     }
 
     @Override

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import X6.E_2;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * ActionButton stores this in scopeUpdate.d. Invoking it calls ActionButton again with the
  * captured click handler, size, colours and content.
  */
-public final class ActionButtonScope implements p_2 {
+public final class ActionButtonScope implements Function2 {
 
     public final l7.a_2 $onClick;
     public final long $size;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import X6.E_2;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * ManeuverToggle stores this in scopeUpdate.d. Invoking it calls ManeuverToggle again with the
  * captured values. The changed argument is dropped.
  */
-public final class ManeuverToggleScope implements p_2 {
+public final class ManeuverToggleScope implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final l7.a_2 onClick;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import X6.E_2;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * ZoomControls stores this in scopeUpdate.d. Invoking it calls ZoomControls again with the
  * captured size, both callbacks and both colours.
  */
-public final class ZoomControlsScope implements p_2 {
+public final class ZoomControlsScope implements Function2 {
 
     public final long $size;
     public final l7.a_2 $onClickZoomIn;
