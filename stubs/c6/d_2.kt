@@ -5,6 +5,6 @@ package c6
 
 data class d_2(
     val a: l7.s_2<*, *, *, *, *, *>,
-    val b: l7.r_2<*, *, *, *, *>,
+    val b: Function4<*, *, *, *, *>,
     val c: l7.s_2<*, *, *, *, *, *>,
 ) : app.config.ControlsConfig(b, a, c)

@@ -56,7 +56,7 @@ import e1.h_2;
 
 import java.util.WeakHashMap;
 
-import l7.r_2;
+import kotlin.jvm.functions.Function4;
 
 import m7.m_2;
 
@@ -249,7 +249,7 @@ public final class CameraControlPanelKt {
             R1_2.c(composerImpl, rowLocals, setLayoutNodeDensity);
             ComposeNodeOutlines.setCompositeKeyHash(rowHash, composerImpl, setLayoutNodeComposePath, composerImpl, findInitializationContext);
             R1_2.c(composerImpl, rowModifier, trackLayoutNodeMove);
-            r_2<Modifier, CameraUiState, Composer, Integer, E_2> header = controlsConfig.header;
+            Function4<Modifier, CameraUiState, Composer, Integer, E_2> header = controlsConfig.header;
             // The callback is rebuilt only when density differs or the slot is still empty.
             // Otherwise the stored object is passed again.
             boolean densityChanged = composerImpl.changed(density);
@@ -258,7 +258,7 @@ public final class CameraControlPanelKt {
                 headerSizeCallback = new V_2(2, density, headerSize);
                 composerImpl.updateRememberedValue(headerSizeCallback);
             }
-            header.e(F0.X_2.a((l7.l_2) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
+            header.invoke(F0.X_2.a((l7.l_2) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
 
             if (1.0f <= 0.0d) {
                 G.a_2.a("invalid weight; must be greater than zero");

@@ -42,7 +42,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.WeakHashMap;
 
-import l7.r_2;
+import kotlin.jvm.functions.Function4;
 
 import m7.m_2;
 
@@ -196,14 +196,14 @@ public final class CameraControlRowKt {
             R1_2.b(composerImpl, H0.g_2.a_2.g);
             R1_2.c(composerImpl, columnModifier, H0.g_2.a_2.c_4);
 
-            r_2<Modifier, CameraUiState, Composer, Integer, E_2> header = controlsConfig.header;
+            Function4<Modifier, CameraUiState, Composer, Integer, E_2> header = controlsConfig.header;
             boolean densityChanged = composerImpl.changed(density);
             Object headerSizeCallback = composerImpl.rememberedValue();
             if (densityChanged || headerSizeCallback == empty) {
                 headerSizeCallback = new C.b_2(3, density, headerSize);
                 composerImpl.updateRememberedValue(headerSizeCallback);
             }
-            header.e(F0.X_2.a((l7.l_2) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
+            header.invoke(F0.X_2.a((l7.l_2) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
 
             Modifier fillModifier = l0_2.c;
 

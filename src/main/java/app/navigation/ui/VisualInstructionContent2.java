@@ -5,12 +5,13 @@ import uniffi.ferrostar.TripProgress;
 import uniffi.ferrostar.VisualInstruction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws the current visual instruction, passing the distance to the next maneuver when trip
  * progress exists and null otherwise.
  */
-public final class VisualInstructionContent2 implements l7.r_2 {
+public final class VisualInstructionContent2 implements Function4 {
     public final A6.s_2 style;
 
     public VisualInstructionContent2(A6.s_2 navigationStyle) {
@@ -19,7 +20,7 @@ public final class VisualInstructionContent2 implements l7.r_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
         m6.u_2 navigationState = (m6.u_2) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
