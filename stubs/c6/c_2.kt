@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-class c_2(@Suppress("UNUSED_PARAMETER") theme: g6.a_2) : l7.s_2<Modifier, String?, Any?, Composer, Int, Unit> {
+class c_2(@Suppress("UNUSED_PARAMETER") theme: g6.a_2) : Function5<Modifier, String?, Any?, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun l(modifier: Modifier, roadName: String?, cameraControlState: Any?, composer: Composer, changed: Int) {
+    override fun invoke(modifier: Modifier, roadName: String?, cameraControlState: Any?, composer: Composer, changed: Int) {
         val view: @Composable () -> Unit = {
             if (!roadName.isNullOrEmpty()) {
                 Text(

@@ -4,7 +4,7 @@
 package c6
 
 data class d_2(
-    val a: l7.s_2<*, *, *, *, *, *>,
+    val a: Function5<*, *, *, *, *, *>,
     val b: Function4<*, *, *, *, *>,
-    val c: l7.s_2<*, *, *, *, *, *>,
+    val c: Function5<*, *, *, *, *, *>,
 ) : app.config.ControlsConfig(b, a, c)

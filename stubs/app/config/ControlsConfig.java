@@ -1,6 +1,7 @@
 package app.config;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Stands in for the navigation SDK's navigation view parts (its view component builder), under
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function4;
  */
 public class ControlsConfig {
     public final Function4 header;
-    public final l7.s_2 content;
-    public final l7.s_2 title;
+    public final Function5 content;
+    public final Function5 title;
 
-    public ControlsConfig(Function4 header, l7.s_2 content, l7.s_2 title) {
+    public ControlsConfig(Function4 header, Function5 content, Function5 title) {
         this.header = header;
         this.content = content;
         this.title = title;

@@ -276,7 +276,7 @@ public final class CameraControlPanelKt {
             // Moves the onDismiss slot from bits 1 to 3 of dirty1 to bits 7 to 9, the third
             // argument's position for content.l. Example: 4 becomes 0x100.
             Integer contentFlags = dirty1 << 6 & 0x380;
-            controlsConfig.content.l(contentModifier, state, onDismiss, composerImpl, contentFlags);
+            controlsConfig.content.invoke(contentModifier, state, onDismiss, composerImpl, contentFlags);
 
             // This matches the s() call of the header row. The two U(true) calls at the end match
             // the overlay row and then the column, in that order.

@@ -275,7 +275,7 @@ public final class CameraControlRowKt {
             CameraUiState state = (CameraUiState) uiStateValue.getValue();
             // Moves the onDismiss slot from bits 4 to 6 up to bits 7 to 9: 0x70 << 3 = 0x380.
             Integer contentFlags = dirty1 << 3 & 0x380;
-            controlsConfig.content.l(contentModifier, state, onDismiss, composerImpl, contentFlags);
+            controlsConfig.content.invoke(contentModifier, state, onDismiss, composerImpl, contentFlags);
             // This matches the s() call of the column. Content is emitted after MapOverlay, so it
             // comes last in the column.
             composerImpl.endNode();

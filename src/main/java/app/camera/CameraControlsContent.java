@@ -12,7 +12,7 @@ import app.viewmodel.CameraUiState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import l7.s_2;
+import kotlin.jvm.functions.Function5;
 
 /** Content lambda that draws the title slot of the {@link ControlsConfig} with the current title text. */
 public final class CameraControlsContent implements Function2 {
@@ -32,12 +32,12 @@ public final class CameraControlsContent implements Function2 {
         int snapshot = (Integer) obj2;
         // The second argument is false only when bits 0 to 1 of the flag word equal 2.
         if (widgetControlsWrapper.shouldExecute((snapshot & 3) != 2, snapshot & 1)) {
-            s_2<Modifier, String, CameraControlState, Composer, Integer, E_2> title = controls.title;
+            Function5<Modifier, String, CameraControlState, Composer, Integer, E_2> title = controls.title;
             Modifier modifier = Modifier.Companion;
             String string = ((CameraUiState) stateHolder.getValue()).title;
             // 6 makes the first argument's slot non-zero.
             Integer flags = 6;
-            title.l(modifier, string, cameraControlState, widgetControlsWrapper, flags);
+            title.invoke(modifier, string, cameraControlState, widgetControlsWrapper, flags);
         } else {
             widgetControlsWrapper.skipToGroupEnd();
         }

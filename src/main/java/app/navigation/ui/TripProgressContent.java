@@ -3,12 +3,13 @@ package app.navigation.ui;
 import uniffi.ferrostar.TripProgress;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Draws trip progress only when navigationState has it. Otherwise it emits just an empty group
  * under its own key.
  */
-public final class TripProgressContent implements l7.s_2<androidx.compose.ui.Modifier, Object, Object, androidx.compose.runtime.Composer, Integer, Object> {
+public final class TripProgressContent implements Function5<androidx.compose.ui.Modifier, Object, Object, androidx.compose.runtime.Composer, Integer, Object> {
     public final A6.s_2 style;
     public final ArticleButtonUpdateTask layout;
 
@@ -19,7 +20,7 @@ public final class TripProgressContent implements l7.s_2<androidx.compose.ui.Mod
     }
 
     @Override
-    public final Object l(androidx.compose.ui.Modifier modifier, Object obj2, Object obj3, androidx.compose.runtime.Composer composer, Integer num) {
+    public final Object invoke(androidx.compose.ui.Modifier modifier, Object obj2, Object obj3, androidx.compose.runtime.Composer composer, Integer num) {
         m6.u_2 navigationState = (m6.u_2) obj2;
         l7.a_2 onAction = (l7.a_2) obj3;
         int intValue = num;
