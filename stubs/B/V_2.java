@@ -2,12 +2,13 @@ package B;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for an R8-merged lambda class under its R8 name. Kind 2: a size-changed callback that
  * keeps the measured size (packed pixels) in the state as a DpSize (e1.h_2) through the density.
  */
-public final class V_2 implements l7.l_2 {
+public final class V_2 implements Function1 {
     public final int kind;
     public final Object density;
     public final Object state;
@@ -19,7 +20,7 @@ public final class V_2 implements l7.l_2 {
     }
 
     @Override
-    public Object d(Object size) {
+    public Object invoke(Object size) {
         if (kind != 2) {
             throw new IllegalStateException("kind " + kind);
         }

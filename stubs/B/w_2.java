@@ -1,7 +1,9 @@
 package B;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stands in for an R8-merged lambda class under its R8 name. Kind 3: the map's default load-failed action, which does nothing. */
-public final class w_2 implements l7.l_2 {
+public final class w_2 implements Function1 {
     public final int kind;
 
     public w_2(int kind) {
@@ -9,7 +11,7 @@ public final class w_2 implements l7.l_2 {
     }
 
     @Override
-    public Object d(Object reason) {
+    public Object invoke(Object reason) {
         if (kind != 3) {
             throw new IllegalStateException("kind " + kind);
         }

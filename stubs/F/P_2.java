@@ -2,12 +2,13 @@ package F;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for an R8-merged lambda class under its R8 name. Kind 2: a semantics block giving the
  * node an on-click action that runs the wrapped action.
  */
-public final class P_2 implements l7.l_2 {
+public final class P_2 implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -17,7 +18,7 @@ public final class P_2 implements l7.l_2 {
     }
 
     @Override
-    public Object d(Object receiver) {
+    public Object invoke(Object receiver) {
         if (kind != 2) {
             throw new IllegalStateException("kind " + kind);
         }

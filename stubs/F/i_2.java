@@ -1,12 +1,13 @@
 package F;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Stands in for an R8-merged lambda class under its R8 name. Kind 5: the navigation SDK's JSON
  * settings for route annotations, which skip keys the annotation doesn't read.
  */
-public final class i_2 implements l7.l_2 {
+public final class i_2 implements Function1 {
     public final int kind;
 
     public i_2(int kind) {
@@ -14,7 +15,7 @@ public final class i_2 implements l7.l_2 {
     }
 
     @Override
-    public Object d(Object builder) {
+    public Object invoke(Object builder) {
         if (kind != 5) {
             throw new IllegalStateException("kind " + kind);
         }

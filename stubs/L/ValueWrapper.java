@@ -1,11 +1,13 @@
 package L;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stands in for an R8-merged Function1 under the name {@code speed.SpeedSerializerHolder} keeps
  * as its extra (app.data.ValueWrapper is its decompiled copy, whose other kinds name classes the
  * app lacks). Kind 3: a route annotation's (o6.a_2) max speed, null for none.
  */
-public final class ValueWrapper implements l7.l_2 {
+public final class ValueWrapper implements Function1 {
     public final int kind;
 
     public ValueWrapper(int kind) {
@@ -13,7 +15,7 @@ public final class ValueWrapper implements l7.l_2 {
     }
 
     @Override
-    public Object d(Object annotation) {
+    public Object invoke(Object annotation) {
         if (kind != 3) {
             throw new IllegalStateException("kind " + kind);
         }

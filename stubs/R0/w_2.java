@@ -1,12 +1,13 @@
 package R0;
 
+import kotlin.jvm.functions.Function1;
 import uniffi.ferrostar.GeographicCoordinate;
 
 /**
  * Stands in for an R8-merged lambda class under its R8 name. Kind 2: a route coordinate as a GeoJSON
  * position, "[lng,lat]".
  */
-public final class w_2 implements l7.l_2 {
+public final class w_2 implements Function1 {
     public final int kind;
 
     public w_2(int kind) {
@@ -14,7 +15,7 @@ public final class w_2 implements l7.l_2 {
     }
 
     @Override
-    public Object d(Object coordinate) {
+    public Object invoke(Object coordinate) {
         if (kind != 2) {
             throw new IllegalStateException("kind " + kind);
         }

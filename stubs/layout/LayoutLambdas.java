@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Stands in for an R8-merged lambda class under the name the app's compiled code uses. Kind 2: the
  * portrait overlay's height listener, which keeps the reported height (a Dp) in the state.
  */
-public final class LayoutLambdas implements functions.Func1, l7.l_2 {
+public final class LayoutLambdas implements functions.Func1 {
     public final int kind;
     public final Object state;
 
@@ -16,16 +16,11 @@ public final class LayoutLambdas implements functions.Func1, l7.l_2 {
     }
 
     @Override
-    public Object d(Object height) {
+    public Object invoke(Object height) {
         if (kind != 2) {
             throw new IllegalStateException("kind " + kind);
         }
         ((MutableState) state).setValue(height);
         return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object height) {
-        return d(height);
     }
 }

@@ -40,7 +40,7 @@ class l_2 private constructor(private val core: n_2, state: StateFlow<u_2>) : ap
             }
             return try {
                 val value = publisher.metadata.json.decodeFromString(publisher.serializer, text)
-                speed.AnnotatedSpeed(value, publisher.extra.d(value) as speed.SpeedLimit?)
+                speed.AnnotatedSpeed(value, publisher.extra.invoke(value) as speed.SpeedLimit?)
             } catch (e: kotlinx.serialization.SerializationException) {
                 null
             } catch (e: IllegalArgumentException) {

@@ -258,7 +258,7 @@ public final class CameraControlPanelKt {
                 headerSizeCallback = new V_2(2, density, headerSize);
                 composerImpl.updateRememberedValue(headerSizeCallback);
             }
-            header.invoke(F0.X_2.a((l7.l_2) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
+            header.invoke(F0.X_2.a((Function1) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
 
             if (1.0f <= 0.0d) {
                 G.a_2.a("invalid weight; must be greater than zero");
@@ -271,7 +271,7 @@ public final class CameraControlPanelKt {
                 contentSizeCallback = new H7.c_2(3, density, contentSize);
                 composerImpl.updateRememberedValue(contentSizeCallback);
             }
-            Modifier contentModifier = F0.X_2.a((l7.l_2) contentSizeCallback);
+            Modifier contentModifier = F0.X_2.a((Function1) contentSizeCallback);
             CameraUiState state = (CameraUiState) uiState.getValue();
             // Moves the onDismiss slot from bits 1 to 3 of dirty1 to bits 7 to 9, the third
             // argument's position for content.l. Example: 4 becomes 0x100.

@@ -42,6 +42,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import m7.m_2;
@@ -71,7 +72,7 @@ public final class CameraControlRowKt {
                                               ControlsConfig controlsConfig,
                                               final MutableState valueState,
                                               X_2 insetsDp,
-                                              final l7.l_2 onValueChange,
+                                              final Function1 onValueChange,
                                               l7.a_2 onDismiss,
                                               Composer composer,
                                               final int layoutSize,
@@ -203,7 +204,7 @@ public final class CameraControlRowKt {
                 headerSizeCallback = new C.b_2(3, density, headerSize);
                 composerImpl.updateRememberedValue(headerSizeCallback);
             }
-            header.invoke(F0.X_2.a((l7.l_2) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
+            header.invoke(F0.X_2.a((Function1) headerSizeCallback), (CameraUiState) uiState.getValue(), composerImpl, 0);
 
             Modifier fillModifier = l0_2.c;
 
@@ -271,7 +272,7 @@ public final class CameraControlRowKt {
                 contentSizeCallback = new e0.e_2(density, onValueChange, contentSize, 1);
                 composerImpl.updateRememberedValue(contentSizeCallback);
             }
-            Modifier contentModifier = F0.X_2.a((l7.l_2) contentSizeCallback);
+            Modifier contentModifier = F0.X_2.a((Function1) contentSizeCallback);
             CameraUiState state = (CameraUiState) uiStateValue.getValue();
             // Moves the onDismiss slot from bits 4 to 6 up to bits 7 to 9: 0x70 << 3 = 0x380.
             Integer contentFlags = dirty1 << 3 & 0x380;

@@ -14,6 +14,7 @@ import app.viewmodel.CameraViewModel;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that calls {@link CameraControlRowKt#CameraControlRow} again with the captured arguments. */
@@ -28,7 +29,7 @@ public final class CameraControlsWrapper implements Function2 {
     public final ControlsConfig controlsConfig;
     public final MutableState valueState;
     public final X_2 insetsDp;
-    public final l7.l_2 onValueChange;
+    public final Function1 onValueChange;
     public final l7.a_2 onDismiss;
     public final int changed;
     public final int changedFlags;
@@ -48,7 +49,7 @@ public final class CameraControlsWrapper implements Function2 {
             ControlsConfig controlsConfig,
             MutableState valueState,
             X_2 insetsDp,
-            l7.l_2 lam,
+            Function1 lam,
             l7.a_2 onDismiss,
             int widgets,
             int event) {

@@ -1,5 +1,6 @@
 package app.expr;
 
+import kotlin.jvm.functions.Function1;
 import visitor.ExpressionVisitor;
 
 import java.util.ArrayList;
@@ -12,9 +13,9 @@ import java.util.Iterator;
 public final class CompiledFunctionCall implements ResolvedValue<Object> {
     public final String name;
     public final ArrayList args;
-    public final l7.l_2<Integer, Boolean> isLiteralArg;
+    public final Function1<Integer, Boolean> isLiteralArg;
 
-    public CompiledFunctionCall(String name, ArrayList arrayList, l7.l_2 unaryFunction) {
+    public CompiledFunctionCall(String name, ArrayList arrayList, Function1 unaryFunction) {
         this.name = name;
         this.args = arrayList;
         this.isLiteralArg = unaryFunction;

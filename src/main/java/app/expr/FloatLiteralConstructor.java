@@ -1,6 +1,8 @@
 package app.expr;
 
-public final class FloatLiteralConstructor extends m7.l_2 implements l7.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class FloatLiteralConstructor extends m7.l_2 implements Function1 {
     /**
      * Describes FloatLiteral's one-argument float constructor, with arity 1 and owner
      * FloatLiteral.
@@ -8,7 +10,7 @@ public final class FloatLiteralConstructor extends m7.l_2 implements l7.l_2 {
     public static final FloatLiteralConstructor CONSTRUCTOR = new FloatLiteralConstructor(1, FloatLiteral.class, "<init>", "<init>(F)V", 0);
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // Any Number is accepted and narrowed with floatValue(); any other type throws
         // ClassCastException.
         float floatValue = ((Number) obj).floatValue();

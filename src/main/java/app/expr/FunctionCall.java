@@ -1,5 +1,6 @@
 package app.expr;
 
+import kotlin.jvm.functions.Function1;
 import visitor.ExpressionVisitor;
 
 import hashing.SubListHelper;
@@ -17,9 +18,9 @@ import java.util.List;
 public final class FunctionCall implements Expression<Object> {
     public final String name;
     public final List<Expression<?>> args;
-    public final l7.l_2<Integer, Boolean> isLiteralArg;
+    public final Function1<Integer, Boolean> isLiteralArg;
 
-    public FunctionCall(String str, List list, l7.l_2 unaryFunction) {
+    public FunctionCall(String str, List list, Function1 unaryFunction) {
         this.name = str;
         this.args = list;
         this.isLiteralArg = unaryFunction;

@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,16 +9,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FunctionPair implements e0.m_2<Object, Object> {
     public final Function2<e0.o_2, Object, Object> encoder;
-    public final l7.l_2<Object, Object> decoder;
+    public final Function1<Object, Object> decoder;
 
-    public FunctionPair(Function2<? super e0.o_2, Object, Object> encoder, l7.l_2<Object, Object> decoder) {
+    public FunctionPair(Function2<? super e0.o_2, Object, Object> encoder, Function1<Object, Object> decoder) {
         this.encoder = (Function2<e0.o_2, Object, Object>) encoder;
         this.decoder = decoder;
     }
 
     @Override
     public final Object a(Object obj) {
-        return this.decoder.d(obj);
+        return this.decoder.invoke(obj);
     }
 
     @Override

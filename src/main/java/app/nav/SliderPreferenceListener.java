@@ -17,7 +17,7 @@ public final class SliderPreferenceListener implements Preference.OnPreferenceCl
         // a requires a T8.m_2 owner. The value is boxed before it is passed to state.i.d.
         T8.G_2 state = ((T8.m_2) this.owner).d;
         Double boxed = value;
-        state.i.d(boxed);
+        state.i.invoke(boxed);
     }
 
     @Override

@@ -4,6 +4,7 @@ import foundation.ExtraPadding;
 
 import androidx.compose.foundation.layout.BoxKt;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layout.FixedPadding;
 import F.A0_2;
@@ -330,7 +331,7 @@ public final class NavigationViewKt {
                     }
                     Func1 onSheetHeight = (Func1) rememberedHeightUpdate;
                     int shiftedDirty9 = adjustedDirty >> 9;
-                    CameraControlRowKt.CameraControlRow(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (l7.a_2) onZoomIn, (l7.a_2) onZoomOut, moveEventListener, sheetInsets, systemPadding, (l7.l_2) onSheetHeight, onZoomOutAtBaseLevel, comp,
+                    CameraControlRowKt.CameraControlRow(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (l7.a_2) onZoomIn, (l7.a_2) onZoomOut, moveEventListener, sheetInsets, systemPadding, (Function1) onSheetHeight, onZoomOutAtBaseLevel, comp,
                             shiftedDirty9 & 0xe000 | (0x8000 | shiftedDirty9 & 0x1c70) | shiftedDirty & 0x1c00000 | 0x6000000, shiftedDirty1 & 0x70 | 6);
                     comp.endReplaceGroup();
                 }

@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 import maps.gl.GlMapUtils;
@@ -428,7 +429,7 @@ public class SqliteUtilsKt implements Extension {
      * class is exactly the same; a subclass with an equal z() is passed over. Stops at the first
      * false result.
      */
-    public static final void visitAncestorsMatching(TraversableNode traversableNode, l7.l_2 visitor) {
+    public static final void visitAncestorsMatching(TraversableNode traversableNode, Function1 visitor) {
         Modifier.Node self = (Modifier.Node) traversableNode;
         if (!self.getNode().isAttached()) {
             InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
@@ -447,7 +448,7 @@ public class SqliteUtilsKt implements Extension {
                                 TraversableNode candidate = (TraversableNode) node;
                                 boolean proceed = true;
                                 if (Objects.equals(traversableNode.getTraverseKey(), candidate.getTraverseKey()) && traversableNode.getClass() == candidate.getClass()) {
-                                    proceed = (Boolean) visitor.d(candidate);
+                                    proceed = (Boolean) visitor.invoke(candidate);
                                 }
                                 if (!proceed) {
                                     return;
@@ -502,7 +503,7 @@ public class SqliteUtilsKt implements Extension {
      * Same upward walk as visitAncestorsMatching, but it matches any D0_2 whose z() equals key,
      * whatever its class. key must not be null because key.equals is called on it.
      */
-    public static final void visitAncestorsByKey(Modifier.Node node, Object key, l7.l_2 visitor) {
+    public static final void visitAncestorsByKey(Modifier.Node node, Object key, Function1 visitor) {
         if (!node.getNode().isAttached()) {
             InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
@@ -519,7 +520,7 @@ public class SqliteUtilsKt implements Extension {
                                 TraversableNode candidate = (TraversableNode) visited;
                                 boolean proceed = true;
                                 if (key.equals(candidate.getTraverseKey())) {
-                                    proceed = (Boolean) visitor.d(candidate);
+                                    proceed = (Boolean) visitor.invoke(candidate);
                                 }
                                 if (!proceed) {
                                     return;
@@ -569,7 +570,7 @@ public class SqliteUtilsKt implements Extension {
      * reach the visitor; every other node counts as ContinueTraversal. CancelTraversal ends the
      * whole walk. str must not be null.
      */
-    public static final void visitSubtreeByTag(DelegatableNode delegatableNode, String str, l7.l_2 visitor) {
+    public static final void visitSubtreeByTag(DelegatableNode delegatableNode, String str, Function1 visitor) {
         if (!delegatableNode.getNode().isAttached()) {
             InlineClassHelperKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         }
@@ -599,7 +600,7 @@ public class SqliteUtilsKt implements Extension {
                                 TraversableNode candidate = (TraversableNode) visited;
                                 TraverseDescendantsAction action;
                                 if (str.equals(candidate.getTraverseKey())) {
-                                    action = (TraverseDescendantsAction) visitor.d(candidate);
+                                    action = (TraverseDescendantsAction) visitor.invoke(candidate);
                                 } else {
                                     action = TraverseDescendantsAction.ContinueTraversal;
                                 }
@@ -651,7 +652,7 @@ public class SqliteUtilsKt implements Extension {
      * Same downward walk as visitSubtreeByTag, but it matches on an equal z() and the exact same
      * class as traversableNode.
      */
-    public static final void visitSubtreeMatching(TraversableNode traversableNode, l7.l_2 visitor) {
+    public static final void visitSubtreeMatching(TraversableNode traversableNode, Function1 visitor) {
         if (!traversableNode.getNode().isAttached()) {
             InlineClassHelperKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         }
@@ -679,7 +680,7 @@ public class SqliteUtilsKt implements Extension {
                                 TraversableNode candidate = (TraversableNode) visited;
                                 TraverseDescendantsAction action;
                                 if (Objects.equals(traversableNode.getTraverseKey(), candidate.getTraverseKey()) && traversableNode.getClass() == candidate.getClass()) {
-                                    action = (TraverseDescendantsAction) visitor.d(candidate);
+                                    action = (TraverseDescendantsAction) visitor.invoke(candidate);
                                 } else {
                                     action = TraverseDescendantsAction.ContinueTraversal;
                                 }

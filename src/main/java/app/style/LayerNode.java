@@ -3,6 +3,7 @@ package app.style;
 import U7.C_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Leaf node wrapping one style layer and its anchor; added is set and cleared by LayerTreeManager.
@@ -12,8 +13,8 @@ public final class LayerNode<T extends R8.n_2> extends TreeNode {
     public final T layer;
     public final R8.a_2 anchor;
     public boolean added;
-    public l7.l_2<? super List<? extends X8.b_2<? extends X8.f_2, C_2>>, ? extends W8.a_2> fallbackProvider;
-    public l7.l_2<? super List<? extends X8.b_2<? extends X8.f_2, C_2>>, ? extends W8.a_2> primaryProvider;
+    public Function1<? super List<? extends X8.b_2<? extends X8.f_2, C_2>>, ? extends W8.a_2> fallbackProvider;
+    public Function1<? super List<? extends X8.b_2<? extends X8.f_2, C_2>>, ? extends W8.a_2> primaryProvider;
 
     public LayerNode(T layer, R8.a_2 anchor) {
         super();

@@ -4,7 +4,7 @@ import R0.g0_2;
 
 import T.o_2;
 
-import l7.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import o0.E_2;
@@ -20,7 +20,7 @@ public final class a_2 implements Function2 {
 
     public final g0_2 A;
 
-    public final l_2 B;
+    public final Function1 B;
 
     public final int C;
 
@@ -37,7 +37,7 @@ public final class a_2 implements Function2 {
     public final int I;
 
     public a_2(String text, h0.g_2 modifier, g0_2 style,
-               l_2 onLayout, int overflow, boolean softWrap, int maxLines,
+               Function1 onLayout, int overflow, boolean softWrap, int maxLines,
                int minLines, E_2 color, int changed, int defaults) {
 
         this.y = text;

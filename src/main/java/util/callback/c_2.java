@@ -2,11 +2,11 @@ package util.callback;
 
 import java.util.List;
 
-import l7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import m7.m_2;
 
-public final class c_2 implements l_2 {
+public final class c_2 implements Function1 {
   public final int y;
 
   public c_2(int kind) {
@@ -14,7 +14,7 @@ public final class c_2 implements l_2 {
   }
 
   @Override
-  public final Object d(Object value) {
+  public final Object invoke(Object value) {
     switch (this.y) {
       case 0:
         // Kind 0 returns the Long unchanged; the unboxing throws if it is null.

@@ -28,14 +28,14 @@ import android.os.Build;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-import l7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import m7.m_2;
 
 import o0.E_2;
 
 public final class d_2 {
-    public static final void a(String text, h0.g_2 modifier, g0_2 style, l_2 onLayout, int overflow, boolean softWrap,
+    public static final void a(String text, h0.g_2 modifier, g0_2 style, Function1 onLayout, int overflow, boolean softWrap,
             int maxLines, int minLines, E_2 color, o_2 composer, int changed, int defaults) {
         t_2 group = composer.p(-1040751001);
         // Each parameter has a 3-bit slot in changed and dirty: text at bits 1-3, modifier 4-6,

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 
+import kotlin.jvm.functions.Function1;
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import prisavel.net.mapsv3_java.ui.guides.ArticleDetailsFragment;
@@ -25,7 +26,7 @@ import storage.MapViewportState;
  * Callback whose kind picks one of two unrelated behaviours. The view and fragment fields are cast
  * differently for each kind, so the constructor arguments must match the kind given.
  */
-public final class ArticleDetailsBinder implements l7.l_2 {
+public final class ArticleDetailsBinder implements Function1 {
     public final int kind;
     public final Object view;
     public final Object fragment;
@@ -41,7 +42,7 @@ public final class ArticleDetailsBinder implements l7.l_2 {
      * the ArticleDetailsFragment. Every kind returns the same unit value.
      */
     @Override
-    public final Object d(Object t) {
+    public final Object invoke(Object t) {
         switch (this.kind) {
             case 0: {
                 WikivoyageArticleEn article = (WikivoyageArticleEn) t;

@@ -4,6 +4,7 @@ import R0.c0_2;
 import R0.d0_2;
 import R0.g0_2;
 
+import kotlin.jvm.functions.Function1;
 import o0.C_2;
 
 import X6.E_2;
@@ -21,7 +22,7 @@ import java.util.List;
  * Callback whose kind picks one of four unrelated behaviours. The holder is cast according to the
  * kind.
  */
-public final class ArticleListConsumer implements l7.l_2 {
+public final class ArticleListConsumer implements Function1 {
     public final int kind;
     public final Object holder;
 
@@ -31,7 +32,7 @@ public final class ArticleListConsumer implements l7.l_2 {
     }
 
     @Override
-    public final Object d(Object t) {
+    public final Object invoke(Object t) {
         switch (this.kind) {
             case 0: {
                 List list = (List) t;

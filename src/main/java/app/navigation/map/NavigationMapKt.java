@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import m6.u_2;
@@ -45,7 +46,7 @@ public final class NavigationMapKt {
      */
     public static final void NavigationMap(app.style.DataSource.UriSource uriSource, y6.l_2 camera, u_2 uiState, BaseMapOptions mapOptions,
             RouteOverlayBuilder contentOptions, map.MapSettings cameraSettings, NavigationPuckStyle puckStyle, boolean contentEnabled,
-            l7.a_2 onMapLoadFinished, l7.l_2 onMapLoadFailed, Function2 onMapClick, Function2 onMapLongClick, Composer composer,
+            l7.a_2 onMapLoadFinished, Function1 onMapLoadFailed, Function2 onMapClick, Function2 onMapLongClick, Composer composer,
             int changed, int changed1) {
         Composer composerImpl = composer.startRestartGroup(1948723278);
         int dirty;
@@ -90,7 +91,7 @@ public final class NavigationMapKt {
         if ((changed1 & 0x180) == 0) {
             dirty1 |= composerImpl.changedInstance(null) ? 256 : 128;
         }
-        l7.l_2 loadFailedHandler;
+        Function1 loadFailedHandler;
         l7.a_2 loadFinishedHandler;
         // The body is skipped only when every group reads "same". That is 2 in each group of
         // dirtyFlags (0x12492492) and 146 (0x92) for the three groups of dirty1. Otherwise
@@ -118,7 +119,7 @@ public final class NavigationMapKt {
                 } else {
                     onMapLoadFinished = loadFinishedDefault;
                 }
-                loadFailedHandler = (l7.l_2) defaultLoadFailed;
+                loadFailedHandler = (Function1) defaultLoadFailed;
             }
             loadFinishedHandler = onMapLoadFinished;
             composerImpl.endDefaults();

@@ -5,12 +5,13 @@ import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEnDao_Impl;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * With kind 0, text is attached to the receiver as semantics and Unit is returned. Any other kind
  * returns queryByWikidata's result for text.
  */
-public final class DescriptionSemanticsLambda implements l7.l_2 {
+public final class DescriptionSemanticsLambda implements Function1 {
     public final String text;
     public final int kind;
 
@@ -20,7 +21,7 @@ public final class DescriptionSemanticsLambda implements l7.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         String str = this.text;
         int i = this.kind;
         if (i == 0) {

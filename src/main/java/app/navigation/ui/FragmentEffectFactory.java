@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function1;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$NavigationDisposer;
 
@@ -7,7 +8,7 @@ import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment$Navigatio
  * Each call returns a fresh disposer for the same fragment. The screen rebuilds this factory only
  * when the fragment instance changes.
  */
-public final class FragmentEffectFactory implements l7.l_2 {
+public final class FragmentEffectFactory implements Function1 {
    public final FerrostarNavigationFragment navigator;
 
    public FragmentEffectFactory(FerrostarNavigationFragment navigator) {
@@ -15,7 +16,7 @@ public final class FragmentEffectFactory implements l7.l_2 {
    }
 
    @Override
-   public final Object d(Object scope) {
+   public final Object invoke(Object scope) {
       return new FerrostarNavigationFragment$NavigationDisposer(this.navigator);
    }
 }

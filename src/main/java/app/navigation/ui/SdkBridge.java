@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.xF;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import p3.u0_2;
 
@@ -97,7 +98,7 @@ public final class SdkBridge implements A6.r_2, py, e0.m_2 {
 
     @Override
     public Object a(Object obj) {
-        return ((l7.l_2) this.target).d(obj);
+        return ((Function1) this.target).invoke(obj);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import l7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ManeuverToggleKt {
 
@@ -82,7 +82,7 @@ public final class ManeuverToggleKt {
                     cachedFunction = new P_2(2, onClick);
                     composerImpl.updateRememberedValue(cachedFunction);
                 }
-                BoxKt.Box(O0.t_2.a(handle, false, (l_2) cachedFunction), composerImpl, 0);
+                BoxKt.Box(O0.t_2.a(handle, false, (Function1) cachedFunction), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
