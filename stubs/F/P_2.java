@@ -2,6 +2,7 @@ package F;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,9 +23,9 @@ public final class P_2 implements Function1 {
         if (kind != 2) {
             throw new IllegalStateException("kind " + kind);
         }
-        l7.a_2 action = (l7.a_2) target;
+        Function0 action = (Function0) target;
         SemanticsPropertiesKt.onClick((SemanticsPropertyReceiver) receiver, null, () -> {
-            action.a();
+            action.invoke();
             return Boolean.TRUE;
         });
         return kotlin.Unit.INSTANCE;

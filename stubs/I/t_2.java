@@ -1,7 +1,9 @@
 package I;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stands in for an R8-merged lambda class under its R8 name. Kind 1: runs the wrapped action. */
-public final class t_2 implements l7.a_2 {
+public final class t_2 implements Function0 {
     public final int kind;
     public final Object action;
 
@@ -11,7 +13,7 @@ public final class t_2 implements l7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind != 1) {
             throw new IllegalStateException("kind " + kind);
         }

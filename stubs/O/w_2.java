@@ -1,7 +1,9 @@
 package O;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stands in for an R8-merged lambda class under its R8 name. Kind 2: the map's default load-finished action, which does nothing. */
-public final class w_2 implements l7.a_2 {
+public final class w_2 implements Function0 {
     public final int kind;
 
     public w_2(int kind) {
@@ -9,7 +11,7 @@ public final class w_2 implements l7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind != 2) {
             throw new IllegalStateException("kind " + kind);
         }

@@ -64,7 +64,7 @@ fun a(
             !expanded,
             Modifier,
             Color.White.value.toLong(),
-            l7.a_2 { expanded = !expanded },
+            { expanded = !expanded },
             currentComposer,
             0,
         )

@@ -5,7 +5,7 @@ package interact;
  * zooms the navigation map in by one level with the default camera animation (the zoom-out twin is
  * app.navigation2.ZoomOutAction).
  */
-public final class ZoomInHandler implements functions.Func0, l7.a_2 {
+public final class ZoomInHandler implements functions.Func0 {
     public final int kind;
     public final y6.l_2 mapState;
 
@@ -15,16 +15,11 @@ public final class ZoomInHandler implements functions.Func0, l7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind != 2) {
             throw new IllegalStateException("kind " + kind);
         }
         mapState.zoomBy(1.0, map.CameraAnimation.DEFAULT);
         return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke() {
-        return a();
     }
 }

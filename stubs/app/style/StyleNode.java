@@ -68,7 +68,7 @@ public final class StyleNode implements Resolver {
         if (used != null) {
             for (PainterNode.PainterKey key : used) {
                 if (painters.resolver.b(key)) {
-                    new PainterTask(0, painters, key).a();
+                    new PainterTask(0, painters, key).invoke();
                 }
             }
         }

@@ -78,12 +78,12 @@ public final class CameraControlPanelKt {
                                                final CameraControlState cameraControlState,
                                                final g6.a_2 backgroundColor,
                                                ColumnWidgetConfig sliderConfig,
-                                               final l7.a_2 onTap,
-                                               final l7.a_2 onChange,
+                                               final Function0 onTap,
+                                               final Function0 onChange,
                                                ControlsConfig controlsConfig,
                                                final MutableState valueState,
                                                X_2 insetsDp,
-                                               l7.a_2 onDismiss,
+                                               Function0 onDismiss,
                                                Composer composer,
                                                final int layoutSize,
                                                final int sizeFingerprint) {
@@ -309,7 +309,7 @@ public final class CameraControlPanelKt {
                 viewModelAction = new k0_2(2, viewModel);
                 composerImpl.updateRememberedValue(viewModelAction);
             }
-            l7.a_2 onViewModelAction = (l7.a_2) viewModelAction;
+            Function0 onViewModelAction = (Function0) viewModelAction;
             long overlaySize = backgroundColor.c(composerImpl);
             // onTap's slot equals 131072 (4 << 15) only when its check returned true. That forces
             // a new wrapper around the new onTap.
@@ -319,7 +319,7 @@ public final class CameraControlPanelKt {
                 tapAction = new O.a_2(1, onTap);
                 composerImpl.updateRememberedValue(tapAction);
             }
-            l7.a_2 onTapAction = (l7.a_2) tapAction;
+            Function0 onTapAction = (Function0) tapAction;
             // The same test for onChange: 4 << 18 = 1048576, in bits 19 to 21.
             int changeChanged = (dirty & 0x380000) == 1048576 ? 1 : unchanged;
             Object changeAction = composerImpl.rememberedValue();
@@ -327,7 +327,7 @@ public final class CameraControlPanelKt {
                 changeAction = new m0_2(1, onChange);
                 composerImpl.updateRememberedValue(changeAction);
             }
-            l7.a_2 onChangeAction = (l7.a_2) changeAction;
+            Function0 onChangeAction = (Function0) changeAction;
             ComposableLambda content = b0.h_2.b(208312742, new CameraControlsContent(controlsConfig, cameraControlState, uiState), composerImpl);
             // The flag word shifts the cameraControlState slot (0x380) left by 12, to 0x380000.
             // The added 6 makes the lowest slot non-zero.

@@ -13,6 +13,7 @@ import app.config.ControlsConfig;
 import app.control.CameraControlState;
 import app.viewmodel.CameraViewModel;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that calls {@link CameraControlPanelKt#CameraControlPanel} again with the captured arguments. */
@@ -22,18 +23,18 @@ public final class CameraControlPanelWrapper implements Function2 {
     public final CameraControlState cameraControlState;
     public final g6.a_2 backgroundColor;
     public final ColumnWidgetConfig sliderConfig;
-    public final l7.a_2 onTap;
-    public final l7.a_2 onChange;
+    public final Function0 onTap;
+    public final Function0 onChange;
     public final ControlsConfig controlsConfig;
     public final MutableState valueState;
     public final X_2 insetsDp;
-    public final l7.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
     public final int changedFlags;
 
     public CameraControlPanelWrapper(Modifier modifier, CameraViewModel viewModel, CameraControlState cameraControlState,
-            g6.a_2 backgroundColor, ColumnWidgetConfig sliderConfig, l7.a_2 onTap, l7.a_2 onChange,
-            ControlsConfig controlsConfig, MutableState valueState, X_2 insetsDp, l7.a_2 onDismiss, int changed,
+            g6.a_2 backgroundColor, ColumnWidgetConfig sliderConfig, Function0 onTap, Function0 onChange,
+            ControlsConfig controlsConfig, MutableState valueState, X_2 insetsDp, Function0 onDismiss, int changed,
             int changedFlags) {
         this.modifier = modifier;
         this.viewModel = viewModel;

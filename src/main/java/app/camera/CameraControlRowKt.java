@@ -42,6 +42,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -67,13 +68,13 @@ public final class CameraControlRowKt {
                                               final CameraControlState cameraControlState,
                                               final g6.a_2 backgroundColor,
                                               ColumnWidgetConfig sliderConfig,
-                                              final l7.a_2 onTap,
-                                              final l7.a_2 onChange,
+                                              final Function0 onTap,
+                                              final Function0 onChange,
                                               ControlsConfig controlsConfig,
                                               final MutableState valueState,
                                               X_2 insetsDp,
                                               final Function1 onValueChange,
-                                              l7.a_2 onDismiss,
+                                              Function0 onDismiss,
                                               Composer composer,
                                               final int layoutSize,
                                               final int sizeFingerprint) {
@@ -223,7 +224,7 @@ public final class CameraControlRowKt {
                 viewModelAction = new Q.n_2(3, viewModel);
                 composerImpl.updateRememberedValue(viewModelAction);
             }
-            l7.a_2 onViewModelAction = (l7.a_2) viewModelAction;
+            Function0 onViewModelAction = (Function0) viewModelAction;
             long overlaySize = backgroundColor.c(composerImpl);
             // onTap's slot reads 131072 (4 << 15) only when its check returned true.
             int tapChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
@@ -232,14 +233,14 @@ public final class CameraControlRowKt {
                 tapAction = new h1_2(4, onTap);
                 composerImpl.updateRememberedValue(tapAction);
             }
-            l7.a_2 onTapAction = (l7.a_2) tapAction;
+            Function0 onTapAction = (Function0) tapAction;
             int changeChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
             Object changeAction = composerImpl.rememberedValue();
             if (changeChanged != 0 || changeAction == empty) {
                 changeAction = new I.t_2(1, onChange);
                 composerImpl.updateRememberedValue(changeAction);
             }
-            l7.a_2 onChangeAction = (l7.a_2) changeAction;
+            Function0 onChangeAction = (Function0) changeAction;
             ComposableLambda content = b0.h_2.b(-1883034700, new CameraControlsContent(controlsConfig, cameraControlState, uiState), composerImpl);
             boolean showSpeed = sliderConfig.showSpeed;
             boolean showZoom = sliderConfig.showZoom;

@@ -14,6 +14,7 @@ import app.viewmodel.CameraViewModel;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -24,13 +25,13 @@ public final class CameraControlsWrapper implements Function2 {
     public final CameraControlState cameraControlState;
     public final g6.a_2 backgroundColor;
     public final ColumnWidgetConfig sliderConfig;
-    public final l7.a_2 onTap;
-    public final l7.a_2 onChange;
+    public final Function0 onTap;
+    public final Function0 onChange;
     public final ControlsConfig controlsConfig;
     public final MutableState valueState;
     public final X_2 insetsDp;
     public final Function1 onValueChange;
-    public final l7.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
     public final int changedFlags;
 
@@ -44,13 +45,13 @@ public final class CameraControlsWrapper implements Function2 {
             CameraControlState cameraControlState,
             g6.a_2 hsv,
             ColumnWidgetConfig sliderConfig,
-            l7.a_2 onTap,
-            l7.a_2 onChange,
+            Function0 onTap,
+            Function0 onChange,
             ControlsConfig controlsConfig,
             MutableState valueState,
             X_2 insetsDp,
             Function1 lam,
-            l7.a_2 onDismiss,
+            Function0 onDismiss,
             int widgets,
             int event) {
         this.modifier = modifier;

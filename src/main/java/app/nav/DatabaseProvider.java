@@ -1,11 +1,12 @@
 package app.nav;
 
+import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.MapsApplication;
 import prisavel.net.mapsv3_java.poidatabase.PoiDatabase;
 
 import java.lang.annotation.Annotation;
 
-public final class DatabaseProvider implements l7.a_2 {
+public final class DatabaseProvider implements Function0 {
     public final int variant;
 
     public DatabaseProvider(int variant) {
@@ -13,7 +14,7 @@ public final class DatabaseProvider implements l7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variant 0 gives the POI database. Any other value builds a P7.f_2 for v7.q_2 with no
         // annotations.
         switch (this.variant) {

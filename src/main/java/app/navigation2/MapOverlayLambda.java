@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import functions.Func0;
 import functions.Func2;
 
+import kotlin.jvm.functions.Function0;
 import map.MapSettings;
 
 import mapoptions.BaseMapOptions;
@@ -38,7 +39,7 @@ public final class MapOverlayLambda implements Func2 {
     public final MutableState floatingSheetInsets;
     public final RouteOverlayBuilder routeOverlayBuilder;
     public final boolean compactRight;
-    public final l7.a_2 onZoomOutAtBaseLevel;
+    public final Function0 onZoomOutAtBaseLevel;
     public final Func2 floatingContent;
     public final Func2 navigationControls;
     public final BaseMapOptions baseMapOptions;
@@ -46,7 +47,7 @@ public final class MapOverlayLambda implements Func2 {
     /**
      * The changed argument is not stored; invoke gets its flags another way.
      */
-    public MapOverlayLambda(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, l7.a_2 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, int changed) {
+    public MapOverlayLambda(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, Function0 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, int changed) {
         this.modifier = modifier;
         this.style = style;
         this.mapState = mapState;

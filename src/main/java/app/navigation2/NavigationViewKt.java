@@ -4,6 +4,7 @@ import foundation.ExtraPadding;
 
 import androidx.compose.foundation.layout.BoxKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layout.FixedPadding;
@@ -83,7 +84,7 @@ public final class NavigationViewKt {
      * Shows the navigation map in a box and, while navigating, adds a landscape or portrait
      * overlay. modifier must be non-null.
      */
-    public static final void NavigationView(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, l7.a_2 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, Composer composer, int changed) {
+    public static final void NavigationView(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, Function0 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, Composer composer, int changed) {
         Checks.requireParam(modifier, "modifier");
         // This group key must pair with endRestartGroup below, and every start call in this method
         // needs its matching end.
@@ -300,7 +301,7 @@ public final class NavigationViewKt {
                     }
                     Func0 onZoomOut = (Func0) rememberedZoomOut;
                     int shiftedDirty9 = adjustedDirty >> 9;
-                    CameraControlPanelKt.CameraControlPanel(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (l7.a_2) onZoomIn, (l7.a_2) onZoomOut, moveEventListener, sheetInsets, systemPadding, onZoomOutAtBaseLevel, comp,
+                    CameraControlPanelKt.CameraControlPanel(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (Function0) onZoomIn, (Function0) onZoomOut, moveEventListener, sheetInsets, systemPadding, onZoomOutAtBaseLevel, comp,
                             shiftedDirty9 & 0xe000 | (0x8000 | shiftedDirty9 & 0x1c70) | shiftedDirty & 0x1c00000 | 0x6000000, adjustedDirty1 >> 12 & 0xe);
                     comp.endReplaceGroup();
                 } else {
@@ -331,7 +332,7 @@ public final class NavigationViewKt {
                     }
                     Func1 onSheetHeight = (Func1) rememberedHeightUpdate;
                     int shiftedDirty9 = adjustedDirty >> 9;
-                    CameraControlRowKt.CameraControlRow(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (l7.a_2) onZoomIn, (l7.a_2) onZoomOut, moveEventListener, sheetInsets, systemPadding, (Function1) onSheetHeight, onZoomOutAtBaseLevel, comp,
+                    CameraControlRowKt.CameraControlRow(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (Function0) onZoomIn, (Function0) onZoomOut, moveEventListener, sheetInsets, systemPadding, (Function1) onSheetHeight, onZoomOutAtBaseLevel, comp,
                             shiftedDirty9 & 0xe000 | (0x8000 | shiftedDirty9 & 0x1c70) | shiftedDirty & 0x1c00000 | 0x6000000, shiftedDirty1 & 0x70 | 6);
                     comp.endReplaceGroup();
                 }

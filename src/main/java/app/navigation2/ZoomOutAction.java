@@ -9,7 +9,7 @@ import map.CameraAnimation;
 /**
  * Zooms the map out by one level with the default camera animation.
  */
-public final class ZoomOutAction implements Func0, l7.a_2 {
+public final class ZoomOutAction implements Func0 {
     public final y6.l_2 mapState;
 
     public ZoomOutAction(y6.l_2 mapState) {
@@ -21,10 +21,5 @@ public final class ZoomOutAction implements Func0, l7.a_2 {
         mapState.zoomBy(-1.0, CameraAnimation.DEFAULT);
         // Func0 must return a value, so Unit is returned.
         return E_2.a;
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 }

@@ -4,13 +4,14 @@ import T.u0_2;
 import X6.E_2;
 import androidx.compose.ui.tooling.PreviewActivity;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
 import org.maplibre.android.maps.w_2;
 
 /**
  * One task type for two jobs, picked by kind: 0 unregisters a painter image, any other value
  * advances a cyclic index.
  */
-public final class PainterTask implements l7.a_2 {
+public final class PainterTask implements Function0 {
 
     public final int kind;
     public final Object payload;
@@ -23,7 +24,7 @@ public final class PainterTask implements l7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 PainterNode painterNode = (PainterNode) this.target;

@@ -14,18 +14,19 @@ import d.q_2;
 
 import e8.m_2;
 
+import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.poidatabase.PoiDatabase_Impl;
 
 import java.io.IOException;
 
 // Runs the action selected by kind on target.
-public final class DelegatingTask implements l7.a_2 {
+public final class DelegatingTask implements Function0 {
    public final Object target;
 
    public final int kind;
 
    /**
-    * The type of target must match kind or a() throws ClassCastException. Any kind outside 0 to 5
+    * The type of target must match kind or invoke() throws ClassCastException. Any kind outside 0 to 5
     * treats target as PoiDatabase_Impl.
     */
    public DelegatingTask(int kind, Object target) {
@@ -34,7 +35,7 @@ public final class DelegatingTask implements l7.a_2 {
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       switch (this.kind) {
          case 0:
             return ((w_2)((CameraState)this.target).mapState.getValue());

@@ -28,6 +28,7 @@ import android.os.Build;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import m7.m_2;
@@ -120,7 +121,7 @@ public final class d_2 {
                     idFactory = new L_2(1, registrar);
                     group.D(idFactory);
                 }
-                long selectableId = ((Number) e0.b_2.c(inputs, saver, (l7.a_2) idFactory, group, 0)).longValue();
+                long selectableId = ((Number) e0.b_2.c(inputs, saver, (Function0) idFactory, group, 0)).longValue();
                 boolean invalid = group.j(selectableId) | group.J(registrar) | group.j(selectionColor);
                 Object cached = group.g();
                 if (invalid || cached == empty) {

@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
 import m7.Intrinsics;
 import X6.UByte;
 import Y6.EmptyList;
@@ -49,7 +50,7 @@ public final class RouteConverter {
                 factory = u0.k.z;
                 it2.updateRememberedValue(factory);
             }
-            l7.a_2 nodeFactory = (l7.a_2) factory;
+            Function0 nodeFactory = (Function0) factory;
             if (!(it2.getApplier() instanceof androidx.compose.ui.graphics.vector.VectorApplier)) {
                 A2.a_2.m();
                 throw null;

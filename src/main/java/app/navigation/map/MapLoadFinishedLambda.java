@@ -1,27 +1,29 @@
 package app.navigation.map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs when the map's style has loaded: the camera goes straight to the puck's location, then the
  * screen's load-finished action runs.
  */
-public final class MapLoadFinishedLambda implements l7.a_2 {
+public final class MapLoadFinishedLambda implements Function0 {
     public final S8.c_2 puckLocation;
     public final y6.l_2 camera;
-    public final l7.a_2 onMapLoadFinished;
+    public final Function0 onMapLoadFinished;
 
-    public MapLoadFinishedLambda(S8.c_2 puckLocation, y6.l_2 camera, l7.a_2 onMapLoadFinished) {
+    public MapLoadFinishedLambda(S8.c_2 puckLocation, y6.l_2 camera, Function0 onMapLoadFinished) {
         this.puckLocation = puckLocation;
         this.camera = camera;
         this.onMapLoadFinished = onMapLoadFinished;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.puckLocation != null) {
             N8.b_2 position = this.camera.a.d();
             this.camera.a.setPosition(new N8.b_2(this.puckLocation.a.a, position.zoom, position.bearing, position.tilt));
         }
-        this.onMapLoadFinished.a();
+        this.onMapLoadFinished.invoke();
         return X6.E_2.a;
     }
 }

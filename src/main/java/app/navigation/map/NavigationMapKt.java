@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +47,7 @@ public final class NavigationMapKt {
      */
     public static final void NavigationMap(app.style.DataSource.UriSource uriSource, y6.l_2 camera, u_2 uiState, BaseMapOptions mapOptions,
             RouteOverlayBuilder contentOptions, map.MapSettings cameraSettings, NavigationPuckStyle puckStyle, boolean contentEnabled,
-            l7.a_2 onMapLoadFinished, Function1 onMapLoadFailed, Function2 onMapClick, Function2 onMapLongClick, Composer composer,
+            Function0 onMapLoadFinished, Function1 onMapLoadFailed, Function2 onMapClick, Function2 onMapLongClick, Composer composer,
             int changed, int changed1) {
         Composer composerImpl = composer.startRestartGroup(1948723278);
         int dirty;
@@ -92,7 +93,7 @@ public final class NavigationMapKt {
             dirty1 |= composerImpl.changedInstance(null) ? 256 : 128;
         }
         Function1 loadFailedHandler;
-        l7.a_2 loadFinishedHandler;
+        Function0 loadFinishedHandler;
         // The body is skipped only when every group reads "same". That is 2 in each group of
         // dirtyFlags (0x12492492) and 146 (0x92) for the three groups of dirty1. Otherwise
         // everything below runs.
@@ -110,7 +111,7 @@ public final class NavigationMapKt {
                     defaultLoadFinished = new w_2(2);
                     composerImpl.updateRememberedValue(defaultLoadFinished);
                 }
-                l7.a_2 loadFinishedDefault = (l7.a_2) defaultLoadFinished;
+                Function0 loadFinishedDefault = (Function0) defaultLoadFinished;
                 Object defaultLoadFailed = composerImpl.rememberedValue();
                 if (defaultLoadFailed == empty) {
                     onMapLoadFinished = loadFinishedDefault;
@@ -449,7 +450,7 @@ public final class NavigationMapKt {
                 composerImpl.updateRememberedValue(loadedSlot);
             }
             H_2.a(fillModifier, uriSource, mapCameraState, null, null, null, clickHandler, longClickHandler, null,
-                    mapOptions, null, loadFailedHandler, (l7.a_2) loadedSlot,
+                    mapOptions, null, loadFailedHandler, (Function0) loadedSlot,
                     b0.h_2.b(-1152507192, new NavigationMapContent(contentOptions, uiState, contentEnabled,
                             puckLocation, puckStyle, userLocationState, mapCameraState, puckBearing), composerImpl),
                     composerImpl, dirtyFlags << 3 & 0x70 | 6,

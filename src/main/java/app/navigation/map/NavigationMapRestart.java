@@ -3,6 +3,7 @@ package app.navigation.map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import m6.u_2;
@@ -24,7 +25,7 @@ public final class NavigationMapRestart implements Function2 {
     public final map.MapSettings cameraSettings;
     public final NavigationPuckStyle puckStyle;
     public final boolean contentEnabled;
-    public final l7.a_2 onMapLoadFinished;
+    public final Function0 onMapLoadFinished;
     public final Function1 onMapLoadFailed;
     public final Function2 onMapClick;
     public final Function2 onMapLongClick;
@@ -33,7 +34,7 @@ public final class NavigationMapRestart implements Function2 {
 
     public NavigationMapRestart(app.style.DataSource.UriSource uriSource, y6.l_2 camera, u_2 uiState,
             BaseMapOptions mapOptions, RouteOverlayBuilder contentOptions, map.MapSettings cameraSettings,
-            NavigationPuckStyle puckStyle, boolean contentEnabled, l7.a_2 onMapLoadFinished, Function1 onMapLoadFailed,
+            NavigationPuckStyle puckStyle, boolean contentEnabled, Function0 onMapLoadFinished, Function1 onMapLoadFailed,
             Function2 onMapClick, Function2 onMapLongClick, int changed, int changed1) {
         this.uriSource = uriSource;
         this.camera = camera;

@@ -1,8 +1,9 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
-public final class ActionDispatcher implements l7.a_2 {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -12,7 +13,7 @@ public final class ActionDispatcher implements l7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             // Returns false when the navigator or its observer is missing.
             case 0:

@@ -5,12 +5,13 @@ import app.home.listeners.MapSourceClearRunnable;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds several deferred actions in one class, chosen by kind. The payload's type must match its
- * kind or a() throws ClassCastException.
+ * kind or invoke() throws ClassCastException.
  */
-public final class DeferredAction implements l7.a_2 {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -20,12 +21,12 @@ public final class DeferredAction implements l7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object obj = this.payload;
         switch (this.kind) {
             case 0:
                 int i = FerrostarNavigationFragment.DEFAULT_FLAG;
-                ((l7.a_2) obj).a();
+                ((Function0) obj).invoke();
                 return Unit.INSTANCE;
             case 1:
                 return new N8.i_2((N8.b_2) obj);

@@ -2,13 +2,14 @@ package app.navigation.ui;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 /**
  * Halves the value held in state, never going below 1. It also copies the result into the
  * fragment's location provider when one exists.
  */
-public final class HalveStateAction implements l7.a_2 {
+public final class HalveStateAction implements Function0 {
     public final MutableState state;
     public final FerrostarNavigationFragment fragment;
 
@@ -18,7 +19,7 @@ public final class HalveStateAction implements l7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MutableState mutableStateHolder = this.state;
         // Treats y as unsigned, so a negative int halves as a large value. For example, 7 becomes
         // 3, and 1 becomes 0, which is then raised to 1.

@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -12,9 +13,9 @@ import kotlin.Unit;
 public final class NavigationFragmentFlagSlot implements Function2 {
     public final FerrostarNavigationFragment fragment;
     public final boolean flag;
-    public final l7.a_2 onAction;
+    public final Function0 onAction;
 
-    public NavigationFragmentFlagSlot(FerrostarNavigationFragment fragment, boolean z, l7.a_2 onAction, int i) {
+    public NavigationFragmentFlagSlot(FerrostarNavigationFragment fragment, boolean z, Function0 onAction, int i) {
         this.fragment = fragment;
         this.flag = z;
         this.onAction = onAction;

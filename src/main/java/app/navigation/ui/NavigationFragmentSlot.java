@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -11,10 +12,10 @@ import kotlin.Unit;
  */
 public final class NavigationFragmentSlot implements Function2 {
     public final FerrostarNavigationFragment fragment;
-    public final l7.a_2 onAction;
+    public final Function0 onAction;
     public final h0.g_2 modifier;
 
-    public NavigationFragmentSlot(FerrostarNavigationFragment fragment, l7.a_2 onAction, h0.g_2 modifier, int i) {
+    public NavigationFragmentSlot(FerrostarNavigationFragment fragment, Function0 onAction, h0.g_2 modifier, int i) {
         this.fragment = fragment;
         this.onAction = onAction;
         this.modifier = modifier;

@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -13,9 +14,9 @@ public final class NavigationFragmentTwoTextSlot implements Function2 {
     public final FerrostarNavigationFragment fragment;
     public final String title;
     public final String subtitle;
-    public final l7.a_2 onAction;
+    public final Function0 onAction;
 
-    public NavigationFragmentTwoTextSlot(FerrostarNavigationFragment fragment, String str, String str2, l7.a_2 onAction, int i) {
+    public NavigationFragmentTwoTextSlot(FerrostarNavigationFragment fragment, String str, String str2, Function0 onAction, int i) {
         this.fragment = fragment;
         this.title = str;
         this.subtitle = str2;

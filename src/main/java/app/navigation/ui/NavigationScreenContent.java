@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -418,7 +419,7 @@ public final class NavigationScreenContent implements Function2 {
             composer.updateRememberedValue(exitSlot);
          }
 
-         l7.a_2 exitAction = (l7.a_2) exitSlot;
+         Function0 exitAction = (Function0) exitSlot;
          N8.b_2 cameraTarget;
          if (camera.c()) {
             cameraTarget = null;
@@ -513,7 +514,7 @@ public final class NavigationScreenContent implements Function2 {
                composer.updateRememberedValue(toggleSlot);
             }
 
-            l7.a_2 toggleAction = (l7.a_2) toggleSlot;
+            Function0 toggleAction = (Function0) toggleSlot;
             fragment.drawMuteToggle(simulating, toggleAction, composer, 0);
             // The multiplier buttons appear only while simulating. "+" doubles up to a cap of 32,
             // and the minus button uses HalveStateAction.
@@ -527,7 +528,7 @@ public final class NavigationScreenContent implements Function2 {
                   composer.updateRememberedValue(increaseSlot);
                }
 
-               fragment.drawInfoRow("+", increaseLabel, (l7.a_2) increaseSlot, composer, 6);
+               fragment.drawInfoRow("+", increaseLabel, (Function0) increaseSlot, composer, 6);
                fragment.drawRemainingDistance(((X6.w_2) zoomState.getValue()).y, composer, 0);
                String decreaseLabel = B1.o_2.o(R.string.navigation_simulation_slower, composer);
                boolean decreaseChanged = composer.changedInstance(fragment);
@@ -537,7 +538,7 @@ public final class NavigationScreenContent implements Function2 {
                   composer.updateRememberedValue(decreaseSlot);
                }
 
-               fragment.drawInfoRow("\u2212", decreaseLabel, (l7.a_2) decreaseSlot, composer, 6);
+               fragment.drawInfoRow("\u2212", decreaseLabel, (Function0) decreaseSlot, composer, 6);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1345834441);

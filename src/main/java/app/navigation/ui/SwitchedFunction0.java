@@ -7,6 +7,7 @@ import T7.b0_2;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import java.util.LinkedHashMap;
@@ -17,7 +18,7 @@ import java.util.Set;
  * Several no-argument actions share this class, and kind selects the body. source must have the
  * type that body casts it to, or a ClassCastException is thrown.
  */
-public final class SwitchedFunction0 implements l7.a_2 {
+public final class SwitchedFunction0 implements Function0 {
    public final int kind;
    public final Object source;
 
@@ -27,7 +28,7 @@ public final class SwitchedFunction0 implements l7.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             {

@@ -2,13 +2,14 @@ package app.navigation.ui;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 /**
  * Flips a boolean state; the screen passes the simulation flag. When the flag was true, the
  * multiplier and the provider's y are both set to 1 before the flip.
  */
-public final class ToggleSpeedUnitAction implements l7.a_2 {
+public final class ToggleSpeedUnitAction implements Function0 {
    public final MutableState speedUnitState;
    public final MutableState zoomState;
    public final FerrostarNavigationFragment fragment;
@@ -20,7 +21,7 @@ public final class ToggleSpeedUnitAction implements l7.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       MutableState state = this.speedUnitState;
       if ((Boolean) state.getValue()) {
          // Switching off resets the multiplier to 1

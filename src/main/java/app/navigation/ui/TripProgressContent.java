@@ -3,6 +3,7 @@ package app.navigation.ui;
 import uniffi.ferrostar.TripProgress;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 
 /**
@@ -22,7 +23,7 @@ public final class TripProgressContent implements Function5<androidx.compose.ui.
     @Override
     public final Object invoke(androidx.compose.ui.Modifier modifier, Object obj2, Object obj3, androidx.compose.runtime.Composer composer, Integer num) {
         m6.u_2 navigationState = (m6.u_2) obj2;
-        l7.a_2 onAction = (l7.a_2) obj3;
+        Function0 onAction = (Function0) obj3;
         int intValue = num;
         TripProgress tripProgress = navigationState.h;
         if (tripProgress == null) {

@@ -2,13 +2,14 @@ package app.navigation.ui;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 /**
  * Kind 0 doubles the multiplier. Any other kind builds an R8.z_2 from a String state and a U8.d_2
  * argument.
  */
-public final class ZoomStepAction implements l7.a_2 {
+public final class ZoomStepAction implements Function0 {
    public final int kind;
    public final Object state;
    public final Object fragmentOrArg;
@@ -20,7 +21,7 @@ public final class ZoomStepAction implements l7.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             {

@@ -12,11 +12,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import T.x_2;
 
+import kotlin.jvm.functions.Function0;
 import m7.m_2;
 
 public final class ActionButtonKt {
 
-    public static final void ActionButton(final l7.a_2 onClick, final long size, long containerColor, long contentColor, final ComposableLambda content, Composer composer, final int changed) {
+    public static final void ActionButton(final Function0 onClick, final long size, long containerColor, long contentColor, final ComposableLambda content, Composer composer, final int changed) {
         m_2.e(onClick, "onClick");
         Composer composerImpl = composer.startRestartGroup(805804830);
         // Each parameter has its own bit group. onClick sets 4 if it changed and 2 if not. size

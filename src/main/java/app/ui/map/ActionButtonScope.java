@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import X6.E_2;
 import androidx.compose.runtime.internal.ComposableLambda;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionButtonScope implements Function2 {
 
-    public final l7.a_2 $onClick;
+    public final Function0 $onClick;
     public final long $size;
     public final long $containerColor;
     public final long $contentColor;
@@ -22,7 +23,7 @@ public final class ActionButtonScope implements Function2 {
     /**
      * The changed argument is accepted but not stored.
      */
-    public ActionButtonScope(l7.a_2 onClick, long size, long containerColor, long contentColor, ComposableLambda content, int changed) {
+    public ActionButtonScope(Function0 onClick, long size, long containerColor, long contentColor, ComposableLambda content, int changed) {
         this.$onClick = onClick;
         this.$size = size;
         this.$containerColor = containerColor;

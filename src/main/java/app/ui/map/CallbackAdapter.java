@@ -1,12 +1,13 @@
 package app.ui.map;
 
 import X6.E_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the wrapped action and returns TRUE. Any other kind casts target to SavedStateRegistryOwner, so a
  * mismatched kind and target throws ClassCastException.
  */
-public final class CallbackAdapter implements l7.a_2 {
+public final class CallbackAdapter implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -17,11 +18,11 @@ public final class CallbackAdapter implements l7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                l7.a_2 action = (l7.a_2) this.target;
-                action.a();
+                Function0 action = (Function0) this.target;
+                action.invoke();
                 return Boolean.TRUE;
             default:
                 // Registers an observer bound to the owner on the owner's lifecycle.

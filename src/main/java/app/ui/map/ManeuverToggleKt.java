@@ -20,11 +20,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ManeuverToggleKt {
 
-    public static final void ManeuverToggle(final boolean showIcon, final Modifier modifier, final long color, final l7.a_2 onClick, Composer composer, final int changed) {
+    public static final void ManeuverToggle(final boolean showIcon, final Modifier modifier, final long color, final Function0 onClick, Composer composer, final int changed) {
         Composer composerImpl = composer.startRestartGroup(-133943634);
         // showIcon sets 4 or 2, modifier sets 32 or 16, color sets 256 or 128. onClick is not
         // checked, so its changes count only through bits already in changed.

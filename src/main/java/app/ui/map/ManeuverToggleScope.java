@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import X6.E_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class ManeuverToggleScope implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
-    public final l7.a_2 onClick;
+    public final Function0 onClick;
     public final boolean showIcon;
 
-    public ManeuverToggleScope(boolean showIcon, androidx.compose.ui.Modifier modifier, long color, l7.a_2 onClick, int changed) {
+    public ManeuverToggleScope(boolean showIcon, androidx.compose.ui.Modifier modifier, long color, Function0 onClick, int changed) {
         this.showIcon = showIcon;
         this.modifier = modifier;
         this.color = color;
@@ -31,7 +32,7 @@ public final class ManeuverToggleScope implements Function2 {
         int changedFlags = h5.a_2.m(3073);
         boolean showIcon = this.showIcon;
         long color = this.color;
-        l7.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         ManeuverToggleKt.ManeuverToggle(showIcon, this.modifier, color, onClick, composer, changedFlags);
         return unit;
     }

@@ -18,11 +18,12 @@ import T.R1_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.jvm.functions.Function0;
 import m7.m_2;
 
 public final class ZoomControlsKt {
 
-    public static final void ZoomControls(final long size, final l7.a_2 onClickZoomIn, final l7.a_2 onClickZoomOut, long containerColor, long contentColor, Composer composer, final int changed) {
+    public static final void ZoomControls(final long size, final Function0 onClickZoomIn, final Function0 onClickZoomOut, long containerColor, long contentColor, Composer composer, final int changed) {
         m_2.e(onClickZoomIn, "onClickZoomIn");
         m_2.e(onClickZoomOut, "onClickZoomOut");
         Composer composerImpl = composer.startRestartGroup(629102137);

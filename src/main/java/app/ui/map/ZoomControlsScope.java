@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import X6.E_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 public final class ZoomControlsScope implements Function2 {
 
     public final long $size;
-    public final l7.a_2 $onClickZoomIn;
-    public final l7.a_2 $onClickZoomOut;
+    public final Function0 $onClickZoomIn;
+    public final Function0 $onClickZoomOut;
     public final long $containerColor;
     public final long $contentColor;
 
@@ -22,7 +23,7 @@ public final class ZoomControlsScope implements Function2 {
      * The changed argument is accepted but not stored. invoke uses flags from a fixed constant
      * instead.
      */
-    public ZoomControlsScope(long size, l7.a_2 onClickZoomIn, l7.a_2 onClickZoomOut, long containerColor, long contentColor, int changed) {
+    public ZoomControlsScope(long size, Function0 onClickZoomIn, Function0 onClickZoomOut, long containerColor, long contentColor, int changed) {
         this.$size = size;
         this.$onClickZoomIn = onClickZoomIn;
         this.$onClickZoomOut = onClickZoomOut;

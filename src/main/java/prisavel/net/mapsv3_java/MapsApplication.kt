@@ -20,7 +20,7 @@ class MapsApplication : Application() {
         lateinit var mapsApplication: MapsApplication
 
         @get:JvmName("database")
-        val database: PoiDatabase by lazy { app.nav.DatabaseProvider(0).a() as PoiDatabase }
+        val database: PoiDatabase by lazy { app.nav.DatabaseProvider(0).invoke() as PoiDatabase }
 
         fun getDatabase(): PoiDatabase = database
     }
