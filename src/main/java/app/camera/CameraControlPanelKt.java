@@ -19,6 +19,7 @@ import F.z0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -211,24 +212,24 @@ public final class CameraControlPanelKt {
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            H0.g_2.g.getClass();
-            Function0 computeAction = H0.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            Function0 computeAction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(computeAction);
             } else {
                 composerImpl.useNode();
             }
-            Function2 createAndApplyLayoutNode = H0.g_2.a_2.e_4;
+            Function2 createAndApplyLayoutNode = ComposeUiNode.Companion.getSetMeasurePolicy();
             R1_2.c(composerImpl, columnMeasurePolicy, createAndApplyLayoutNode);
-            Function2 setLayoutNodeDensity = H0.g_2.a_2.d_4;
+            Function2 setLayoutNodeDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             R1_2.c(composerImpl, columnLocals, setLayoutNodeDensity);
             Integer compositeHashValue = compositeHash;
-            Function2 setLayoutNodeComposePath = H0.g_2.a_2.f;
+            Function2 setLayoutNodeComposePath = ComposeUiNode.Companion.getSetCompositeKeyHash();
             R1_2.a(composerImpl, compositeHashValue, setLayoutNodeComposePath);
-            Function1 findInitializationContext = H0.g_2.a_2.g;
+            Function1 findInitializationContext = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             R1_2.b(composerImpl, findInitializationContext);
-            Function2 trackLayoutNodeMove = H0.g_2.a_2.c_4;
+            Function2 trackLayoutNodeMove = ComposeUiNode.Companion.getSetModifier();
             R1_2.c(composerImpl, columnModifier, trackLayoutNodeMove);
             Modifier baseModifier = Modifier.Companion;
             Modifier rowScopeInstance = l0_2.b;

@@ -12,6 +12,7 @@ import F.z0_2;
 
 import androidx.compose.ui.ComposedModifierKt;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import O.h1_2;
@@ -184,19 +185,19 @@ public final class CameraControlRowKt {
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            H0.g_2.g.getClass();
-            kotlin.jvm.functions.Function0 computeAction = H0.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 computeAction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(computeAction);
             } else {
                 composerImpl.useNode();
             }
-            R1_2.c(composerImpl, columnMeasurePolicy, H0.g_2.a_2.e_4);
-            R1_2.c(composerImpl, columnLocals, H0.g_2.a_2.d_4);
-            R1_2.a(composerImpl, compositeHash, H0.g_2.a_2.f);
-            R1_2.b(composerImpl, H0.g_2.a_2.g);
-            R1_2.c(composerImpl, columnModifier, H0.g_2.a_2.c_4);
+            R1_2.c(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            R1_2.c(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            R1_2.a(composerImpl, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            R1_2.b(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            R1_2.c(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
 
             Function4<Modifier, CameraUiState, Composer, Integer, E_2> header = controlsConfig.header;
             boolean densityChanged = composerImpl.changed(density);

@@ -18,7 +18,7 @@ import layout.PaddingSpec;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.ComposedModifierKt;
-import H0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import interact.DefaultSlots;
 import interact.ZoomInHandler;
@@ -254,8 +254,8 @@ public final class NavigationViewKt {
             int hashCode = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
-            g_2.g.getClass();
-            kotlin.jvm.functions.Function0 factory = g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused later; the set calls below update
             // it either way.
             comp.startReusableNode();
@@ -264,11 +264,11 @@ public final class NavigationViewKt {
             } else {
                 comp.useNode();
             }
-            R1_2.c(comp, measurePolicy, g_2.a_2.e_4);
-            R1_2.c(comp, locals, g_2.a_2.d_4);
-            R1_2.a(comp, hashCode, g_2.a_2.f);
-            R1_2.b(comp, g_2.a_2.g);
-            R1_2.c(comp, materialized, g_2.a_2.c_4);
+            R1_2.c(comp, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            R1_2.c(comp, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            R1_2.a(comp, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            R1_2.b(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            R1_2.c(comp, materialized, ComposeUiNode.Companion.getSetModifier());
             m6.u_2 state = (m6.u_2) uiState.getValue();
             int shiftedDirty = adjustedDirty >> 3;
             NavigationMapKt.NavigationMap(style, mapState, state, paddedOptions, overlayBuilder, navSettings, renderer, compactRight, null, null, (Function2) content, (Function2) controls, comp, shiftedDirty & 0x7e | 0xd80000, 438);

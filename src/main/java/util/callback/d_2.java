@@ -25,6 +25,8 @@ import T.t_2;
 
 import android.os.Build;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
@@ -213,19 +215,19 @@ public final class d_2 {
             int compositeKeyHash = Long.hashCode(group.T_3);
             h0.g_2 materialized = h0.f_2.b(group, finalModifier);
             S0_2 locals = group.P();
-            H0.g_2.g.getClass();
-            D_2$a factory = H0.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            D_2$a factory = ComposeUiNode.Companion.getConstructor();
             group.s();
             if (group.S) {
                 group.u(factory);
             } else {
                 group.A();
             }
-            R1_2.c(group, policy, H0.g_2.a_2.e_4);
-            R1_2.c(group, locals, H0.g_2.a_2.d_4);
-            R1_2.b(group, H0.g_2.a_2.g);
-            R1_2.c(group, materialized, H0.g_2.a_2.c_4);
-            R1_2.a(group, compositeKeyHash, H0.g_2.a_2.f);
+            R1_2.c(group, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            R1_2.c(group, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            R1_2.b(group, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            R1_2.c(group, materialized, ComposeUiNode.Companion.getSetModifier());
+            R1_2.a(group, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             group.U(true);
         } else {
             group.v();

@@ -21,6 +21,7 @@ import T.R1_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 import app.navigation2.NavigationViewKt;
@@ -437,7 +438,7 @@ public final class NavigationScreenContent implements Function2 {
          int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
-         kotlin.jvm.functions.Function0 nodeFactory = H0.g_2.a_2.b_4;
+         kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (composer.getApplier() == null) {
             A2.a_2.m();
             throw null;
@@ -450,16 +451,16 @@ public final class NavigationScreenContent implements Function2 {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = H0.g_2.a_2.e_4;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          R1_2.c(composer, boxPolicy, setMeasurePolicy);
-         Function2 setLocals = H0.g_2.a_2.d_4;
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          R1_2.c(composer, boxLocals, setLocals);
          Integer boxHash = boxKeyHash;
-         Function2 setKeyHash = H0.g_2.a_2.f;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          R1_2.a(composer, boxHash, setKeyHash);
-         Function1 updateNode = H0.g_2.a_2.g;
+         Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          R1_2.b(composer, updateNode);
-         Function2 setModifier = H0.g_2.a_2.c_4;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          R1_2.c(composer, boxModifier, setModifier);
          F.m_2 boxScope = F.m_2.a;
          String styleUrl = this.title;

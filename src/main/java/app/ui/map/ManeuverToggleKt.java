@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,19 +48,19 @@ public final class ManeuverToggleKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
-            H0.g_2.g.getClass();
-            kotlin.jvm.functions.Function0 factory = H0.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            R1_2.c(composerImpl, boxPolicy, H0.g_2.a_2.e_4);
-            R1_2.c(composerImpl, localMap, H0.g_2.a_2.d_4);
-            R1_2.a(composerImpl, Integer.valueOf(compositeKeyHash), H0.g_2.a_2.f);
-            R1_2.b(composerImpl, H0.g_2.a_2.g);
-            R1_2.c(composerImpl, materialized, H0.g_2.a_2.c_4);
+            R1_2.c(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            R1_2.c(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            R1_2.a(composerImpl, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            R1_2.b(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            R1_2.c(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             m_2 boxScope = m_2.a;
             androidx.compose.ui.Alignment alignment = h0.b_2.a_2.e;
             Modifier companion = Modifier.Companion;

@@ -17,6 +17,7 @@ import S.k;
 import T.R1_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function0;
 import m7.m_2;
@@ -55,8 +56,8 @@ public final class ZoomControlsKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, shadowed);
-            H0.g_2.g.getClass();
-            kotlin.jvm.functions.Function0 factory = H0.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Two nodes are opened here, the group and the divider box. Each is closed by one of
             // the later U(true) calls, so they must stay paired.
             composerImpl.startReusableNode();
@@ -65,11 +66,11 @@ public final class ZoomControlsKt {
             } else {
                 composerImpl.useNode();
             }
-            R1_2.c(composerImpl, rowPolicy, H0.g_2.a_2.e_4);
-            R1_2.c(composerImpl, localMap, H0.g_2.a_2.d_4);
-            R1_2.a(composerImpl, Integer.valueOf(compositeKeyHash), H0.g_2.a_2.f);
-            R1_2.b(composerImpl, H0.g_2.a_2.g);
-            R1_2.c(composerImpl, materialized, H0.g_2.a_2.c_4);
+            R1_2.c(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            R1_2.c(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            R1_2.a(composerImpl, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            R1_2.b(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            R1_2.c(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // (maskedDirty >> 3) & 14 moves the zoom-in bits into the first slot. For example, a
             // changed callback sets 32, and 32 >> 3 gives 4.
             F_2.a(onClickZoomIn, l0_2.f(companion, size),
@@ -87,11 +88,11 @@ public final class ZoomControlsKt {
             } else {
                 composerImpl.useNode();
             }
-            R1_2.c(composerImpl, boxPolicy, H0.g_2.a_2.e_4);
-            R1_2.c(composerImpl, localMap2, H0.g_2.a_2.d_4);
-            app.compose.ComposeNodeOutlines.setCompositeKeyHash(compositeKeyHash2, composerImpl, H0.g_2.a_2.f, composerImpl,
-                    H0.g_2.a_2.g);
-            R1_2.c(composerImpl, materialized2, H0.g_2.a_2.c_4);
+            R1_2.c(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            R1_2.c(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compose.ComposeNodeOutlines.setCompositeKeyHash(compositeKeyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl,
+                    ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            R1_2.c(composerImpl, materialized2, ComposeUiNode.Companion.getSetModifier());
             // The divider colour is read from the theme's field r through the composer.
             Q.t_2.a(null, 0.0f, l_2.r(composerImpl), composerImpl, 0, 3);
             composerImpl.endNode();
