@@ -208,7 +208,7 @@ public final class CameraControlPanelKt {
             // with halfWidth 188 and startPadding 24: the first value is 188 + 16 + 24 = 228.
             valueState.setValue(new Z_2(halfWidth + spacing + startPadding, topHeight + topInset, endPadding, bottomPadding));
 
-            MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(F.d_2.a, h0.b_2.a_2.j, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(F.d_2.a, Alignment.Companion.getTop(), composerImpl, 0);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -235,7 +235,7 @@ public final class CameraControlPanelKt {
             Modifier rowScopeInstance = l0_2.b;
             Modifier headerRowModifier = l0_2.b(rowScopeInstance, 0.5F);
             Arrangement.Vertical arrangement = F.d_2.b;
-            Alignment.Horizontal alignment = h0.b_2.a_2.m;
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
             MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerImpl, 0);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

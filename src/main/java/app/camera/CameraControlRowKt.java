@@ -7,6 +7,7 @@ import F.X_2;
 import F.Z_2;
 import F.l0_2;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import F.z0_2;
 
@@ -181,7 +182,7 @@ public final class CameraControlRowKt {
             // Start and end stay 0 here, and only top and bottom vary.
             valueState.setValue(new Z_2(zero, topPadding, zero, bottomPadding));
 
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(F.d_2.b, h0.b_2.a_2.m, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(F.d_2.b, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);

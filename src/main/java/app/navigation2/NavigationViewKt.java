@@ -15,6 +15,7 @@ import layout.LayoutLambdas;
 import layout.PaddingMath;
 import layout.PaddingSpec;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -250,7 +251,7 @@ public final class NavigationViewKt {
             } else {
                 navSettings = settings;
             }
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(h0.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import F.U_2;
 import F.l0_2;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -434,7 +435,7 @@ public final class NavigationScreenContent implements Function2 {
          fragment.FollowUserEffect(cameraTarget, previewKey, camera, composer, 0);
          Modifier modifierCompanion = Modifier.Companion;
          Modifier fillModifier = l0_2.c;
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(h0.b_2.a_2.a, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -470,7 +471,7 @@ public final class NavigationScreenContent implements Function2 {
          // The summary gets the same exit action that the map receives.
          if (tripComplete) {
             composer.startReplaceGroup(-2043314466);
-            Modifier summaryModifier = boxScope.a(modifierCompanion, h0.b_2.a_2.h);
+            Modifier summaryModifier = boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter());
             fragment.drawRouteSummary(exitAction, summaryModifier, composer, 0);
             composer.endReplaceGroup();
          } else {
@@ -478,8 +479,8 @@ public final class NavigationScreenContent implements Function2 {
             composer.endReplaceGroup();
          }
 
-         Modifier rowModifier = U_2.g(boxScope.a(modifierCompanion, h0.b_2.a_2.d), 8, 0.0F, 0.0F, 0.0F, 14);
-         androidx.compose.ui.Alignment.Horizontal verticalAlignment = h0.b_2.a_2.n;
+         Modifier rowModifier = U_2.g(boxScope.a(modifierCompanion, Alignment.Companion.getCenterStart()), 8, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.ui.Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
          float spacing = 4;
          MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(F.d_2.g(spacing), verticalAlignment, composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

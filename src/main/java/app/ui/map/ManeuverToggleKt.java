@@ -8,6 +8,7 @@ import F.P_2;
 import F.l0_2;
 import F.m_2;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -44,7 +45,7 @@ public final class ManeuverToggleKt {
             // The box fills the full width of the given modifier at a height of 36 or 4.
             Modifier sized = l0_2.c(l0_2.b(modifier, 1.0f), height);
             Modifier clickable = L_2.b(sized, onClick);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(h0.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
@@ -62,7 +63,7 @@ public final class ManeuverToggleKt {
             R1_2.b(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             R1_2.c(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             m_2 boxScope = m_2.a;
-            androidx.compose.ui.Alignment alignment = h0.b_2.a_2.e;
+            androidx.compose.ui.Alignment alignment = Alignment.Companion.getCenter();
             Modifier companion = Modifier.Companion;
             if (showIcon) {
                 composerImpl.startReplaceGroup(-1731214408);

@@ -2,6 +2,7 @@ package app.ui.map;
 
 import F.l0_2;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
@@ -52,7 +53,7 @@ public final class ZoomControlsKt {
             FloatingActionButtonElevation elevation = Q.x_2.a(zero, zero, k.c, k.d, composerImpl, 0);
             androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier shadowed = B1.o_2.n(companion, 6, K.f_2.a(), 28);
-            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(F.d_2.b, h0.b_2.a_2.m, composerImpl, 0);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(F.d_2.b, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, shadowed);
@@ -78,7 +79,7 @@ public final class ZoomControlsKt {
                     elevation, SharedStyles.cachedLambdaFirst, composerImpl, ((maskedDirty >> 3) & 14) | 12582912, 64);
             // Separator between the two buttons, as wide as a button.
             androidx.compose.ui.Modifier dividerModifier = l0_2.h(l0_2.c(companion, 1), e1.h_2.b(size));
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(h0.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, dividerModifier);
