@@ -10,6 +10,7 @@ import R0.w_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.ColorKt;
 
 import U0.s_2;
 
@@ -39,7 +40,7 @@ public final class RouteLineRenderer {
         // In this branch, the colour and width arguments are replaced with fixed values before
         // use.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            fillColor = u8.b_2.c(4281697245L);
+            fillColor = ColorKt.Color(4281697245L);
             borderColor = C_2.d;
             String geoJson;
             // A GeoJSON LineString needs at least two positions, so shorter lists are not turned

@@ -1,5 +1,7 @@
 package app.navigation.map;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * The navigation puck's look: the colour of its arrow. The navigation view's default is the route
  * line's blue.
@@ -8,7 +10,7 @@ public final class NavigationPuckStyle {
     public final long color;
 
     public NavigationPuckStyle() {
-        this(u8.b_2.c(4281697245L));
+        this(ColorKt.Color(4281697245L));
     }
 
     public NavigationPuckStyle(long color) {

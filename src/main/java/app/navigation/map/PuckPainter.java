@@ -1,5 +1,7 @@
 package app.navigation.map;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 import o0.C_2;
 import o0.q_2;
 import o0.s_2;
@@ -36,7 +38,7 @@ public final class PuckPainter extends t0.b_2 {
         long fillColor = C_2.d;
         float radius = minDimension * 0.359375F;
         q0.d_2.E(scope, fillColor, radius, center, null, 120);
-        q0.d_2.E(scope, u8.b_2.c(4293256682L), radius, center, new q0.g_2(minDimension * 0.012F, 0.0F, 0, 0, 30), 104);
+        q0.d_2.E(scope, ColorKt.Color(4293256682L), radius, center, new q0.g_2(minDimension * 0.012F, 0.0F, 0, 0, 30), 104);
         long canvasSize = scope.o();
         float arrowMinDimension = n0.f_2.b(canvasSize);
         float arrowCenterX = Float.intBitsToFloat((int) (canvasSize >> 32)) / 2.0F;

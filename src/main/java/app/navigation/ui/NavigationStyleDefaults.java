@@ -5,6 +5,7 @@ import B.P_2;
 import B0.K_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
 
 import V4.q0_2;
 
@@ -14,14 +15,14 @@ import V4.q0_2;
  */
 public final class NavigationStyleDefaults implements g6.a_2 {
     public static final NavigationStyleDefaults INSTANCE = new NavigationStyleDefaults();
-    public static final long primaryColor = u8.b_2.c(4280165675L);
-    public static final long surfaceColor = u8.b_2.c(4293455346L);
-    public static final long onSurfaceColor = u8.b_2.c(4289641157L);
-    public static final long secondaryColor = u8.b_2.b(654311423);
-    public static final long outlineColor = u8.b_2.c(4294967295L);
-    public static final long darkSurfaceColor = u8.b_2.c(4279246877L);
-    public static final long darkOutlineColor = u8.b_2.c(4284115817L);
-    public static final long scrimColor = u8.b_2.b(637534208);
+    public static final long primaryColor = ColorKt.Color(4280165675L);
+    public static final long surfaceColor = ColorKt.Color(4293455346L);
+    public static final long onSurfaceColor = ColorKt.Color(4289641157L);
+    public static final long secondaryColor = ColorKt.Color(654311423);
+    public static final long outlineColor = ColorKt.Color(4294967295L);
+    public static final long darkSurfaceColor = ColorKt.Color(4279246877L);
+    public static final long darkOutlineColor = ColorKt.Color(4284115817L);
+    public static final long scrimColor = ColorKt.Color(637534208);
 
     /**
      * Returns surfaceColor when P_2.n is true, otherwise darkSurfaceColor.
