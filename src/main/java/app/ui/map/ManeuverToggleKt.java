@@ -21,6 +21,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -85,7 +86,7 @@ public final class ManeuverToggleKt {
                     cachedFunction = new P_2(2, onClick);
                     composerImpl.updateRememberedValue(cachedFunction);
                 }
-                BoxKt.Box(O0.t_2.a(handle, false, (Function1) cachedFunction), composerImpl, 0);
+                BoxKt.Box(SemanticsModifierKt.semantics(handle, false, (Function1) cachedFunction), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
