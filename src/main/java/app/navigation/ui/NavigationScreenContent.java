@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import F.U_2;
 import F.l0_2;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -463,7 +464,7 @@ public final class NavigationScreenContent implements Function2 {
          R1_2.b(composer, updateNode);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          R1_2.c(composer, boxModifier, setModifier);
-         F.m_2 boxScope = F.m_2.a;
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          String styleUrl = this.title;
          m7.m_2.b(styleUrl);
          NavigationViewKt.NavigationView(fillModifier, new DataSource.UriSource(styleUrl), camera, null, viewState, null, NavigationStyleDefaults.INSTANCE,
@@ -471,7 +472,7 @@ public final class NavigationScreenContent implements Function2 {
          // The summary gets the same exit action that the map receives.
          if (tripComplete) {
             composer.startReplaceGroup(-2043314466);
-            Modifier summaryModifier = boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter());
+            Modifier summaryModifier = boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter());
             fragment.drawRouteSummary(exitAction, summaryModifier, composer, 0);
             composer.endReplaceGroup();
          } else {
@@ -479,7 +480,7 @@ public final class NavigationScreenContent implements Function2 {
             composer.endReplaceGroup();
          }
 
-         Modifier rowModifier = U_2.g(boxScope.a(modifierCompanion, Alignment.Companion.getCenterStart()), 8, 0.0F, 0.0F, 0.0F, 14);
+         Modifier rowModifier = U_2.g(boxScope.align(modifierCompanion, Alignment.Companion.getCenterStart()), 8, 0.0F, 0.0F, 0.0F, 14);
          androidx.compose.ui.Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
          float spacing = 4;
          MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(F.d_2.g(spacing), verticalAlignment, composer, 54);

@@ -6,7 +6,7 @@ import B.r_2;
 
 import F.P_2;
 import F.l0_2;
-import F.m_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -63,7 +63,7 @@ public final class ManeuverToggleKt {
             R1_2.a(composerImpl, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             R1_2.b(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             R1_2.c(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            m_2 boxScope = m_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment alignment = Alignment.Companion.getCenter();
             Modifier companion = Modifier.Companion;
             if (showIcon) {
@@ -71,12 +71,12 @@ public final class ManeuverToggleKt {
                 // (dirty << 3) & 7168 shifts the color bits into the icon's tint slot. For
                 // example, a changed color gives 256 << 3 = 2048. The text is the icon's content
                 // description.
-                M_2.a(M0.b_2.a(R.drawable.navigation_upcoming_maneuvers, composerImpl), "Show upcoming maneuvers", boxScope.a(companion, alignment), color, composerImpl, 56 | (dirty << 3 & 7168), 0);
+                M_2.a(M0.b_2.a(R.drawable.navigation_upcoming_maneuvers, composerImpl), "Show upcoming maneuvers", boxScope.align(companion, alignment), color, composerImpl, 56 | (dirty << 3 & 7168), 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1730970686);
                 // The handle is 24 wide at the thin height, with corner radius 6.
-                Modifier handle = r_2.a(l0_2.h(l0_2.c(boxScope.a(companion, alignment), height), 24), color, K.f_2.c(6));
+                Modifier handle = r_2.a(l0_2.h(l0_2.c(boxScope.align(companion, alignment), height), 24), color, K.f_2.c(6));
                 boolean onClickChanged = composerImpl.changed(onClick);
                 Object cachedFunction = composerImpl.rememberedValue();
                 Object emptyMarker = Composer.Companion.getEmpty();
