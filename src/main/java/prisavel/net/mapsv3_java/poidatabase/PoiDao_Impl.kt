@@ -1,8 +1,8 @@
 package prisavel.net.mapsv3_java.poidatabase
 
-import I3.M
 import Q5.p
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -569,19 +569,19 @@ public class PoiDao_Impl(
       try {
         // Column positions are looked up by name once, before the loop, and reused for every row.
         // The order of columns produced by SELECT * does not need to match the Poi fields.
-        val _columnIndexOfCategoryId: Int = M.e(_stmt, "category_id")
-        val _columnIndexOfOsmId: Int = M.e(_stmt, "osm_id")
-        val _columnIndexOfLat: Int = M.e(_stmt, "lat")
-        val _columnIndexOfLon: Int = M.e(_stmt, "lon")
-        val _columnIndexOfName: Int = M.e(_stmt, "name")
-        val _columnIndexOfAmenity: Int = M.e(_stmt, "amenity")
-        val _columnIndexOfTourism: Int = M.e(_stmt, "tourism")
-        val _columnIndexOfShop: Int = M.e(_stmt, "shop")
-        val _columnIndexOfWikidata: Int = M.e(_stmt, "wikidata")
-        val _columnIndexOfHighway: Int = M.e(_stmt, "highway")
-        val _columnIndexOfRailway: Int = M.e(_stmt, "railway")
-        val _columnIndexOfPublicTransport: Int = M.e(_stmt, "public_transport")
-        val _columnIndexOfBus: Int = M.e(_stmt, "bus")
+        val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt, "category_id")
+        val _columnIndexOfOsmId: Int = getColumnIndexOrThrow(_stmt, "osm_id")
+        val _columnIndexOfLat: Int = getColumnIndexOrThrow(_stmt, "lat")
+        val _columnIndexOfLon: Int = getColumnIndexOrThrow(_stmt, "lon")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfAmenity: Int = getColumnIndexOrThrow(_stmt, "amenity")
+        val _columnIndexOfTourism: Int = getColumnIndexOrThrow(_stmt, "tourism")
+        val _columnIndexOfShop: Int = getColumnIndexOrThrow(_stmt, "shop")
+        val _columnIndexOfWikidata: Int = getColumnIndexOrThrow(_stmt, "wikidata")
+        val _columnIndexOfHighway: Int = getColumnIndexOrThrow(_stmt, "highway")
+        val _columnIndexOfRailway: Int = getColumnIndexOrThrow(_stmt, "railway")
+        val _columnIndexOfPublicTransport: Int = getColumnIndexOrThrow(_stmt, "public_transport")
+        val _columnIndexOfBus: Int = getColumnIndexOrThrow(_stmt, "bus")
         val _result: MutableList<Poi> = ArrayList<Poi>()
         while (_stmt.step()) {
           val _item: Poi
