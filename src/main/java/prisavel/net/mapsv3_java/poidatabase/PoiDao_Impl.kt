@@ -1,8 +1,8 @@
 package prisavel.net.mapsv3_java.poidatabase
 
-import Q5.p
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -77,7 +77,7 @@ public class PoiDao_Impl(
     val _sql: String = "SELECT * FROM poi WHERE (lat BETWEEN ? AND ?) AND (lon BETWEEN ? AND ?) AND (amenity IN ('restaurant','cafe','food_court','fast_food') OR tourism IN ('hotel','hostel','guest_house','motel')) LIMIT 20"
     // The list is returned directly to the caller, not through the wrapper the other queries
     // return. The lambda runs the query on the connection it receives.
-    return p.j(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       queryNearbyPlacesPois(_sql, minLat, maxLat, minLon, maxLon, _connection)
     }
   }
@@ -91,7 +91,7 @@ public class PoiDao_Impl(
     // A row qualifies through any one of the four transport conditions. public_transport accepts
     // any non-null value, while bus must equal 'yes' exactly.
     val _sql: String = "SELECT * FROM poi WHERE (lat BETWEEN ? AND ?) AND (lon BETWEEN ? AND ?) AND (highway = 'bus_stop' OR railway IN ('station','halt','tram_stop') OR public_transport IS NOT NULL OR bus = 'yes') LIMIT 20"
-    return p.j(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       queryNearbyTransportPois(_sql, minLat, maxLat, minLon, maxLon, _connection)
     }
   }
