@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
 import androidx.compose.runtime.State;
 import T.R1_2;
@@ -295,7 +296,7 @@ public final class NavigationScreenContent implements Function2 {
             // "abs <= MAX_VALUE" rejects NaN and both infinities. Zero and negative speeds also
             // fall through to the annotation lookup.
             if (speedKmh != null && Math.abs(speedKmh.doubleValue()) <= Double.MAX_VALUE && speedKmh > 0.0) {
-               limitText = String.valueOf(o7.a_2.a(speedKmh.doubleValue()));
+               limitText = String.valueOf(MathKt.roundToInt(speedKmh.doubleValue()));
             } else {
                // Fall back to the max speed in the current step's annotation
                List<RouteStep> steps = current.n;
@@ -339,7 +340,7 @@ public final class NavigationScreenContent implements Function2 {
                                  factor = 1.852;
                                  optDouble *= factor;
                               }
-                              limitText = String.valueOf(o7.a_2.a(optDouble));
+                              limitText = String.valueOf(MathKt.roundToInt(optDouble));
                            } else {
                               limitText = null;
                            }
@@ -349,7 +350,7 @@ public final class NavigationScreenContent implements Function2 {
                      } else if (maxSpeed instanceof Number) {
                         double doubleValue = ((Number) maxSpeed).doubleValue();
                         if (Math.abs(doubleValue) <= Double.MAX_VALUE && doubleValue > 0.0) {
-                           limitText = String.valueOf(o7.a_2.a(doubleValue));
+                           limitText = String.valueOf(MathKt.roundToInt(doubleValue));
                         } else {
                            limitText = null;
                         }
@@ -376,7 +377,7 @@ public final class NavigationScreenContent implements Function2 {
                            }
 
                            if (parsed != null) {
-                              limitText = String.valueOf(o7.a_2.a(parsed.doubleValue()));
+                              limitText = String.valueOf(MathKt.roundToInt(parsed.doubleValue()));
                            } else {
                               limitText = null;
                            }
