@@ -19,6 +19,8 @@ import X8.n_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.ranges.RangesKt;
+
 import route.overlay.RouteOverlayBuilder;
 
 import java.util.ArrayList;
@@ -265,7 +267,7 @@ public final class NavigationMapKt {
                             // The projection fraction is clamped to [0, 1] so the nearest point
                             // stays on the segment. A zero-length segment uses its start point
                             // instead of dividing by zero.
-                            double fraction = r7.e_2.n(lengthSq == 0.0
+                            double fraction = RangesKt.coerceIn(lengthSq == 0.0
                                     ? 0.0
                                     : ((pointY - startY) * dy + (pointX - startX) * dx) / lengthSq, 0.0, 1.0);
                             double offsetX = pointX - (dx * fraction + startX);
@@ -319,7 +321,7 @@ public final class NavigationMapKt {
                     Object bearingSlot = composerImpl.rememberedValue();
                     if (bearingChanged || bearingSlot == empty) {
                         // Bearing of the route from 5 m behind to 15 m ahead of the puck.
-                        double clampedDistance = r7.e_2.n(((Number) animationState.z.getValue()).doubleValue(),
+                        double clampedDistance = RangesKt.coerceIn(((Number) animationState.z.getValue()).doubleValue(),
                                 0.0, route.c);
                         // The bearing window is clamped to the route. At 2 m on a 100 m route it
                         // spans 0..17 m. At 100 m it spans 95..100 m.
