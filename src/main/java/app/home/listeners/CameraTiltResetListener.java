@@ -2,6 +2,8 @@ package app.home.listeners;
 
 import android.view.View;
 
+import kotlin.ranges.RangesKt;
+
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
 import org.maplibre.android.camera.CameraPosition;
@@ -28,7 +30,7 @@ public final class CameraTiltResetListener implements View.OnClickListener {
                 LatLng target = position.target;
                 double zoom = position.zoom;
                 // Limit tilt to 60 degrees and face north
-                double tilt = I0.x0_2.e(position.tilt, 60.0);
+                double tilt = RangesKt.coerceAtMost(position.tilt, 60.0);
                 CameraPosition resetPosition = new CameraPosition(target, zoom, tilt, 0.0, null);
                 fragment.mapLibreMap.a(org.maplibre.android.camera.a_2.a(resetPosition), 500, null);
             }
