@@ -34,7 +34,7 @@ class n_2(
 ) {
     @JvmField val d = SessionBuilder()
 
-    /** A kotlin.time.Duration's raw value, as the app's compiled code sets it (v7.e_2.f). */
+    /** A kotlin.time.Duration's raw value, as the app's compiled code sets it (DurationKt.toDuration). */
     @JvmField var e: Long = 5.seconds.inWholeMilliseconds shl 1 or 1L
 
     @JvmField var f: Double = 50.0

@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.ranges.RangesKt;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 import route.overlay.RouteOverlayBuilder;
@@ -146,7 +147,7 @@ public final class NavigationMapKt {
             Z_2.c(composerImpl, userLocation, (Function2) locationEffect);
 
             S8.j_2 locationOptions = S8.j_2.a;
-            long updateInterval = v7.e_2.f(1, DurationUnit.SECONDS);
+            long updateInterval = DurationKt.toDuration(1, DurationUnit.SECONDS);
             LifecycleOwner lifecycleOwner = composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Lifecycle.State minState = Lifecycle.State.STARTED;
             kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 import androidx.compose.runtime.State;
@@ -136,7 +137,7 @@ public final class NavigationScreenContent implements Function2 {
          if (viewStateSlot == empty) {
             m6.n_2 sessionManager = new m6.n_2(this.controllerFactory, this.callbacks, source, this.navigationConfig, state);
             sessionManager.i = this.speechHandler;
-            sessionManager.e = v7.e_2.f(3, DurationUnit.SECONDS);
+            sessionManager.e = DurationKt.toDuration(3, DurationUnit.SECONDS);
             sessionManager.f = 15.0;
             sessionManager.g = new Coordinate(this.initialLatitude, this.initialLongitude);
             sessionManager.h = new RerouteHandler(fragment);
