@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
@@ -79,7 +80,7 @@ public class SqliteUtilsKt implements Extension {
     }
 
     /**
-     * The list must be sorted in the order C8.c_2.e compares. With duplicates, any matching index
+     * The list must be sorted in the order compareValues compares. With duplicates, any matching index
      * may be returned. Example: searching 4 in [1, 3, 5] ends with low 2 and returns -3.
      */
     public static int binarySearch(ArrayList list, Comparable element) {
@@ -96,7 +97,7 @@ public class SqliteUtilsKt implements Extension {
         while (low <= high) {
             // An unsigned shift keeps the midpoint correct even if low + high overflows int.
             int middle = (low + high) >>> 1;
-            int comparison = C8.c_2.e((Comparable) list.get(middle), element);
+            int comparison = ComparisonsKt.compareValues((Comparable) list.get(middle), element);
             if (comparison < 0) {
                 low = middle + 1;
             } else if (comparison > 0) {
