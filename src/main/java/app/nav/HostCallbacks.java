@@ -5,6 +5,8 @@ import E1.k0_2;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.dashboard.LocationSuccessListener;
 import prisavel.net.mapsv3_java.MainActivity;
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
@@ -35,9 +37,9 @@ public final class HostCallbacks implements E1.D_2, h4.f_2 {
         DashboardFragment fragment = (DashboardFragment) this.owner;
         Log.i("location-updates-sample", "All location settings are satisfied.");
         // Only continue while attached and with at least one location permission granted.
-        if (fragment.getActivity() != null && fragment.isAdded() && (t1.a_2.a(fragment.requireActivity(),
+        if (fragment.getActivity() != null && fragment.isAdded() && (ContextCompat.checkSelfPermission(fragment.requireActivity(),
                 "android.permission.ACCESS_FINE_LOCATION") == 0
-                || t1.a_2.a(fragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+                || ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
             // The last location is requested with a listener bound to this fragment. If the checks
             // fail, the call is skipped with no error.
             fragment.locationClient.e().addOnSuccessListener(fragment.requireActivity(), new LocationSuccessListener(fragment));
