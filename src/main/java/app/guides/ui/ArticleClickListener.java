@@ -3,7 +3,7 @@ package app.guides.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import A1.d_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -41,7 +41,7 @@ public final class ArticleClickListener implements View.OnClickListener {
             m7.m_2.e(article, "article");
             // Only the article title goes into the navigation arguments, under the key "title".
             pairs[0] = new Pair<>("title", article.getTitle());
-            Bundle bundle = d_2.a(pairs);
+            Bundle bundle = BundleKt.bundleOf(pairs);
             D1.e_2.i(callbacks.fragment).l(R.id.articleDetailsFragment, bundle, null);
         }
     }
