@@ -3,6 +3,8 @@ package app.home.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowPainter {
     public static final int[] threeStopColors = new int[3];
     public static final float[] threeStopPositions = {0.0f, 0.5f, 1.0f};
@@ -30,9 +32,9 @@ public final class ShadowPainter {
 
     // Derives the three gradient colours from the base colour with decreasing alpha.
     public final void setShadowColor(int colour) {
-        this.shadowColor = v1.a_2.d(colour, 68);
-        this.shadowGreen = v1.a_2.d(colour, 20);
-        this.shadowBlue = v1.a_2.d(colour, 0);
+        this.shadowColor = ColorUtils.setAlphaComponent(colour, 68);
+        this.shadowGreen = ColorUtils.setAlphaComponent(colour, 20);
+        this.shadowBlue = ColorUtils.setAlphaComponent(colour, 0);
         this.shadowPaint.setColor(this.shadowColor);
     }
 }
