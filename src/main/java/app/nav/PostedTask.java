@@ -1,5 +1,7 @@
 package app.nav;
 
+import com.google.android.gms.tasks.TaskExecutors;
+
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
@@ -79,7 +81,7 @@ public final class PostedTask implements Runnable
                             final NavAssetManager manager = target.navAssetManager;
                             final h4.x_2 sizeTask = h4.k.c(new PackSizeCallable(manager), manager.executor);
                             final TimeUpdateCallback sizeListener = new TimeUpdateCallback(target);
-                            sizeTask.e(h4.j_2.a, sizeListener);
+                            sizeTask.e(TaskExecutors.MAIN_THREAD, sizeListener);
                             sizeTask.n(new B1.f_2());
                             // formatBytes always gets a fixed 1048576 bytes, which is 1024 × 1024,
                             // or 1 MiB.
