@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.maps.MapThemes;
 
 import prisavel.net.mapsv3_java.R;
@@ -161,8 +163,8 @@ public final class RouteButtonListener implements View.OnClickListener {
                 args.putString("style_uri", styleUri);
                 args.putBoolean("use_simulated", useSimulated);
 
-                D1.e_2.i(dashboard.navHost)
-                        .l(R.id.navigatingFragment, args, null);
+                Navigation.findNavController(dashboard.navHost)
+                        .navigate(R.id.navigatingFragment, args, null);
 
 
     }

@@ -1,5 +1,6 @@
 package app.nav;
 
+import androidx.navigation.Navigation;
 import androidx.preference.Preference;
 
 import prisavel.net.mapsv3_java.R;
@@ -16,7 +17,7 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
         // requireView throws IllegalStateException if the fragment has no view yet.
-        D1.e_2.i(settingsFragment.requireView()).l(R.id.action_settings_to_secret_codes, null, null);
+        Navigation.findNavController(settingsFragment.requireView()).navigate(R.id.action_settings_to_secret_codes, null, null);
         return true;
     }
 }

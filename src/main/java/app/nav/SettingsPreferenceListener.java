@@ -1,5 +1,6 @@
 package app.nav;
 
+import androidx.navigation.Navigation;
 import androidx.preference.Preference;
 
 import prisavel.net.mapsv3_java.R;
@@ -26,7 +27,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // This cast requires a SettingsFragment owner, unlike a, which requires a HomeFragment.
-        D1.e_2.i(((SettingsFragment) this.fragment).getView()).l(R.id.action_settings_to_language, null, null);
+        Navigation.findNavController(((SettingsFragment) this.fragment).getView()).navigate(R.id.action_settings_to_language, null, null);
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.nav;
 
+import androidx.navigation.Navigation;
 import androidx.preference.Preference;
 
 import prisavel.net.mapsv3_java.R;
@@ -23,7 +24,7 @@ public final class SliderPreferenceListener implements Preference.OnPreferenceCl
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // b requires a SettingsFragment owner.
-        D1.e_2.i(((SettingsFragment) this.owner).getView()).l(R.id.action_settings_to_theme, null, null);
+        Navigation.findNavController(((SettingsFragment) this.owner).getView()).navigate(R.id.action_settings_to_theme, null, null);
         return true;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Pair;
 
@@ -42,7 +43,7 @@ public final class ArticleClickListener implements View.OnClickListener {
             // Only the article title goes into the navigation arguments, under the key "title".
             pairs[0] = new Pair<>("title", article.getTitle());
             Bundle bundle = BundleKt.bundleOf(pairs);
-            D1.e_2.i(callbacks.fragment).l(R.id.articleDetailsFragment, bundle, null);
+            NavHostFragment.findNavController(callbacks.fragment).navigate(R.id.articleDetailsFragment, bundle, null);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import storage.MapViewportState;
 
 import prisavel.net.mapsv3_java.R;
@@ -51,7 +53,7 @@ public final class NavigateClickListener implements View.OnClickListener {
                 // This is the mode last stored by TravelModeListener or RouteUiUpdater. If no
                 // route has loaded, it is whatever value the fragment started with.
                 bundle.putString("route_mode", fragment.travelMode);
-                D1.e_2.i(mapView).l(R.id.routeFragment, bundle, null);
+                Navigation.findNavController(mapView).navigate(R.id.routeFragment, bundle, null);
             }
         } else {
             m7.m_2.j("storageViewModel");

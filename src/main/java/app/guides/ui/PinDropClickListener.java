@@ -3,6 +3,8 @@ package app.guides.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 
@@ -32,6 +34,6 @@ public final class PinDropClickListener implements View.OnClickListener {
         // listener only when they are.
         bundle.putDouble("end_lat", latitude);
         bundle.putDouble("end_lon", longitude);
-        D1.e_2.i(mapView).l(R.id.mapFragment, bundle, null);
+        Navigation.findNavController(mapView).navigate(R.id.mapFragment, bundle, null);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
@@ -27,6 +28,6 @@ public final class WikivoyageArticleClickListener implements View.OnClickListene
         Bundle bundle = new Bundle();
         // Only the title is passed, under the key "title". The view is looked up at click time.
         bundle.putString("title", article.getTitle());
-        D1.e_2.i(fragment.getView()).l(R.id.action_navigation_maps_to_articleDetailsFragment, bundle, null);
+        Navigation.findNavController(fragment.getView()).navigate(R.id.action_navigation_maps_to_articleDetailsFragment, bundle, null);
     }
 }
