@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.nav.AsyncExecutor;
 
-public class MapUpdateViewModel extends androidx.lifecycle.U_2 {
+public class MapUpdateViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Both update callbacks reset this to false when a run ends.
      */
