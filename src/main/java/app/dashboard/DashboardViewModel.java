@@ -10,10 +10,10 @@ public class DashboardViewModel extends ViewModel {
     /**
      * Text shown by the dashboard.
      */
-    public final androidx.lifecycle.z_2<String> statusText;
+    public final androidx.lifecycle.MutableLiveData<String> statusText;
 
     public DashboardViewModel() {
-        this.statusText = new androidx.lifecycle.z_2<>();
-        statusText.l("This is dashboard fragment");
+        this.statusText = new androidx.lifecycle.MutableLiveData<>();
+        statusText.setValue("This is dashboard fragment");
     }
 }

@@ -10,12 +10,12 @@ public class MapUpdateViewModel extends androidx.lifecycle.ViewModel {
      */
     public final AtomicBoolean loading = new AtomicBoolean(false);
     public final AsyncExecutor fetcher = new AsyncExecutor();
-    public final androidx.lifecycle.z_2<String> errorMessage = new androidx.lifecycle.z_2<>();
-    public final androidx.lifecycle.z_2<Boolean> updateResult = new androidx.lifecycle.z_2<>();
+    public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> updateResult = new androidx.lifecycle.MutableLiveData<>();
 
     public MapUpdateViewModel() {
         // updateResult starts with false; a successful run later passes true.
-        updateResult.l(false);
+        updateResult.setValue(false);
     }
 
 }

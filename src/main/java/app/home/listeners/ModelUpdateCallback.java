@@ -25,7 +25,7 @@ public final class ModelUpdateCallback implements AsyncExecutor.Callback {
         // Each success writes 461 under LAST_MAP_UPDATED_APP_VERSION. apply() saves it
         // asynchronously.
         prefs.edit().putInt("LAST_MAP_UPDATED_APP_VERSION", 461).apply();
-        model.updateResult.l(true);
+        model.updateResult.setValue(true);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ModelUpdateCallback implements AsyncExecutor.Callback {
         MapUpdateViewModel model = this.viewModel;
         model.loading.set(false);
         // Only the exception message is published, and it can be null.
-        model.errorMessage.l(e.getMessage());
+        model.errorMessage.setValue(e.getMessage());
     }
 }
