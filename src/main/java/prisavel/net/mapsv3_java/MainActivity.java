@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.navigation.NavDeepLinkRequest;
 
 import kotlin.collections.CollectionsKt;
 
@@ -18,7 +19,6 @@ import appbar.TopLevelConfiguration;
 
 import bundles.Bundles;
 
-import com.google.android.gms.internal.ads.Nr;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import core.ViewState;
@@ -205,7 +205,7 @@ public class MainActivity extends MainActivityHost {
               m_2.b(graph);
               Intent intent = activity.getIntent();
               m_2.d(intent, "activity!!.intent");
-              Destination.DeepLinkMatch matchingDeepLink = graph.matchDeepLink(new Nr(intent));
+              Destination.DeepLinkMatch matchingDeepLink = graph.matchDeepLink(new NavDeepLinkRequest(intent));
               if (matchingDeepLink != null) {
                 // Add the matched deep link arguments
                 deepLinkExtras.putAll(matchingDeepLink.destination.addDefaultArgs(matchingDeepLink.matchedArgs));
