@@ -2,7 +2,7 @@ package app.work;
 
 import app.logging.Logger;
 
-import com.google.android.gms.internal.ads.RS;
+import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
 
@@ -11,11 +11,11 @@ import java.util.HashMap;
  */
 public final class DelayedWorkTracker {
     public static final String TAG = Logger.tag("DelayedWorkTracker");
-    public final RS callback;
+    public final RunnableScheduler callback;
     public final WorkScheduler scheduler;
     public final HashMap trackedWork;
 
-    public DelayedWorkTracker(WorkScheduler scheduler, RS rs) {
+    public DelayedWorkTracker(WorkScheduler scheduler, RunnableScheduler rs) {
         this.scheduler = scheduler;
         this.callback = rs;
         this.trackedWork = new HashMap();
