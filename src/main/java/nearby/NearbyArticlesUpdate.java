@@ -11,14 +11,14 @@ import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import java.util.List;
 import java.util.Set;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
 /**
  * Filters a newly loaded guide list by the chosen types (kind 1, the only kind the app makes).
  */
-public final class NearbyArticlesUpdate implements UnaryFunction {
+public final class NearbyArticlesUpdate implements Function1 {
     public final int kind;
     public final MediatorLiveData filteredArticles;
     public final ArticleSearchViewModel viewModel;

@@ -11,7 +11,7 @@ import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import java.util.List;
 import java.util.Set;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
@@ -19,7 +19,7 @@ import runtime.Intrinsics;
  * Filters newly loaded listings of a guide by the chosen types (kind 1, the only kind the app
  * makes).
  */
-public final class SearchResultsUpdate implements UnaryFunction {
+public final class SearchResultsUpdate implements Function1 {
     public final int kind;
     public final MediatorLiveData typedResults;
     public final ArticleSearchViewModel viewModel;

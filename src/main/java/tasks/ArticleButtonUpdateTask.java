@@ -4,14 +4,14 @@ import app.guides.ui.ArticleSearchViewModel;
 
 import text.StringUtils;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the guides for the title typed on the guides screen (kind 2, the only kind the app
  * makes): a blank title loads one row per guide, any other text the guides with a listing that
  * matches it.
  */
-public final class ArticleButtonUpdateTask implements UnaryFunction {
+public final class ArticleButtonUpdateTask implements Function1 {
     public final int kind;
     public final ArticleSearchViewModel viewModel;
 

@@ -2,7 +2,7 @@ package tasks;
 
 import java.util.Map;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geo.GeoPoint;
 import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
@@ -27,7 +27,7 @@ public final class StopFocusTask implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
-                ((UnaryFunction<Object, Object>) target).invoke((Map) payload);
+                ((Function1<Object, Object>) target).invoke((Map) payload);
                 return;
             default: {
                 HomeFragment fragment = (HomeFragment) target;

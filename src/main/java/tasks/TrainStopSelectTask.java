@@ -6,7 +6,7 @@ import lang.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
@@ -14,7 +14,7 @@ import runtime.Intrinsics;
  * Combines a newly selected guide with the current search query into search parameters (kind 1,
  * the only kind the app makes).
  */
-public final class TrainStopSelectTask implements UnaryFunction {
+public final class TrainStopSelectTask implements Function1 {
     public final int kind;
     public final MediatorLiveData searchParams;
     public final ArticleSearchViewModel viewModel;

@@ -11,7 +11,7 @@ import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import java.util.List;
 import java.util.Set;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
@@ -19,7 +19,7 @@ import runtime.Intrinsics;
  * Re-filters the listings already found in a guide when the chosen types change (kind 1, the only
  * kind the app makes). Until a search has given a list nothing is emitted.
  */
-public final class TypedResultsUpdate implements UnaryFunction {
+public final class TypedResultsUpdate implements Function1 {
     public final int kind;
     public final ArticleSearchViewModel viewModel;
     public final MediatorLiveData typedResults;

@@ -9,14 +9,14 @@ import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import java.util.List;
 import java.util.Set;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
 /**
  * Re-filters the articles loaded for the title whenever the type filter changes.
  */
-public final class ArticleTypeFilterFunction implements UnaryFunction {
+public final class ArticleTypeFilterFunction implements Function1 {
     public final ArticleSearchViewModel viewModel;
     public final MediatorLiveData nearbyArticles;
 

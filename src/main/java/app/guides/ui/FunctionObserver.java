@@ -2,7 +2,7 @@ package app.guides.ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
@@ -12,9 +12,9 @@ import kotlin.Function;
  * Wraps a function as a LiveData observer; the return value of invoke is dropped.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public FunctionObserver(UnaryFunction function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 

@@ -2,12 +2,12 @@ package app.guides.ui;
 
 import text.StringUtils;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the articles for the search parameters; a blank query loads all articles of the selection.
  */
-public final class SearchArticlesFunction implements UnaryFunction {
+public final class SearchArticlesFunction implements Function1 {
     public final ArticleSearchViewModel viewModel;
 
     public SearchArticlesFunction(ArticleSearchViewModel viewModel) {

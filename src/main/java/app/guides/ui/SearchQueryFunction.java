@@ -4,14 +4,14 @@ import lang.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
 /**
  * Combines the selected article with a changed search query into search parameters.
  */
-public final class SearchQueryFunction implements UnaryFunction {
+public final class SearchQueryFunction implements Function1 {
     public final ArticleSearchViewModel viewModel;
     public final MediatorLiveData searchResults;
 

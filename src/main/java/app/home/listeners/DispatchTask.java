@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geo.GeoPoint;
 import tasks.StopFocusTask;
 import ui.transit.stop.StopBottomSheet;
@@ -284,7 +284,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
 
-                (new Handler(Looper.getMainLooper())).post(new StopFocusTask(1, (UnaryFunction) extra, busStopsWithoutRoutes));
+                (new Handler(Looper.getMainLooper())).post(new StopFocusTask(1, (Function1) extra, busStopsWithoutRoutes));
                 return;
             }
             default: {

@@ -8,7 +8,7 @@ import composable.Content;
 import core.Unit;
 import foundation.BoxKt;
 import functions.BiFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import graphics.Brush;
 import layout.LayoutPolicy;
 import modifier.Alignment;
@@ -59,7 +59,7 @@ public final class IconButtonContent implements BiFunction {
                 rememberedValue = new ToggleHandler(1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = ClickableKt.clickable(rippleModifier, false, (UnaryFunction) rememberedValue);
+            Modifier clickable = ClickableKt.clickable(rippleModifier, false, (Function1) rememberedValue);
             Unit unit = Unit.INSTANCE;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == Composer.Companion.Empty) {

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The stops of a picked route variant for the stop sheet (a reply for an earlier pick is
@@ -24,7 +24,7 @@ import functions.UnaryFunction;
  * and their walking distances fill in.
  */
 public final class DepartureResultCallback
-        implements UnaryFunction<Map<String, ? extends List<StopBottomSheet.StationBusConnection>>, Unit> {
+        implements Function1<Map<String, ? extends List<StopBottomSheet.StationBusConnection>>, Unit> {
     public final StopBottomSheet sheet;
     public final int requestId;
     public final TextView headerText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.home.listeners.RoutingTask;
 import app.nav.FieldClickAction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.data.transit.TransitStop;
@@ -21,7 +21,7 @@ import java.util.Map;
  * when there are none. A reply for an earlier stop is dropped.
  */
 public final class StopRoutesResultCallback
-        implements UnaryFunction<Map<String, ? extends List<StopBottomSheet.StationBusConnection>>, Unit> {
+        implements Function1<Map<String, ? extends List<StopBottomSheet.StationBusConnection>>, Unit> {
     public final StopBottomSheet sheet;
     public final int requestId;
     public final TransitStop stop;
