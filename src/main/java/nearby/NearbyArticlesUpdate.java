@@ -2,7 +2,7 @@ package nearby;
 
 import app.guides.ui.ArticleSearchViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 

@@ -2,7 +2,7 @@ package tasks;
 
 import app.guides.ui.ArticleSearchViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 

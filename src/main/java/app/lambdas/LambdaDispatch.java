@@ -1,7 +1,7 @@
 package app.lambdas;
 
 import app.convert.ExpressionConverter;
-import app.core.Unit;
+import kotlin.Unit;
 import app.expr.ResolvedValue;
 import app.expressions.Expression;
 import app.foundation.CompositionLocals;

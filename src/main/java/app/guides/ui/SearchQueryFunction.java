@@ -1,6 +1,6 @@
 package app.guides.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 

@@ -4,7 +4,7 @@ import app.sqlite.SqliteUtilsKt;
 import checks.Intrinsics;
 import clickable.ChipKt;
 import composable.Content;
-import core.Unit;
+import kotlin.Unit;
 import foundation.BoxKt;
 import functions.BiFunction;
 import functions.ComposableLambda;

@@ -5,7 +5,7 @@ import app.parser.ToggleHandler;
 import app.sqlite.SqliteUtilsKt;
 import checks.Intrinsics;
 import composable.Content;
-import core.Unit;
+import kotlin.Unit;
 import foundation.BoxKt;
 import functions.BiFunction;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.map.ui;
 
 import composable.Content;
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import functions.BiFunction;
 import graphics.Brush;

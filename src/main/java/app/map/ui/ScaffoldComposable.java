@@ -1,6 +1,6 @@
 package app.map.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.TriFunction;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;

@@ -11,7 +11,7 @@ import app.properties.LayoutStyleProperty;
 import app.properties.PaintStyleProperty;
 import app.properties.StyleProperty;
 import app.style.LayerNode;
-import core.Unit;
+import kotlin.Unit;
 import functions.BiFunction;
 import androidx.compose.runtime.Composer;
 

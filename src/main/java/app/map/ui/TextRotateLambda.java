@@ -10,7 +10,7 @@ import app.properties.LayoutStyleProperty;
 import app.properties.StyleProperty;
 import kotlin.collections.CollectionsKt;
 import app.style.LayerNode;
-import core.Unit;
+import kotlin.Unit;
 import functions.BiFunction;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.Composer;

@@ -8,7 +8,7 @@ import app.layers.SymbolLayerBuilder;
 import app.properties.LayoutStyleProperty;
 import app.properties.StyleProperty;
 import app.style.LayerNode;
-import core.Unit;
+import kotlin.Unit;
 import functions.BiFunction;
 import org.maplibre.android.style.layers.Layer;
 import androidx.compose.runtime.Composer;
