@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters newly loaded listings of a guide by the chosen types (kind 1, the only kind the app

@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines a newly selected guide with the current search query into search parameters (kind 1,

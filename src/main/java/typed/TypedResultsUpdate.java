@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-filters the listings already found in a guide when the chosen types change (kind 1, the only

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEnDao;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for creating ArticleSearchViewModel with proper dependencies.

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-filters the articles loaded for the title whenever the type filter changes.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the selected article with a changed search query into search parameters.

@@ -1,7 +1,7 @@
 package app.map.ui;
 
 import app.sqlite.SqliteUtilsKt;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import clickable.ChipKt;
 import composable.Content;
 import kotlin.Unit;

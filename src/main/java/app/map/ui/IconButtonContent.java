@@ -3,7 +3,7 @@ package app.map.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.parser.ToggleHandler;
 import app.sqlite.SqliteUtilsKt;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import composable.Content;
 import kotlin.Unit;
 import foundation.BoxKt;

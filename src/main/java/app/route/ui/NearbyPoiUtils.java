@@ -17,7 +17,7 @@ import java.util.List;
 
 import text.StringOps;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import comparisons.Doubles;
 

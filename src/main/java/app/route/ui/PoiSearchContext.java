@@ -12,7 +12,7 @@ import prisavel.net.mapsv3_java.poidatabase.PoiDatabase;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what a nearby-POI search needs, plus a handler bound to the main looper.
