@@ -4,7 +4,7 @@ package interact;
  * Stands in for an R8-merged lambda class under the name the app's compiled code uses. Kind 6: the
  * navigation map's default click handler, which lets the click through.
  */
-public final class DefaultSlots implements functions.Func2 {
+public final class DefaultSlots implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public DefaultSlots(int kind) {

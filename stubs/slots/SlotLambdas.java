@@ -4,7 +4,7 @@ package slots;
  * Stands in for an R8-merged lambda class under the name the app's compiled code uses. Kind 4: the
  * navigation map's default long click handler, which lets the long click through.
  */
-public final class SlotLambdas implements functions.Func2 {
+public final class SlotLambdas implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public SlotLambdas(int kind) {

@@ -6,7 +6,7 @@ import app.expr.ResolvedValue;
 import app.expressions.Expression;
 import app.foundation.CompositionLocals;
 import app.foundation.Spacers;
-import app.functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 import app.geometry.FloatPair;
 import app.layers.SymbolLayerBuilder;
 import app.locale.LocaleWrapper;
@@ -19,10 +19,10 @@ import app.style.LayerNode;
 import app.ui.UiModifier;
 
 /**
- * One BiFunction whose body is chosen by variant; each branch casts its arguments, so passing the
+ * One Function2 whose body is chosen by variant; each branch casts its arguments, so passing the
  * wrong types throws ClassCastException.
  */
-public final class LambdaDispatch implements BiFunction {
+public final class LambdaDispatch implements Function2 {
 
     // Selects which lambda body invoke() runs
     public final int variant;

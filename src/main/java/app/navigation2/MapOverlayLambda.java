@@ -3,7 +3,7 @@ package app.navigation2;
 import androidx.compose.runtime.Composer;
 
 import functions.Func0;
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import map.MapSettings;
@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
  * Restart block for NavigationView. It holds the arguments resolved on the last pass so a
  * recomposition can rerun the call with them.
  */
-public final class MapOverlayLambda implements Func2 {
+public final class MapOverlayLambda implements Function2 {
     public final Modifier modifier;
     public final DataSource.UriSource style;
     public final y6.l_2 mapState;
@@ -40,14 +40,14 @@ public final class MapOverlayLambda implements Func2 {
     public final RouteOverlayBuilder routeOverlayBuilder;
     public final boolean compactRight;
     public final Function0 onZoomOutAtBaseLevel;
-    public final Func2 floatingContent;
-    public final Func2 navigationControls;
+    public final Function2 floatingContent;
+    public final Function2 navigationControls;
     public final BaseMapOptions baseMapOptions;
 
     /**
      * The changed argument is not stored; invoke gets its flags another way.
      */
-    public MapOverlayLambda(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, Function0 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, int changed) {
+    public MapOverlayLambda(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, Function0 onZoomOutAtBaseLevel, Function2 floatingContent, Function2 navigationControls, BaseMapOptions baseMapOptions, int changed) {
         this.modifier = modifier;
         this.style = style;
         this.mapState = mapState;

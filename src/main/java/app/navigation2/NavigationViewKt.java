@@ -55,7 +55,6 @@ import java.util.WeakHashMap;
 
 import functions.Func0;
 import functions.Func1;
-import functions.Func2;
 
 
 import checks.Checks;
@@ -85,7 +84,7 @@ public final class NavigationViewKt {
      * Shows the navigation map in a box and, while navigating, adds a landscape or portrait
      * overlay. modifier must be non-null.
      */
-    public static final void NavigationView(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, Function0 onZoomOutAtBaseLevel, Func2 floatingContent, Func2 navigationControls, BaseMapOptions baseMapOptions, Composer composer, int changed) {
+    public static final void NavigationView(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, Function0 onZoomOutAtBaseLevel, Function2 floatingContent, Function2 navigationControls, BaseMapOptions baseMapOptions, Composer composer, int changed) {
         Checks.requireParam(modifier, "modifier");
         // This group key must pair with endRestartGroup below, and every start call in this method
         // needs its matching end.
@@ -101,8 +100,8 @@ public final class NavigationViewKt {
         MapSettings settings;
         RouteOverlayBuilder overlayBuilder;
         NavigationPuckStyle renderer;
-        Func2 content;
-        Func2 controls;
+        Function2 content;
+        Function2 controls;
         // If every input is known unchanged, the else branch skips the body and passes the
         // parameters on unchanged.
         if (comp.shouldExecute((0x12492493 & dirty) != 306783378 || (0x2492493 & dirty1) != 38347922, dirty & 1)) {
@@ -145,13 +144,13 @@ public final class NavigationViewKt {
                     rememberedContent = new DefaultSlots(6);
                     comp.updateRememberedValue(rememberedContent);
                 }
-                content = (Func2) rememberedContent;
+                content = (Function2) rememberedContent;
                 Object rememberedControls = comp.rememberedValue();
                 if (rememberedControls == empty) {
                     rememberedControls = new SlotLambdas(4);
                     comp.updateRememberedValue(rememberedControls);
                 }
-                controls = (Func2) rememberedControls;
+                controls = (Function2) rememberedControls;
                 mapOptions = new BaseMapOptions(new OrnamentOptions(331), 3);
                 adjustedDirty1 = dirty1 & 0xfe3ffc7f;
                 compactRight = true;

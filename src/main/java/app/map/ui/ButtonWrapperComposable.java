@@ -3,7 +3,7 @@ package app.map.ui;
 import composable.Content;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 import functions.ComposableLambda;
 import graphics.Brush;
 import interaction.InteractionSource;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
  * Restart lambda for ChipUtils.buttonWrapper: every argument is captured so the composer can rerun
  * the call unchanged.
  */
-public final class ButtonWrapperComposable implements BiFunction {
+public final class ButtonWrapperComposable implements Function2 {
     public final ComposableLambda factory;
     public final Modifier modifier;
     public final boolean enabled;

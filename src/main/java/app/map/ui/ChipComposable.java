@@ -6,7 +6,7 @@ import clickable.ChipKt;
 import composable.Content;
 import kotlin.Unit;
 import foundation.BoxKt;
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 import functions.ComposableLambda;
 import graphics.Brush;
 import graphics.Color;
@@ -28,7 +28,7 @@ import unit.DpValues;
  * Builds a node in the same order as IconButtonContent, but uses ChipClickModifier and an
  * indication-aware chip modifier instead of a plain click handler.
  */
-public final class ChipComposable implements BiFunction {
+public final class ChipComposable implements Function2 {
     public final Modifier modifier;
     public final Brush brush;
     public final long size;

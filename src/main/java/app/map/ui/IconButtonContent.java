@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import composable.Content;
 import kotlin.Unit;
 import foundation.BoxKt;
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import graphics.Brush;
 import layout.LayoutPolicy;
@@ -27,7 +27,7 @@ import semantics.ClickableKt;
  * Emits a centered box layout node that has the ripple modifier and a click handler and hosts
  * content.
  */
-public final class IconButtonContent implements BiFunction {
+public final class IconButtonContent implements Function2 {
     public final Modifier modifier;
     public final Brush brush;
     public final long packedSize;

@@ -11,7 +11,7 @@ import app.properties.StyleProperty;
 import kotlin.collections.CollectionsKt;
 import app.style.LayerNode;
 import kotlin.Unit;
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 import org.maplibre.android.style.layers.Layer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -21,7 +21,7 @@ import unit.TextUnitValue;
 /**
  * kind picks the branch; any kind above 2 lands in the text-writing-mode branch.
  */
-public final class MaxZoomSetterLambda implements BiFunction {
+public final class MaxZoomSetterLambda implements Function2 {
     public final int kind;
 
     public MaxZoomSetterLambda(int i) {

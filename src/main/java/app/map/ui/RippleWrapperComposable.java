@@ -3,7 +3,7 @@ package app.map.ui;
 import composable.Content;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 import graphics.Brush;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * Restart lambda: it captures the arguments of one rippleWrapper call so the composer can rerun it
  * with the same inputs.
  */
-public final class RippleWrapperComposable implements BiFunction {
+public final class RippleWrapperComposable implements Function2 {
     public final Modifier modifier;
     public final Brush brush;
     public final long packedSize;

@@ -12,14 +12,14 @@ import app.properties.PaintStyleProperty;
 import app.properties.StyleProperty;
 import app.style.LayerNode;
 import kotlin.Unit;
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * One class serves several call sites; kind picks the branch, and any kind above 3 lands in the
  * text-anchor branch.
  */
-public final class StyleSetterLambda implements BiFunction {
+public final class StyleSetterLambda implements Function2 {
     public final int kind;
 
     public StyleSetterLambda(int i) {

@@ -11,7 +11,7 @@ import app.properties.StyleProperty;
 import kotlin.collections.CollectionsKt;
 import app.style.LayerNode;
 import kotlin.Unit;
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -20,7 +20,7 @@ import textstyle.SpanHolder;
 /**
  * kind picks the branch; every kind above 2 lands in the Boolean branch.
  */
-public final class TextRotateLambda implements BiFunction {
+public final class TextRotateLambda implements Function2 {
     public final int kind;
 
     public TextRotateLambda(int i) {

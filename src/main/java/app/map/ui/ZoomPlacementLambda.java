@@ -9,7 +9,7 @@ import app.properties.LayoutStyleProperty;
 import app.properties.StyleProperty;
 import app.style.LayerNode;
 import kotlin.Unit;
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 import org.maplibre.android.style.layers.Layer;
 import androidx.compose.runtime.Composer;
 import textstyle.StyleHolder;
@@ -17,7 +17,7 @@ import textstyle.StyleHolder;
 /**
  * kind picks the branch; any kind above 2 lands in the icon-ignore-placement branch.
  */
-public final class ZoomPlacementLambda implements BiFunction {
+public final class ZoomPlacementLambda implements Function2 {
     public final int kind;
 
     public ZoomPlacementLambda(int i) {
