@@ -5,7 +5,7 @@ package interact;
  * zooms the navigation map in by one level with the default camera animation (the zoom-out twin is
  * app.navigation2.ZoomOutAction).
  */
-public final class ZoomInHandler implements functions.Func0 {
+public final class ZoomInHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final y6.l_2 mapState;
 

@@ -2,7 +2,6 @@ package app.navigation2;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Func0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;

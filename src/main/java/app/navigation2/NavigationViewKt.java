@@ -53,7 +53,6 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import functions.Func0;
 import functions.Func1;
 
 
@@ -292,14 +291,14 @@ public final class NavigationViewKt {
                         rememberedZoomIn = new ZoomInHandler(2, mapState);
                         comp.updateRememberedValue(rememberedZoomIn);
                     }
-                    Func0 onZoomIn = (Func0) rememberedZoomIn;
+                    Function0 onZoomIn = (Function0) rememberedZoomIn;
                     int invalidZoomOut = mapStateBits > 256 && comp.changed(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
                     Object rememberedZoomOut = comp.rememberedValue();
                     if (invalidZoomOut != 0 || rememberedZoomOut == empty) {
                         rememberedZoomOut = new ZoomOutAction(mapState);
                         comp.updateRememberedValue(rememberedZoomOut);
                     }
-                    Func0 onZoomOut = (Func0) rememberedZoomOut;
+                    Function0 onZoomOut = (Function0) rememberedZoomOut;
                     int shiftedDirty9 = adjustedDirty >> 9;
                     CameraControlPanelKt.CameraControlPanel(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (Function0) onZoomIn, (Function0) onZoomOut, moveEventListener, sheetInsets, systemPadding, onZoomOutAtBaseLevel, comp,
                             shiftedDirty9 & 0xe000 | (0x8000 | shiftedDirty9 & 0x1c70) | shiftedDirty & 0x1c00000 | 0x6000000, adjustedDirty1 >> 12 & 0xe);
@@ -317,14 +316,14 @@ public final class NavigationViewKt {
                         rememberedZoomIn = new ZoomInHandler(2, mapState);
                         comp.updateRememberedValue(rememberedZoomIn);
                     }
-                    Func0 onZoomIn = (Func0) rememberedZoomIn;
+                    Function0 onZoomIn = (Function0) rememberedZoomIn;
                     int invalidZoomOut = mapStateBits > 256 && comp.changed(mapState) || (adjustedDirty & 0x180) == 256 ? 1 : 0;
                     Object rememberedZoomOut = comp.rememberedValue();
                     if (invalidZoomOut != 0 || rememberedZoomOut == empty) {
                         rememberedZoomOut = new ZoomOutAction(mapState);
                         comp.updateRememberedValue(rememberedZoomOut);
                     }
-                    Func0 onZoomOut = (Func0) rememberedZoomOut;
+                    Function0 onZoomOut = (Function0) rememberedZoomOut;
                     Object rememberedHeightUpdate = comp.rememberedValue();
                     if (rememberedHeightUpdate == empty) {
                         rememberedHeightUpdate = new LayoutLambdas(2, sheetHeight);

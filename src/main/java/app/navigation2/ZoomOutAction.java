@@ -2,14 +2,14 @@ package app.navigation2;
 
 import X6.E_2;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import map.CameraAnimation;
 
 /**
  * Zooms the map out by one level with the default camera animation.
  */
-public final class ZoomOutAction implements Func0 {
+public final class ZoomOutAction implements Function0 {
     public final y6.l_2 mapState;
 
     public ZoomOutAction(y6.l_2 mapState) {
@@ -19,7 +19,7 @@ public final class ZoomOutAction implements Func0 {
     @Override
     public final Object invoke() {
         mapState.zoomBy(-1.0, CameraAnimation.DEFAULT);
-        // Func0 must return a value, so Unit is returned.
+        // Function0 must return a value, so Unit is returned.
         return E_2.a;
     }
 }
