@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Stands in for an R8-merged lambda class under the name the app's compiled code uses. Kind 2: the
  * portrait overlay's height listener, which keeps the reported height (a Dp) in the state.
  */
-public final class LayoutLambdas implements functions.Func1 {
+public final class LayoutLambdas implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object state;
 

@@ -53,7 +53,6 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import functions.Func1;
 
 
 import checks.Checks;
@@ -329,7 +328,7 @@ public final class NavigationViewKt {
                         rememberedHeightUpdate = new LayoutLambdas(2, sheetHeight);
                         comp.updateRememberedValue(rememberedHeightUpdate);
                     }
-                    Func1 onSheetHeight = (Func1) rememberedHeightUpdate;
+                    Function1 onSheetHeight = (Function1) rememberedHeightUpdate;
                     int shiftedDirty9 = adjustedDirty >> 9;
                     CameraControlRowKt.CameraControlRow(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (Function0) onZoomIn, (Function0) onZoomOut, moveEventListener, sheetInsets, systemPadding, (Function1) onSheetHeight, onZoomOutAtBaseLevel, comp,
                             shiftedDirty9 & 0xe000 | (0x8000 | shiftedDirty9 & 0x1c70) | shiftedDirty & 0x1c00000 | 0x6000000, shiftedDirty1 & 0x70 | 6);

@@ -1,7 +1,0 @@
-package functions;
-
-import kotlin.jvm.functions.Function1;
-
-/** Stands in for kotlin.jvm.functions.Function1 under a renamed name (invoke kept). */
-public interface Func1<P1, R> extends Function1<P1, R> {
-}
