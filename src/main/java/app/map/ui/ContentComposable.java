@@ -1,12 +1,12 @@
 package app.map.ui;
 
 import kotlin.Unit;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 
-public final class ContentComposable implements TriFunction {
+public final class ContentComposable implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SnackbarHostState scaffoldState = (SnackbarHostState) obj;
