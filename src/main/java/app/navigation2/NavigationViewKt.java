@@ -55,7 +55,7 @@ import java.util.WeakHashMap;
 
 
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.ferrostar.GeographicCoordinate;
 
@@ -83,7 +83,7 @@ public final class NavigationViewKt {
      * overlay. modifier must be non-null.
      */
     public static final void NavigationView(Modifier modifier, DataSource.UriSource style, y6.l_2 mapState, MapSettings mapSettings, m6.l_2 locationUsecase, NavigationPuckStyle puckRenderer, g6.a_2 valueResolver, c6.e_2 stateChangeListener, c6.d_2 moveEventListener, MutableState floatingSheetInsets, RouteOverlayBuilder routeOverlayBuilder, boolean compactRight, Function0 onZoomOutAtBaseLevel, Function2 floatingContent, Function2 navigationControls, BaseMapOptions baseMapOptions, Composer composer, int changed) {
-        Checks.requireParam(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         // This group key must pair with endRestartGroup below, and every start call in this method
         // needs its matching end.
         Composer comp = composer.startRestartGroup(1654092281);
@@ -198,7 +198,7 @@ public final class NavigationViewKt {
             Object rememberedOptions = comp.rememberedValue();
             // Padded options are rebuilt only when an input changed or nothing is stored yet.
             if (invalid || rememberedOptions == empty) {
-                Checks.requireParam(mapOptions, "baseMapOptions");
+                Intrinsics.checkNotNullParameter(mapOptions, "baseMapOptions");
                 // Example, portrait with no extra padding: system bottom 24 and sheet offset 120
                 // give a bottom of 24 + 120 + 8 = 152. The top is the system top + 8, and the end
                 // is the extra end + the system end + 16.
@@ -214,9 +214,9 @@ public final class NavigationViewKt {
                 FixedPadding padding = new FixedPadding(start, top, end, bottomBase + bottomExtra);
                 OrnamentOptions ornaments = OrnamentOptions.withPadding(mapOptions.ornamentOptions, padding, 510);
                 RenderOptions renderOptions = mapOptions.renderOptions;
-                Checks.requireParam(renderOptions, "renderOptions");
+                Intrinsics.checkNotNullParameter(renderOptions, "renderOptions");
                 GestureOptions gestureOptions = mapOptions.gestureOptions;
-                Checks.requireParam(gestureOptions, "gestureOptions");
+                Intrinsics.checkNotNullParameter(gestureOptions, "gestureOptions");
                 BaseMapOptions created = new BaseMapOptions(renderOptions, gestureOptions, ornaments);
                 comp.updateRememberedValue(created);
                 rememberedOptions = created;
@@ -227,8 +227,8 @@ public final class NavigationViewKt {
             if (((m6.u_2) uiState.getValue()).a()) {
                 float sheetBottom = ((PaddingSpec) sheetInsets.getValue()).bottom();
                 float screenHeight = configuration.screenHeightDp;
-                Checks.requireParam(settings, "$this$withNavigationBottomInset");
-                Checks.requireParam(direction, "layoutDirection");
+                Intrinsics.checkNotNullParameter(settings, "$this$withNavigationBottomInset");
+                Intrinsics.checkNotNullParameter(direction, "layoutDirection");
                 PaddingSpec inset = settings.ornamentPadding;
                 float insetBottom = inset.bottom();
                 float insetTop = inset.top();
