@@ -2,7 +2,7 @@ package tasks;
 
 import app.guides.ui.ArticleSearchViewModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class ArticleButtonUpdateTask implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         String title = (String) p1;
-        return StringUtils.isBlank(title)
+        return StringsKt.isBlank(title)
                 ? this.viewModel.articleDao.getDistinctArticlesEn()
                 : this.viewModel.articleDao.searchDistinctArticles(title);
     }

@@ -1,6 +1,6 @@
 package app.guides.ui;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class SearchArticlesFunction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ArticleSearchViewModel.SearchParams params = (ArticleSearchViewModel.SearchParams) p1;
-        return StringUtils.isBlank(params.query)
+        return StringsKt.isBlank(params.query)
                 ? this.viewModel.articleDao.getArticlesEn(params.article)
                 : this.viewModel.articleDao.searchArticles(params.article, params.query);
     }

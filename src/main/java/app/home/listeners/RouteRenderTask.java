@@ -14,7 +14,7 @@ import kotlin.Pair;
 import collections.EmptyLists;
 import kotlin.collections.CollectionsKt;
 import geo.GeoPoint;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import text.Strings;
 
 import java.util.ArrayList;
@@ -74,10 +74,10 @@ public final class RouteRenderTask implements Runnable {
                     // trimmed and given a leading "#" if it lacks one, so " 0EA5E9 " becomes
                     // "#0EA5E9".
                     String effectiveColor = colorHex;
-                    if (effectiveColor == null || StringUtils.isBlank(effectiveColor)) {
+                    if (effectiveColor == null || StringsKt.isBlank(effectiveColor)) {
                         effectiveColor = "#0EA5E9";
                     } else {
-                        String normalized = StringUtils.trim(effectiveColor).toString();
+                        String normalized = StringsKt.trim(effectiveColor).toString();
                         if (!Strings.startsWith(normalized, "#", false)) {
                             normalized = "#" + normalized;
                         }
@@ -104,7 +104,7 @@ public final class RouteRenderTask implements Runnable {
                     } else {
                         polylinePoints = EmptyLists.EMPTY;
                         RouteShape shape = this.routeShape;
-                        if (shape != null && !StringUtils.isBlank(shape.getEncodedPolyline())) {
+                        if (shape != null && !StringsKt.isBlank(shape.getEncodedPolyline())) {
                             String encoded = shape.getEncodedPolyline();
                             if (encoded.length() != 0) {
                                 // Encoded polyline: zig-zag varints in 5-bit chunks, 1e-5 degree precision
