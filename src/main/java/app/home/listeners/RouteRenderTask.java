@@ -15,7 +15,6 @@ import collections.EmptyLists;
 import kotlin.collections.CollectionsKt;
 import geo.GeoPoint;
 import kotlin.text.StringsKt;
-import text.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +77,7 @@ public final class RouteRenderTask implements Runnable {
                         effectiveColor = "#0EA5E9";
                     } else {
                         String normalized = StringsKt.trim(effectiveColor).toString();
-                        if (!Strings.startsWith(normalized, "#", false)) {
+                        if (!StringsKt.startsWith(normalized, "#", false)) {
                             normalized = "#" + normalized;
                         }
                         effectiveColor = normalized;
