@@ -11,7 +11,6 @@ import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 import transit.MapSourceState;
 import style.ColorProperty;
 import kotlin.Pair;
-import collections.EmptyLists;
 import kotlin.collections.CollectionsKt;
 import geo.GeoPoint;
 import kotlin.text.StringsKt;
@@ -101,7 +100,7 @@ public final class RouteRenderTask implements Runnable {
                             points.add(Point.fromLngLat(point.getLongitude(), point.getLatitude()));
                         }
                     } else {
-                        polylinePoints = EmptyLists.EMPTY;
+                        polylinePoints = CollectionsKt.emptyList();
                         RouteShape shape = this.routeShape;
                         if (shape != null && !StringsKt.isBlank(shape.getEncodedPolyline())) {
                             String encoded = shape.getEncodedPolyline();

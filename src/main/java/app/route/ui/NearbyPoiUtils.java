@@ -3,7 +3,6 @@ package app.route.ui;
 import prisavel.net.mapsv3_java.R;
 import kotlin.Pair;
 
-import collections.EmptyLists;
 import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
@@ -197,7 +196,7 @@ public final class NearbyPoiUtils {
          * The int argument is ignored.
          */
         public NearbyResults(int i) {
-            this(EmptyLists.EMPTY, EmptyLists.EMPTY);
+            this(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
 
         public NearbyResults(List<NearbyPoiItem> transport, List<NearbyPoiItem> places) {

@@ -2,7 +2,6 @@ package app.route.ui;
 
 import app.route.ui.NearbyPoiUtils.NearbyPoiItem;
 
-import collections.EmptyLists;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -101,7 +100,7 @@ public final class NearbyQueryTask implements Runnable {
                             arrayList.add(new NearbyPoiItem(name, typeLabel, distance, lat2 != null ? lat2.doubleValue() : latitude, lon2 != null ? lon2.doubleValue() : longitude));
                         }
                     } else {
-                        placeItems = EmptyLists.EMPTY;
+                        placeItems = CollectionsKt.emptyList();
                     }
                     mainHandler.post(new ResultDelivery(callback, transportItems, placeItems));
                     // Posting once and returning ends the task.
