@@ -1,6 +1,6 @@
 package app.map.ui;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import layout.Measurable;
 import layout.MeasureResult;
 import layout.Placeable;
@@ -27,6 +27,6 @@ public final class MinSizeMeasurePolicy extends Modifier.Node implements LayoutM
         // child stays 60.
         int min = enabled ? Math.max(placeable.width, measure.roundToPx(DpUtils.width(minSize))) : placeable.width;
         int min2 = enabled ? Math.max(placeable.height, measure.roundToPx(DpUtils.height(minSize))) : placeable.height;
-        return measure.layout(min, min2, EmptyMap.INSTANCE, new MinSizePlacement(min, min2, placeable));
+        return measure.layout(min, min2, MapsKt.emptyMap(), new MinSizePlacement(min, min2, placeable));
     }
 }
