@@ -1,6 +1,6 @@
 package app.compat;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -36,7 +36,7 @@ public class SuppressionStrategy extends PlatformSupport {
     } else {
       Throwable[] suppressed = exception.getSuppressed();
       m_2.d(suppressed, "getSuppressed(...)");
-      return ArrayUtils.toList(suppressed);
+      return ArraysKt.toList(suppressed);
     }
   }
 

@@ -5,7 +5,7 @@ import visitor.ExpressionVisitor;
 
 import hashing.SubListHelper;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,7 +75,7 @@ public final class FunctionCall implements Expression<Object> {
         public static FunctionCall of(String str, Expression[] expressionArr) {
             // Every call built here gets a fresh LiteralArgPredicate(0), and its argument list
             // comes straight from the given array.
-            return new FunctionCall(str, ArrayUtils.asList(expressionArr), new LiteralArgPredicate(0));
+            return new FunctionCall(str, ArraysKt.asList(expressionArr), new LiteralArgPredicate(0));
         }
     }
 }
