@@ -32,7 +32,6 @@ import app.nav.HostCallbacks;
 import app.nav.RouteCallbacks;
 import app.nav.NavigationMenuListener;
 
-import lists.ListOps;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -250,9 +249,9 @@ public class MainActivity extends MainActivityHost {
         ArrayList dataArgsList = dataArgs.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
         // The last id and its args belong to the current screen. Example: ids [a, b, c] leave [a,
         // b] with last = c.
-        int last = ((Number) ListOps.removeLast(dataDestinationIds)).intValue();
+        int last = ((Number) CollectionsKt.removeLast(dataDestinationIds)).intValue();
         if (dataArgsList != null) {
-          ListOps.removeLast(dataArgsList);
+          CollectionsKt.removeLast(dataArgsList);
         }
 
         // An empty list means the deep link had one entry, so the code falls through to the
