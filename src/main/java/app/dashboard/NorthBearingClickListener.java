@@ -5,7 +5,7 @@ import android.view.View;
 
 import prisavel.net.mapsv3_java.ui.dashboard.DashboardFragment;
 
-import math.NumberUtils;
+import kotlin.ranges.RangesKt;
 
 import org.maplibre.android.camera.CameraPosition;
 
@@ -19,7 +19,7 @@ import widget.ActionControl;
  *     bearing from the current location (else the source point) to the
  *     destination point
  *   - otherwise: switch to NORTH and animate the camera to bearing 0
- * The tilt is passed through NumberUtils.clampDouble with 60, and the bearing
+ * The tilt is passed through RangesKt.coerceAtMost with 60, and the bearing
  * is normalized into 0-360.
  *
  * For any other kind the click is forwarded to an ActionControl.
@@ -81,7 +81,7 @@ public final class NorthBearingClickListener implements View.OnClickListener {
                                 computedBearing = startLoc.bearingTo(targetLoc2);
                             }
 
-                            tiltClamped = NumberUtils.clampDouble(cur.tilt, 60.0);
+                            tiltClamped = RangesKt.coerceAtMost(cur.tilt, 60.0);
                             // Example: -90 becomes 270, and 360 becomes 0.
                             bearingWrapped = computedBearing;
 
@@ -109,7 +109,7 @@ public final class NorthBearingClickListener implements View.OnClickListener {
                         if (cur != null) {
                             // Tilt uses the same clamp as the PATH branch, so switching modes
                             // never changes it differently.
-                            tiltClamped = NumberUtils.clampDouble(cur.tilt, 60.0);
+                            tiltClamped = RangesKt.coerceAtMost(cur.tilt, 60.0);
                             updated = new CameraPosition(
                                     cur.target,
                                     cur.zoom,
