@@ -13,7 +13,7 @@ import localstore.DocumentsView;
 import localstore.IndexBackfillRunner;
 import localstore.IndexRegistry;
 import location.LocationSettingsResult;
-import mathutil.Ranges;
+import kotlin.ranges.RangesKt;
 import model.Doc;
 import model.DocKey;
 import model.DocumentOffset;
@@ -42,7 +42,7 @@ public final class IndexBackfillTask implements LogListener, DoubleOperator, Val
     @Override
     public double apply(double c) {
         RgbSpace space = (RgbSpace) target;
-        return Ranges.clamp(space.forwardFunction.apply(c), space.minValue, space.maxValue);
+        return RangesKt.coerceIn(space.forwardFunction.apply(c), space.minValue, space.maxValue);
     }
 
     public final Object target;

@@ -10,7 +10,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 import graphics.DoubleOperator;
 import graphics.RgbSpace;
-import mathutil.Ranges;
+import kotlin.ranges.RangesKt;
 import tasks.FailureListener;
 
 /**
@@ -36,7 +36,7 @@ public final class LocationSettingsHandler implements FailureListener,
     @Override
     public double apply(double c) {
         RgbSpace space = (RgbSpace) this.target;
-        return space.reverseFunction.apply(Ranges.clamp(c, space.minValue, space.maxValue));
+        return space.reverseFunction.apply(RangesKt.coerceIn(c, space.minValue, space.maxValue));
     }
 
     public final Object target;
