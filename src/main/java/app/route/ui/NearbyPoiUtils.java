@@ -18,7 +18,6 @@ import text.StringOps;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import comparisons.Doubles;
 
 import hashing.Hashing;
 
@@ -84,7 +83,7 @@ public final class NearbyPoiUtils {
         // The nearest five are kept after sorting ascending by distance.
         return ListUtils.take(5, ListUtils.sortedWith(distanced, new Comparator() {
             public final int compare(Object obj, Object obj2) {
-                return Doubles.compare(((Number) ((Pair) obj).getSecond()).doubleValue(), ((Number) ((Pair) obj2).getSecond()).doubleValue());
+                return Double.compare(((Number) ((Pair) obj).getSecond()).doubleValue(), ((Number) ((Pair) obj2).getSecond()).doubleValue());
             }
         }));
     }
