@@ -57,7 +57,7 @@ import seq.MappingSequence;
 import seq.SequenceOps;
 import seq.Sequences;
 
-import tuples.KeyValue;
+import kotlin.Pair;
 
 import viewaccess.ActivityViews;
 
@@ -271,7 +271,7 @@ public class MainActivity extends MainActivityHost {
           {
 
             DeepLinkBuilder newDeepLinkRequest = new DeepLinkBuilder(navController);
-            Bundle deepLinkExtras = Bundles.of(new KeyValue<>("android-support-nav:controller:deepLinkIntent",
+            Bundle deepLinkExtras = Bundles.of(new Pair<>("android-support-nav:controller:deepLinkIntent",
                 dataIntent));
             // Earlier extras are added after the intent and overwrite it if they share a key.
             Bundle previousExtras = dataArgs.getBundle("android-support-nav:controller:deepLinkExtras");
