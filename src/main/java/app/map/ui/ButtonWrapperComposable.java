@@ -4,7 +4,7 @@ import composable.Content;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function0;
 import graphics.Brush;
 import interaction.InteractionSource;
 import androidx.compose.ui.Modifier;
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
  * the call unchanged.
  */
 public final class ButtonWrapperComposable implements Function2 {
-    public final ComposableLambda factory;
+    public final Function0<Object> factory;
     public final Modifier modifier;
     public final boolean enabled;
     public final Brush brush;
@@ -27,7 +27,7 @@ public final class ButtonWrapperComposable implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ButtonWrapperComposable(ComposableLambda factory, Modifier modifier, boolean enabled, Brush brush, long packedSize, long packedPadding, float cornerRadius, InteractionSource interactionSource, Content content, int changedFlags, int defaultFlags) {
+    public ButtonWrapperComposable(Function0<Object> factory, Modifier modifier, boolean enabled, Brush brush, long packedSize, long packedPadding, float cornerRadius, InteractionSource interactionSource, Content content, int changedFlags, int defaultFlags) {
         this.factory = factory;
         this.modifier = modifier;
         this.enabled = enabled;

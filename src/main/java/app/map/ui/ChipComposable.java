@@ -7,7 +7,7 @@ import composable.Content;
 import kotlin.Unit;
 import foundation.BoxKt;
 import kotlin.jvm.functions.Function2;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function0;
 import graphics.Brush;
 import graphics.Color;
 import interaction.InteractionSource;
@@ -36,10 +36,10 @@ public final class ChipComposable implements Function2 {
     public final float borderWidth;
     public final InteractionSource interactionSource;
     public final boolean enabled;
-    public final ComposableLambda rippleFactory;
+    public final Function0<Object> rippleFactory;
     public final Content content;
 
-    public ChipComposable(Modifier modifier, Brush brush, long size, float cornerRadius, float borderWidth, InteractionSource interactionSource, boolean enabled, ComposableLambda rippleFactory, Content content) {
+    public ChipComposable(Modifier modifier, Brush brush, long size, float cornerRadius, float borderWidth, InteractionSource interactionSource, boolean enabled, Function0<Object> rippleFactory, Content content) {
         this.modifier = modifier;
         this.brush = brush;
         this.size = size;
