@@ -1,6 +1,5 @@
 package collections;
 
-import java.util.Comparator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -12,9 +11,5 @@ public final class ListUtils {
     /** take(list, n), called with n first */
     public static <T> List<T> take(int n, Iterable<? extends T> iterable) {
         return CollectionsKt.take(iterable, n);
-    }
-
-    public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
-        return CollectionsKt.sortedWith(iterable, comparator);
     }
 }

@@ -81,7 +81,7 @@ public final class NearbyPoiUtils {
             }
         }
         // The nearest five are kept after sorting ascending by distance.
-        return ListUtils.take(5, ListUtils.sortedWith(distanced, new Comparator() {
+        return ListUtils.take(5, CollectionsKt.sortedWith(distanced, new Comparator() {
             public final int compare(Object obj, Object obj2) {
                 return Double.compare(((Number) ((Pair) obj).getSecond()).doubleValue(), ((Number) ((Pair) obj2).getSecond()).doubleValue());
             }
