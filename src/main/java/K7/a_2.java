@@ -2,7 +2,7 @@ package K7;
 
 import C6.p_2;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u7.q_2;
 
@@ -34,11 +34,11 @@ public final class a_2 implements Comparable {
     @Override
     public final int compareTo(Object other) {
         a_2 fraction = (a_2) other;
-        m_2.e(fraction, "other");
+        Intrinsics.checkNotNullParameter(fraction, "other");
         // Rescaling to the larger digit count only multiplies, so no digits are lost and equal
         // amounts with different scales compare equal.
         int digits = Math.max(z, fraction.z);
-        return m_2.f(e(digits), fraction.e(digits));
+        return Intrinsics.compare(e(digits), fraction.e(digits));
     }
 
     /** Returns the unscaled value rescaled to the given number of digits. */
@@ -63,9 +63,9 @@ public final class a_2 implements Comparable {
     public final boolean equals(Object other) {
         if (other instanceof a_2) {
             a_2 fraction = (a_2) other;
-            m_2.e(fraction, "other");
+            Intrinsics.checkNotNullParameter(fraction, "other");
             int digits = Math.max(z, fraction.z);
-            if (m_2.f(e(digits), fraction.e(digits)) == 0) {
+            if (Intrinsics.compare(e(digits), fraction.e(digits)) == 0) {
                 return true;
             }
         }

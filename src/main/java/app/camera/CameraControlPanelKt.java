@@ -59,7 +59,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function4;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import speed.AnnotatedSpeed;
 
@@ -88,8 +88,8 @@ public final class CameraControlPanelKt {
                                                Composer composer,
                                                final int layoutSize,
                                                final int sizeFingerprint) {
-        m_2.e(modifier, "modifier");
-        m_2.e(cameraControlState, "cameraControlState");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(cameraControlState, "cameraControlState");
 
         Composer composerImpl = composer.startRestartGroup(1376776584);
         int partialDirty;

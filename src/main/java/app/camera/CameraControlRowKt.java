@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import speed.AnnotatedSpeed;
 
@@ -80,8 +80,8 @@ public final class CameraControlRowKt {
                                               Composer composer,
                                               final int layoutSize,
                                               final int sizeFingerprint) {
-        m_2.e(modifier, "modifier");
-        m_2.e(cameraControlState, "cameraControlState");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(cameraControlState, "cameraControlState");
 
         Composer composerImpl = composer.startRestartGroup(640057713);
         // This is the same value 2 a slot gets when its check returns false.

@@ -5,7 +5,7 @@ import kotlin.collections.ArraysKt;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.PlatformSupport;
 
@@ -13,8 +13,8 @@ public class SuppressionStrategy extends PlatformSupport {
 
   @Override
   public final void addSuppressedException(Throwable cause, Throwable exception) {
-    m_2.e(cause, "cause");
-    m_2.e(exception, "exception");
+    Intrinsics.checkNotNullParameter(cause, "cause");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     Integer sdkInt = AndroidVersion.sdkInt;
     // Below API 19 the superclass handles suppression. Off Android, sdkInt is null and
     // Throwable.addSuppressed is used directly.
@@ -27,7 +27,7 @@ public class SuppressionStrategy extends PlatformSupport {
 
   @Override
   public final List<Throwable> getSuppressedExceptions(Throwable exception) {
-    m_2.e(exception, "exception");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     Integer sdkInt = AndroidVersion.sdkInt;
     // This branch must match addSuppressedException, or stored exceptions would be read from the
     // wrong place.
@@ -35,7 +35,7 @@ public class SuppressionStrategy extends PlatformSupport {
       return super.getSuppressedExceptions(exception);
     } else {
       Throwable[] suppressed = exception.getSuppressed();
-      m_2.d(suppressed, "getSuppressed(...)");
+      Intrinsics.checkNotNullExpressionValue(suppressed, "getSuppressed(...)");
       return ArraysKt.toList(suppressed);
     }
   }

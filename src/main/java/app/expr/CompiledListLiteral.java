@@ -1,5 +1,6 @@
 package app.expr;
 
+import kotlin.jvm.internal.Intrinsics;
 import visitor.ExpressionVisitor;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public final class CompiledListLiteral<T> implements CompiledLiteral<Object, Lis
         if (this != object) {
             if (object instanceof CompiledListLiteral) {
                 CompiledListLiteral other = (CompiledListLiteral) object;
-                return m7.m_2.a(this.value, other.value);
+                return Intrinsics.areEqual(this.value, other.value);
             }
             return false;
         }

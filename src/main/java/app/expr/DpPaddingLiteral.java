@@ -2,6 +2,7 @@ package app.expr;
 
 import F.X_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import visitor.ExpressionVisitor;
 
 /**
@@ -48,7 +49,7 @@ public final class DpPaddingLiteral implements CompiledLiteral<Object, X_2.a_2> 
             return false;
         }
         DpPaddingLiteral other = (DpPaddingLiteral) object;
-        return m7.m_2.a(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override

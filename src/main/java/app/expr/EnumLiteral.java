@@ -1,5 +1,6 @@
 package app.expr;
 
+import kotlin.jvm.internal.Intrinsics;
 import visitor.ExpressionVisitor;
 
 import style.enums.LiteralValued;
@@ -34,7 +35,7 @@ public final class EnumLiteral<T extends LiteralValued<? extends T>> implements 
             return false;
         }
         EnumLiteral other = (EnumLiteral) object;
-        return m7.m_2.a(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.expr;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import visitor.ExpressionVisitor;
 
 import hashing.SubListHelper;
@@ -58,7 +59,7 @@ public final class FunctionCall implements Expression<Object> {
             return false;
         }
         FunctionCall other = (FunctionCall) object;
-        return m7.m_2.a(this.name, other.name) && m7.m_2.a(this.args, other.args) && m7.m_2.a(this.isLiteralArg, other.isLiteralArg);
+        return Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.args, other.args) && Intrinsics.areEqual(this.isLiteralArg, other.isLiteralArg);
     }
 
     @Override

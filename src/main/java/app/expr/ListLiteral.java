@@ -1,5 +1,6 @@
 package app.expr;
 
+import kotlin.jvm.internal.Intrinsics;
 import visitor.ExpressionVisitor;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public final class ListLiteral<T> implements Literal<Object, List<? extends Lite
         if (this != object) {
             if (object instanceof ListLiteral) {
                 ListLiteral other = (ListLiteral) object;
-                return m7.m_2.a(this.value, other.value);
+                return Intrinsics.areEqual(this.value, other.value);
             }
             return false;
         }

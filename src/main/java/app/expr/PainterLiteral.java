@@ -1,5 +1,6 @@
 package app.expr;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.Strings;
 
 import visitor.ExpressionVisitor;
@@ -22,7 +23,7 @@ public final class PainterLiteral implements Literal<Object, t0.b_2> {
     @Override
     public final ResolvedValue resolve(Resolver resolver) {
         String resolvePainter = resolver.resolvePainter(this);
-        m7.m_2.e(resolvePainter, "value");
+        Intrinsics.checkNotNullParameter(resolvePainter, "value");
         // An empty string maps to the shared StringLiteral.EMPTY rather than a new instance.
         if (resolvePainter.length() == 0) {
             return StringLiteral.EMPTY;
@@ -40,7 +41,7 @@ public final class PainterLiteral implements Literal<Object, t0.b_2> {
         if (this != object) {
             if (object instanceof PainterLiteral) {
                 PainterLiteral other = (PainterLiteral) object;
-                return m7.m_2.a(this.value, other.value) && m7.m_2.a(this.size, other.size) && this.sdf == other.sdf && Float.compare(1.0f, 1.0f) == 0;
+                return Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.size, other.size) && this.sdf == other.sdf && Float.compare(1.0f, 1.0f) == 0;
             }
             return false;
         }
@@ -65,7 +66,7 @@ public final class PainterLiteral implements Literal<Object, t0.b_2> {
     public final CompiledLiteral resolveLiteral(Resolver resolver) {
         // Same steps as resolve, so both paths give equal results for the same resolver.
         String resolvePainter = resolver.resolvePainter(this);
-        m7.m_2.e(resolvePainter, "value");
+        Intrinsics.checkNotNullParameter(resolvePainter, "value");
         if (resolvePainter.length() == 0) {
             return StringLiteral.EMPTY;
         }

@@ -1,5 +1,6 @@
 package app.expr;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.Strings;
 
 import visitor.ExpressionVisitor;
@@ -43,7 +44,7 @@ public final class StringLiteral implements CompiledLiteral<Object, String> {
             return false;
         }
         StringLiteral other = (StringLiteral) object;
-        return m7.m_2.a(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override

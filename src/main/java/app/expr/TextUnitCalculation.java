@@ -1,5 +1,6 @@
 package app.expr;
 
+import kotlin.jvm.internal.Intrinsics;
 import visitor.ExpressionVisitor;
 
 /**
@@ -29,8 +30,8 @@ public final class TextUnitCalculation implements Expression<Object> {
             spResolver = resolver.getEmResolver();
         }
         FloatLiteral floatLiteral = this.size;
-        m7.m_2.e(floatLiteral, "<this>");
-        m7.m_2.e(spResolver, "other");
+        Intrinsics.checkNotNullParameter(floatLiteral, "<this>");
+        Intrinsics.checkNotNullParameter(spResolver, "other");
         // Builds "*"(size, unit) and resolves it at once, so the result is a CompiledFunctionCall
         // of the resolved size and unit.
         return FunctionCall.Builder.of("*", new Expression[]{floatLiteral, spResolver}).resolve(resolver);
@@ -49,7 +50,7 @@ public final class TextUnitCalculation implements Expression<Object> {
         if (this != object) {
             if (object instanceof TextUnitCalculation) {
                 TextUnitCalculation other = (TextUnitCalculation) object;
-                return m7.m_2.a(this.size, other.size) && e1.p_2.a(this.type, other.type);
+                return Intrinsics.areEqual(this.size, other.size) && e1.p_2.a(this.type, other.type);
             }
             return false;
         }

@@ -6,6 +6,7 @@ import T7.w0_2;
 import T7.z0_2;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormatSupport {
 
@@ -16,7 +17,7 @@ public final class FormatSupport {
      * True only when f reports i() and is also one of the four formats in SUPPORTED.
      */
     public static final boolean isSupported(R7.e_2 f) {
-        m7.m_2.e(f, "<this>");
+        Intrinsics.checkNotNullParameter(f, "<this>");
         return f.i() && SUPPORTED.contains(f);
     }
 }

@@ -2,6 +2,7 @@ package app.lambdas;
 
 import R0.j0_2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one branch of invoke, picked by kind. Values outside 0 to 3 fall to the
@@ -23,8 +24,8 @@ public final class CirclePaintFunction implements Function2 {
             case 1: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.e_2 setColor = (R8.e_2) layerNode.b;
                 // getClass() throws NullPointerException on a null holder before the expression is
                 // built.
@@ -37,8 +38,8 @@ public final class CirclePaintFunction implements Function2 {
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.u_2 setSortKey = (R8.u_2) layerNode.b;
                 setSortKey.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -51,8 +52,8 @@ public final class CirclePaintFunction implements Function2 {
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setMaxWidth = (R8.z_2) layerNode.b;
                 setMaxWidth.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -63,8 +64,8 @@ public final class CirclePaintFunction implements Function2 {
             default: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setSize = (R8.z_2) layerNode.b;
                 setSize.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);

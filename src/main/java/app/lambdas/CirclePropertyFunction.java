@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import uniffi.ferrostar.GeographicCoordinate;
 
 /**
@@ -22,8 +23,8 @@ public final class CirclePropertyFunction implements Function2 {
             case 1: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.e_2 setTranslateAnchor = (R8.e_2) layerNode.b;
                 setTranslateAnchor.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -36,8 +37,8 @@ public final class CirclePropertyFunction implements Function2 {
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.u_2 setWidth = (R8.u_2) layerNode.b;
                 setWidth.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -48,8 +49,8 @@ public final class CirclePropertyFunction implements Function2 {
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setJustify = (R8.z_2) layerNode.b;
                 setJustify.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -60,7 +61,7 @@ public final class CirclePropertyFunction implements Function2 {
             default:
                 // The coordinate is cast and checked but not otherwise read, and second is
                 // ignored. The result is always v6.a_2.Pass.
-                m7.m_2.e((GeographicCoordinate) first, "<unused var>");
+                Intrinsics.checkNotNullParameter((GeographicCoordinate) first, "<unused var>");
                 return v6.a_2.Pass;
         }
     }

@@ -6,6 +6,7 @@ import R0.e0_2;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one branch of invoke, picked by kind. Values outside 0 to 3 fall to the
@@ -33,8 +34,8 @@ public final class ExpressionFunction implements Function2 {
             case 1: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.e_2 setPitchScale = (R8.e_2) layerNode.b;
                 setPitchScale.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -45,8 +46,8 @@ public final class ExpressionFunction implements Function2 {
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.u_2 setWidth = (R8.u_2) layerNode.b;
                 setWidth.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -57,8 +58,8 @@ public final class ExpressionFunction implements Function2 {
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setRadialOffset = (R8.z_2) layerNode.b;
                 setRadialOffset.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);

@@ -2,6 +2,7 @@ package app.lambdas;
 
 import R0.f0_2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.Layer;
 
@@ -32,8 +33,8 @@ public final class LayerSourceFunction implements Function2 {
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 String sourceLayer = (String) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(sourceLayer, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(sourceLayer, "it");
                 R8.e_2 setSourceLayer = (R8.e_2) layerNode.b;
                 setSourceLayer.getClass();
                 // The holder's layer must be a CircleLayer. Any other layer type throws
@@ -49,8 +50,8 @@ public final class LayerSourceFunction implements Function2 {
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.u_2 setCap = (R8.u_2) layerNode.b;
                 setCap.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -63,8 +64,8 @@ public final class LayerSourceFunction implements Function2 {
             case 4: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setRotationAlignment = (R8.z_2) layerNode.b;
                 setRotationAlignment.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -75,8 +76,8 @@ public final class LayerSourceFunction implements Function2 {
             default: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setSpacing = (R8.z_2) layerNode.b;
                 setSpacing.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);

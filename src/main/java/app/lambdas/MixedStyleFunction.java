@@ -4,6 +4,7 @@ import R0.V_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one branch of invoke, picked by kind. Any kind other than 0 to 4 runs the
@@ -36,15 +37,15 @@ public final class MixedStyleFunction implements Function2 {
                 // types of another branch.
                 V8.g_2 layerNode = (V8.g_2) first;
                 boolean booleanValue = ((Boolean) second).booleanValue();
-                m7.m_2.e(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
                 ((R8.u_2) layerNode.b).c(booleanValue);
                 return X6.E_2.a;
             }
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setPitchAlignment = (R8.z_2) layerNode.b;
                 // getClass() throws NullPointerException on a null holder, before any expression
                 // is built.
@@ -57,8 +58,8 @@ public final class MixedStyleFunction implements Function2 {
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setTranslateAnchor = (R8.z_2) layerNode.b;
                 setTranslateAnchor.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);

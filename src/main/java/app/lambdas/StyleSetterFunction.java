@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one branch of invoke, picked by kind. Any value other than 0 to 3 runs the
@@ -22,8 +23,8 @@ public final class StyleSetterFunction implements Function2 {
             case 1: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.e_2 setBlur = (R8.e_2) layerNode.b;
                 // getClass() throws NullPointerException on a null holder before the expression is
                 // built.
@@ -38,8 +39,8 @@ public final class StyleSetterFunction implements Function2 {
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.u_2 setColor = (R8.u_2) layerNode.b;
                 setColor.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -50,8 +51,8 @@ public final class StyleSetterFunction implements Function2 {
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setHeight = (R8.z_2) layerNode.b;
                 setHeight.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -62,8 +63,8 @@ public final class StyleSetterFunction implements Function2 {
             default: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setTextFit = (R8.z_2) layerNode.b;
                 setTextFit.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);

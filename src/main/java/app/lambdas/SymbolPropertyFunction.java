@@ -2,6 +2,7 @@ package app.lambdas;
 
 import R0.V_2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.style.layers.Layer;
 import org.maplibre.android.style.layers.SymbolLayer;
 
@@ -30,8 +31,8 @@ public final class SymbolPropertyFunction implements Function2 {
             case 1: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 String sourceLayer = (String) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(sourceLayer, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(sourceLayer, "it");
                 R8.z_2 setSourceLayer = (R8.z_2) layerNode.b;
                 setSourceLayer.getClass();
                 // The holder's layer must be a SymbolLayer. Any other layer type throws
@@ -45,8 +46,8 @@ public final class SymbolPropertyFunction implements Function2 {
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setPadding = (R8.z_2) layerNode.b;
                 setPadding.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);

@@ -3,6 +3,7 @@ package app.lambdas;
 import F.l0_2;
 import F.o0_2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.style.layers.Layer;
 
 /**
@@ -26,7 +27,7 @@ public final class ZoomPropertyFunction implements Function2 {
                 // Unboxing throws NullPointerException on a null Float. The value reaches
                 // nativeSetMinZoom with no range check here.
                 float floatValue = ((Float) second).floatValue();
-                m7.m_2.e(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
                 Layer layer = ((R8.u_2) layerNode.b).b();
                 layer.getClass();
                 // Every native setter in these classes is preceded by this call, so keep it ahead
@@ -38,8 +39,8 @@ public final class ZoomPropertyFunction implements Function2 {
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setHaloBlur = (R8.z_2) layerNode.b;
                 setHaloBlur.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
@@ -50,8 +51,8 @@ public final class ZoomPropertyFunction implements Function2 {
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
                 O8.d_2 resolvedValue = (O8.d_2) second;
-                m7.m_2.e(layerNode, "$this$set");
-                m7.m_2.e(resolvedValue, "it");
+                Intrinsics.checkNotNullParameter(layerNode, "$this$set");
+                Intrinsics.checkNotNullParameter(resolvedValue, "it");
                 R8.z_2 setHaloWidth = (R8.z_2) layerNode.b;
                 setHaloWidth.getClass();
                 L8.a_2 expression = W8.c_2.e(resolvedValue);

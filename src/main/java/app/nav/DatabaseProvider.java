@@ -1,6 +1,7 @@
 package app.nav;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.MapsApplication;
 import prisavel.net.mapsv3_java.poidatabase.PoiDatabase;
 
@@ -22,7 +23,7 @@ public final class DatabaseProvider implements Function0 {
                 PoiDatabase.Companion companion = PoiDatabase.Companion;
                 MapsApplication application = MapsApplication.mapsApplication;
                 if (application == null) {
-                    m7.m_2.j("mapsApplication");
+                    Intrinsics.throwUninitializedPropertyAccessException("mapsApplication");
                     // If j returns, throw null raises a NullPointerException, so this path never
                     // returns null.
                     throw null;

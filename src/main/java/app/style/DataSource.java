@@ -1,5 +1,7 @@
 package app.style;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface DataSource {
 
     final class JsonSource implements app.style.DataSource {
@@ -37,7 +39,7 @@ public interface DataSource {
         public final String uri;
 
         public UriSource(String uri) {
-            m7.m_2.e(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             this.uri = uri;
         }
 
@@ -52,7 +54,7 @@ public interface DataSource {
 
             String uri = this.uri;
             String otherUr = otherUri.uri;
-            return m7.m_2.a(uri, otherUr);
+            return Intrinsics.areEqual(uri, otherUr);
         }
 
         @Override

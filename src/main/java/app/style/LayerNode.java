@@ -4,6 +4,7 @@ import U7.C_2;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaf node wrapping one style layer and its anchor; added is set and cleared by LayerTreeManager.
@@ -18,15 +19,15 @@ public final class LayerNode<T extends R8.n_2> extends TreeNode {
 
     public LayerNode(T layer, R8.a_2 anchor) {
         super();
-        m7.m_2.e(layer, "layer");
-        m7.m_2.e(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
         this.layer = layer;
         this.anchor = anchor;
     }
 
     @Override
     public final boolean accepts(TreeNode node) {
-        m7.m_2.e(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         return false;
     }
 

@@ -2,6 +2,7 @@ package app.style;
 
 import Y6.B_2;
 import Y6.C_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.maps.w_2;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public final class LayerTreeManager {
     public final LinkedHashMap<R8.a_2, R8.n_2> savedLayers;
 
     public LayerTreeManager(StyleNode styleNode) {
-        m7.m_2.e(styleNode, "styleNode");
+        Intrinsics.checkNotNullParameter(styleNode, "styleNode");
         this.styleNode = styleNode;
 
         // Base layer ids are taken once here; layers added to the style later are not in this map.
@@ -43,7 +44,7 @@ public final class LayerTreeManager {
 
 
     public final void insertLayer(LayerNode<?> node, int index) {
-        m7.m_2.e(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
 
         R8.n_2 means = node.layer;
         // Custom ids must not collide with base-style ids; duplicates among pending layers are not
@@ -80,7 +81,7 @@ public final class LayerTreeManager {
     }
 
     public final void removeLayer(LayerNode<?> node, int index) {
-        m7.m_2.e(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         this.pendingLayers.remove(index);
 
 
@@ -112,7 +113,7 @@ public final class LayerTreeManager {
                 StyleAccessor manager = styleNode.accessor;
                 String id1 = layer.a();
                 R8.n_2 saved = this.savedLayers.remove(anchor);
-                m7.m_2.b(saved);
+                Intrinsics.checkNotNull(saved);
                 manager.addLayer(id1, saved);
             }
         }
@@ -128,7 +129,7 @@ public final class LayerTreeManager {
         }
         StyleAccessor manager = styleNode.accessor;
         manager.getClass();
-        m7.m_2.e(layer, "layer");
+        Intrinsics.checkNotNullParameter(layer, "layer");
         // Checked before the detached test, the same order removeImage uses.
         manager.ensureUsable("removeLayer");
 

@@ -4,6 +4,7 @@ import B.H_2;
 import V4.e0_2;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks painters added as style images for one StyleNode; the registry maps each PainterKey to
@@ -17,7 +18,7 @@ public final class PainterNode {
     public final LinkedHashMap painterKeys;
 
     public PainterNode(StyleNode node) {
-        m7.m_2.e(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         this.node = node;
 
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
@@ -51,9 +52,9 @@ public final class PainterNode {
          * size is the one object argument that is not checked, and hashCode handles it being null.
          */
         public PainterKey(t0.b_2 painter, e1.c_2 density, e1.m_2 layoutDirection, e1.h_2 size, boolean drawAsSdf) {
-            m7.m_2.e(painter, "painter");
-            m7.m_2.e(density, "density");
-            m7.m_2.e(layoutDirection, "layoutDirection");
+            Intrinsics.checkNotNullParameter(painter, "painter");
+            Intrinsics.checkNotNullParameter(density, "density");
+            Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
             this.painter = painter;
             this.density = density;
             this.layoutDirection = layoutDirection;
@@ -72,7 +73,7 @@ public final class PainterNode {
 
             t0.b_2 painter = otherPainter.painter;
 
-            return m7.m_2.a(this.painter, painter) && m7.m_2.a(this.density, otherPainter.density) && this.layoutDirection == otherPainter.layoutDirection && m7.m_2.a(this.size, otherPainter.size) && this.drawAsSdf == otherPainter.drawAsSdf && Float.compare(1.0F, 1.0F) == 0;
+            return Intrinsics.areEqual(this.painter, painter) && Intrinsics.areEqual(this.density, otherPainter.density) && this.layoutDirection == otherPainter.layoutDirection && Intrinsics.areEqual(this.size, otherPainter.size) && this.drawAsSdf == otherPainter.drawAsSdf && Float.compare(1.0F, 1.0F) == 0;
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.style;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hook methods default to no work, so subclasses override only the ones they need; children starts
@@ -16,15 +17,15 @@ public abstract class TreeNode {
         }
 
         public void onInserted(int index, TreeNode node) {
-            m7.m_2.e(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
         }
 
         public void onMoved(int fromIndex, int toIndex, TreeNode node) {
-            m7.m_2.e(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
         }
 
         public void onRemoved(int index, TreeNode removed) {
-            m7.m_2.e(removed, "node");
+            Intrinsics.checkNotNullParameter(removed, "node");
         }
 
         public TreeNode() {

@@ -7,7 +7,7 @@ import X8.n_2;
 
 import java.util.Arrays;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraPosition2 {
    public final double bearing;
@@ -46,10 +46,10 @@ public final class CameraPosition2 {
          CameraPosition2 position = (CameraPosition2)other;
          // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, unlike ==.
          if (Double.compare(this.bearing, position.bearing) != 0) return false;
-         else if (!m_2.a(this.target, position.target)) return false;
+         else if (!Intrinsics.areEqual(this.target, position.target)) return false;
          else if (Double.compare(this.tilt, position.tilt) != 0) return false;
          else if (Double.compare(this.zoom, position.zoom) != 0) return false;
-         else if (!m_2.a(this.padding, position.padding)) return false;
+         else if (!Intrinsics.areEqual(this.padding, position.padding)) return false;
          else return true;
       }
    }

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function2;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 implements Function2 {
 
@@ -84,7 +84,7 @@ public final class b_2 implements Function2 {
                 {
                     CharSequence charSequence = (CharSequence) first;
                     int intValue = (Integer) second;
-                    m_2.e(charSequence, "$this$DelimitedRangesSequence");
+                    Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
                     int index = u7.q_2.I(charSequence, (char[]) this.z, intValue, false);
                     // A negative index means no delimiter was found; a match has length 1 because
                     // each delimiter in z is one char.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class c_2 implements Function1 {
   public final int y;
@@ -23,7 +23,7 @@ public final class c_2 implements Function1 {
         return l;
       default:
         List list = (List) value;
-        m_2.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return new X8.h_2(list, null);
     }
   }

@@ -33,7 +33,7 @@ import java.util.concurrent.RejectedExecutionException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.E_2;
 
@@ -151,7 +151,7 @@ public final class d_2 {
                         f_2.b = Runtime.getRuntime().availableProcessors() >= 4;
                     }
                     Boolean multiCore = f_2.b;
-                    m_2.b(multiCore);
+                    Intrinsics.checkNotNull(multiCore);
                     if (multiCore) {
                         group.K(1254274527);
                         e1.m_2 layoutDirection = (e1.m_2) group.r(u0_2.n_3);

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import prisavel.net.mapsv3_java.ui.guides.ArticlesAdapter;
@@ -39,7 +40,7 @@ public final class ArticleClickListener implements View.OnClickListener {
             WikivoyageArticleEn article = ((GuideItem.ArticleItem) item).article;
             ArticlesFragment.Callbacks callbacks = this.adapter.listener;
             callbacks.getClass();
-            m7.m_2.e(article, "article");
+            Intrinsics.checkNotNullParameter(article, "article");
             // Only the article title goes into the navigation arguments, under the key "title".
             pairs[0] = new Pair<>("title", article.getTitle());
             Bundle bundle = BundleKt.bundleOf(pairs);

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import prisavel.net.mapsv3_java.ui.guides.ArticleDetailsFragment;
@@ -170,7 +171,7 @@ public final class ArticleDetailsBinder implements Function1 {
                         // The throw below is reached only when the fragment's storageViewModel has
                         // not been assigned.
                         if (mapViewportState == null) {
-                            m7.m_2.j("storageViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("storageViewModel");
                             throw null;
                         }
                         Location location = mapViewportState.location;

@@ -2,6 +2,7 @@ package app.guides.ui;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.ui.guides.ArticlesFragment;
 
 import java.util.LinkedHashSet;
@@ -25,7 +26,7 @@ public final class ArticleFilterListener implements CompoundButton.OnCheckedChan
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        m7.m_2.e(compoundButton, "<unused var>");
+        Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
         ArticlesFragment articlesFragment = this.fragment;
         LinkedHashSet<String> linkedHashSet = articlesFragment.selectedTypes;
         String str = this.category;
@@ -40,7 +41,7 @@ public final class ArticleFilterListener implements CompoundButton.OnCheckedChan
             // does.
             articleSearchViewModel.pendingTypeFilter.setValue(Y6.r_2.k0(linkedHashSet));
         } else {
-            m7.m_2.j("wikivoyageViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("wikivoyageViewModel");
             throw null;
         }
     }

@@ -5,6 +5,7 @@ import R0.d0_2;
 import R0.g0_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import o0.C_2;
 
 import X6.E_2;
@@ -41,7 +42,7 @@ public final class ArticleListConsumer implements Function1 {
                     androidx.recyclerview.widget.ListAdapter adapter = ((ArticlesFragment) this.holder).getAdapter();
                     // The throw below is reached only when the adapter has not been assigned.
                     if (adapter == null) {
-                        m7.m_2.j("adapterWikivoyageArticles");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterWikivoyageArticles");
                         throw null;
                     }
                     // Articles keep their order. Example: three articles give A, B, separator, C.

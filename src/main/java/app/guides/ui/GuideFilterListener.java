@@ -2,6 +2,7 @@ package app.guides.ui;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.ui.guides.GuidesFragment;
 
 import java.util.LinkedHashSet;
@@ -24,7 +25,7 @@ public final class GuideFilterListener implements CompoundButton.OnCheckedChange
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        m7.m_2.e(compoundButton, "<unused var>");
+        Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
         GuidesFragment guidesFragment = this.fragment;
         LinkedHashSet<String> linkedHashSet = guidesFragment.typeSet;
         String str = this.category;
@@ -39,7 +40,7 @@ public final class GuideFilterListener implements CompoundButton.OnCheckedChange
             // ArticleFilterListener.
             articleSearchViewModel.typeFilter.setValue(Y6.r_2.k0(linkedHashSet));
         } else {
-            m7.m_2.j("wikivoyageViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("wikivoyageViewModel");
             throw null;
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.navigation.Navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import storage.MapViewportState;
 
 import prisavel.net.mapsv3_java.R;
@@ -56,7 +57,7 @@ public final class NavigateClickListener implements View.OnClickListener {
                 Navigation.findNavController(mapView).navigate(R.id.routeFragment, bundle, null);
             }
         } else {
-            m7.m_2.j("storageViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("storageViewModel");
             throw null;
         }
     }

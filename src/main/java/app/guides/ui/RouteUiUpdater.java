@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.ui.guides.ArticleDetailsFragment;
 
@@ -70,14 +71,14 @@ public final class RouteUiUpdater implements Runnable {
                 String str = z ? "car" : z2 ? "bike" : "foot";
                 articleDetailsFragment.travelMode = str;
                 MaterialButtonToggleGroup materialButtonToggleGroup = this.modeGroup;
-                int i = m7.m_2.a(str, "bike") ? R.id.btnBike : m7.m_2.a(str, "foot") ? R.id.btnFoot : R.id.btnCar;
+                int i = Intrinsics.areEqual(str, "bike") ? R.id.btnBike : Intrinsics.areEqual(str, "foot") ? R.id.btnFoot : R.id.btnCar;
                 // The button is re-checked only when it differs from the current selection.
                 if (materialButtonToggleGroup.getCheckedButtonId() != i) {
                     materialButtonToggleGroup.check(i);
                 }
             }
-            m7.m_2.b(this.durationView);
-            m7.m_2.b(this.distanceView);
+            Intrinsics.checkNotNull(this.durationView);
+            Intrinsics.checkNotNull(this.distanceView);
             articleDetailsFragment.showRouteSummary(this.durationView, this.distanceView);
             // The route section first becomes visible here, after its summary is filled.
             this.routeLayout.setVisibility(0);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.ui.guides.ArticleDetailsFragment;
 
@@ -45,9 +46,9 @@ public final class TravelModeListener implements MaterialButtonToggleGroup.OnBut
             }
             fragment.travelMode = id;
             TextView textView = this.summaryView;
-            m7.m_2.b(textView);
+            Intrinsics.checkNotNull(textView);
             TextView textView2 = this.detailView;
-            m7.m_2.b(textView2);
+            Intrinsics.checkNotNull(textView2);
             fragment.showRouteSummary(textView, textView2);
         }
     }

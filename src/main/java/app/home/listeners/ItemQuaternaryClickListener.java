@@ -2,6 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.ui.home.PlaceAdapter;
 
 public final class ItemQuaternaryClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ public final class ItemQuaternaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Object item = this.adapter.getItem(this.position);
-        m7.m_2.d(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PoiListItem stopItem = (PoiListItem) item;
         this.adapter.listener.onSecondaryClick(stopItem);
     }

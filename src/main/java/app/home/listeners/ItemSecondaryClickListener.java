@@ -4,7 +4,7 @@ import android.view.View;
 
 import prisavel.net.mapsv3_java.ui.home.PlaceAdapter;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSecondaryClickListener implements View.OnClickListener {
     public final PlaceAdapter adapter;
@@ -18,7 +18,7 @@ public final class ItemSecondaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Object item = this.adapter.getItem(this.position);
-        m_2.d(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PoiListItem stopItem = (PoiListItem) item;
         this.adapter.listener.onSecondaryClick(stopItem);
     }

@@ -2,6 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.ui.home.PlaceAdapter;
 
 public final class ItemTertiaryClickListener implements View.OnClickListener {
@@ -18,7 +19,7 @@ public final class ItemTertiaryClickListener implements View.OnClickListener {
         geo.GeoPoint currentLocation = this.adapter.currentLocation;
         if (currentLocation != null) {
             Object item = this.adapter.getItem(this.position);
-            m7.m_2.d(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             PoiListItem stopItem = (PoiListItem) item;
             this.adapter.listener.onTertiaryClick(stopItem, currentLocation);
         }

@@ -2,6 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.data.transit.StopRouteInfo;
 import prisavel.net.mapsv3_java.ui.home.PlaceAdapter;
 
@@ -19,7 +20,7 @@ public final class StopRouteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Object item = this.adapter.getItem(this.position);
-        m7.m_2.d(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PoiListItem stopItem = (PoiListItem) item;
         StopRouteInfo routeInfo = this.info;
         this.adapter.listener.onStopRouteClick(stopItem, routeInfo);

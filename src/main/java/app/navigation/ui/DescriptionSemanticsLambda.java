@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEnDao_Impl;
@@ -27,7 +28,7 @@ public final class DescriptionSemanticsLambda implements Function1 {
         if (i == 0) {
             O0.H_2 receiver = (O0.H_2) obj;
             int i2 = FerrostarNavigationFragment.DEFAULT_FLAG;
-            m7.m_2.e(receiver, "$this$semantics");
+            Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
             O0.E_2.a(receiver, str);
         } else {
             return WikivoyageArticleEnDao_Impl.queryByWikidata(str, (androidx.sqlite.SQLiteConnection) obj);

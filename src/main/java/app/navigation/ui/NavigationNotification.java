@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.R;
 
 /**
@@ -25,7 +26,7 @@ public final class NavigationNotification extends t6.d_2 {
         // setPackage keeps the mute broadcast inside this app. Request code 1 distinguishes it
         // from other broadcasts with the same action.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent("prisavel.net.mapsv3_java.navigation.TOGGLE_MUTE").setPackage(context.getPackageName()), 201326592);
-        m7.m_2.d(broadcast, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         this.muteIntent = broadcast;
     }
 

@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -332,7 +333,7 @@ public final class NavigationScreenContent implements Function2 {
                               // For example, 30 mph * 1.609344 is about 48.28, and 10 knots *
                               // 1.852 is 18.52. Any other unit string is taken as km/h unchanged.
                               String unit = ((JSONObject) maxSpeed).optString("unit", "km/h");
-                              m7.m_2.b(unit);
+                              Intrinsics.checkNotNull(unit);
                               String unitLower = unit.toLowerCase(Locale.ROOT);
                               double factor;
                               if (unitLower.equals("mph")) {
@@ -469,7 +470,7 @@ public final class NavigationScreenContent implements Function2 {
          R1_2.c(composer, boxModifier, setModifier);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          String styleUrl = this.title;
-         m7.m_2.b(styleUrl);
+         Intrinsics.checkNotNull(styleUrl);
          NavigationViewKt.NavigationView(fillModifier, new DataSource.UriSource(styleUrl), camera, null, viewState, null, NavigationStyleDefaults.INSTANCE,
                  this.styleProvider, this.mapLayerConfig, null, null, false, exitAction, null, null, null, composer, 18350086);
          // The summary gets the same exit action that the map receives.

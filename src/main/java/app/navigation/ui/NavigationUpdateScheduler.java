@@ -7,6 +7,7 @@ import android.os.SystemClock;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import uniffi.ferrostar.ManeuverModifier;
 import uniffi.ferrostar.ManeuverType;
 import uniffi.ferrostar.RouteStep;
@@ -110,7 +111,7 @@ public final class NavigationUpdateScheduler implements t6.e_2 {
 
     @Override
     public final void c(m6.s_2 state) {
-        m7.m_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         synchronized (this.lock) {
             // Before a() or after b(), states are ignored entirely.
             if (this.active) {
@@ -174,19 +175,19 @@ public final class NavigationUpdateScheduler implements t6.e_2 {
                 return false;
             }
             ContentKey other = (ContentKey) obj;
-            if (!m7.m_2.a(this.stateClass, other.stateClass)) {
+            if (!Intrinsics.areEqual(this.stateClass, other.stateClass)) {
                 return false;
             }
-            if (!m7.m_2.a(this.remainingStepCount, other.remainingStepCount)) {
+            if (!Intrinsics.areEqual(this.remainingStepCount, other.remainingStepCount)) {
                 return false;
             }
-            if (!m7.m_2.a(this.instructionText, other.instructionText)) {
+            if (!Intrinsics.areEqual(this.instructionText, other.instructionText)) {
                 return false;
             }
-            if (!m7.m_2.a(this.maneuverType, other.maneuverType)) {
+            if (!Intrinsics.areEqual(this.maneuverType, other.maneuverType)) {
                 return false;
             }
-            if (!m7.m_2.a(this.maneuverModifier, other.maneuverModifier)) {
+            if (!Intrinsics.areEqual(this.maneuverModifier, other.maneuverModifier)) {
                 return false;
             }
             return true;

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 public final class NotificationPermissionCallback implements g.b_2, L5.g_2.a_2 {
@@ -20,7 +21,7 @@ public final class NotificationPermissionCallback implements g.b_2, L5.g_2.a_2 {
     public void a(Object obj) {
         Boolean granted = (Boolean) obj;
         int i = FerrostarNavigationFragment.DEFAULT_FLAG;
-        m7.m_2.e(granted, "granted");
+        Intrinsics.checkNotNullParameter(granted, "granted");
         // A denial is only logged. Nothing retries the request or stops navigation.
         if (!granted) {
             Log.w("FerrostarNav", "Notification permission denied; navigation will run without its notification");

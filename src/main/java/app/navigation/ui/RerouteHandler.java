@@ -2,6 +2,7 @@ package app.navigation.ui;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import java.util.List;
@@ -21,8 +22,8 @@ public final class RerouteHandler {
      */
     public final void applyReroute(m6.n_2 ferrostarCore, List list) {
         int i = FerrostarNavigationFragment.DEFAULT_FLAG;
-        m7.m_2.e(ferrostarCore, "ferrostarCore");
-        m7.m_2.e(list, "routes");
+        Intrinsics.checkNotNullParameter(ferrostarCore, "ferrostarCore");
+        Intrinsics.checkNotNullParameter(list, "routes");
         if (!list.isEmpty()) {
             Route route = (Route) Y6.r_2.O(list);
             int size = route.getSteps().size();

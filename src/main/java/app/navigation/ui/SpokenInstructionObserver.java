@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import uniffi.ferrostar.SpokenInstruction;
 
 /**
@@ -27,7 +28,7 @@ public final class SpokenInstructionObserver implements m6.x_2 {
 
     @Override
     public final void c(SpokenInstruction spokenInstruction) {
-        m7.m_2.e(spokenInstruction, "spokenInstruction");
+        Intrinsics.checkNotNullParameter(spokenInstruction, "spokenInstruction");
         Integer num = this.delegate.g;
         // Null and every nonzero value hold the instruction back, replacing any earlier one.
         if (num != null && num.intValue() == 0) {

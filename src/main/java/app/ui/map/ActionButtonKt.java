@@ -13,12 +13,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import T.x_2;
 
 import kotlin.jvm.functions.Function0;
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionButtonKt {
 
     public static final void ActionButton(final Function0 onClick, final long size, long containerColor, long contentColor, final ComposableLambda content, Composer composer, final int changed) {
-        m_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composerImpl = composer.startRestartGroup(805804830);
         // Each parameter has its own bit group. onClick sets 4 if it changed and 2 if not. size
         // sets 32 or 16. Bit 0 passes through from changed.

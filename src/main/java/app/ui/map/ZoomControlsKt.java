@@ -21,13 +21,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function0;
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomControlsKt {
 
     public static final void ZoomControls(final long size, final Function0 onClickZoomIn, final Function0 onClickZoomOut, long containerColor, long contentColor, Composer composer, final int changed) {
-        m_2.e(onClickZoomIn, "onClickZoomIn");
-        m_2.e(onClickZoomOut, "onClickZoomOut");
+        Intrinsics.checkNotNullParameter(onClickZoomIn, "onClickZoomIn");
+        Intrinsics.checkNotNullParameter(onClickZoomOut, "onClickZoomOut");
         Composer composerImpl = composer.startRestartGroup(629102137);
         // Bit groups: size sets 4 or 2, zoom-in sets 32 or 16, zoom-out sets 256 or 128. 0x2400 is
         // always OR'd in.

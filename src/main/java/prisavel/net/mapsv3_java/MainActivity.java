@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.WeakHashMap;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nav.ControllerOfView;
 import nav.DeepLinkBuilder;
@@ -123,7 +123,7 @@ public class MainActivity extends MainActivityHost {
         throw new IllegalArgumentException("ID does not reference a View inside this Activity");
       }
     }
-    m_2.d(findActivity, "requireViewById<View>(activity, viewId)");
+    Intrinsics.checkNotNullExpressionValue(findActivity, "requireViewById<View>(activity, viewId)");
     // Walk up the view parents and take the first controller found
     GeneratedSequence parentViews = Sequences.generate(ParentOfView.INSTANCE, findActivity);
     ControllerOfView controllerOfView = ControllerOfView.INSTANCE;
@@ -143,7 +143,7 @@ public class MainActivity extends MainActivityHost {
     // Set up BottomNavItemSelectedListener
     BottomNavigationView navigationBarView = binding.navView;
     NavigationController navController = this.navController;
-    m_2.e(navController, "navController");
+    Intrinsics.checkNotNullParameter(navController, "navController");
     navigationBarView.setOnItemSelectedListener(new ItemNavigator(navController));
 
     // Set up NavControllerListener
@@ -180,7 +180,7 @@ public class MainActivity extends MainActivityHost {
 
         // Relaunch at the first parent graph that does not start at the current destination
         Destination currentDestination = navController.getCurrentDestination();
-        m_2.b(currentDestination);
+        Intrinsics.checkNotNull(currentDestination);
         int id = currentDestination.id;
 
         for (DestinationGraph parent = currentDestination.parent;
@@ -201,9 +201,9 @@ public class MainActivity extends MainActivityHost {
                   activity.getIntent());
 
               DestinationGraph graph = navController.graph;
-              m_2.b(graph);
+              Intrinsics.checkNotNull(graph);
               Intent intent = activity.getIntent();
-              m_2.d(intent, "activity!!.intent");
+              Intrinsics.checkNotNullExpressionValue(intent, "activity!!.intent");
               Destination.DeepLinkMatch matchingDeepLink = graph.matchDeepLink(new NavDeepLinkRequest(intent));
               if (matchingDeepLink != null) {
                 // Add the matched deep link arguments
@@ -236,12 +236,12 @@ public class MainActivity extends MainActivityHost {
 
         // Started from a deep link the controller handled, so the stack is rebuilt without its
         // last entry.
-        m_2.b(activity);
+        Intrinsics.checkNotNull(activity);
         Intent dataIntent = activity.getIntent();
         Bundle dataArgs = dataIntent.getExtras();
-        m_2.b(dataArgs);
+        Intrinsics.checkNotNull(dataArgs);
         int[] intArray = dataArgs.getIntArray("android-support-nav:controller:deepLinkIds");
-        m_2.b(intArray);
+        Intrinsics.checkNotNull(intArray);
         ArrayList dataDestinationIds = new ArrayList<>(intArray.length);
         for (int destinationId : intArray) {
           dataDestinationIds.add(Integer.valueOf(destinationId));
@@ -311,7 +311,7 @@ public class MainActivity extends MainActivityHost {
     } else if (!navController.backQueue.isEmpty()) {
 
       Destination currentDestination = navController.getCurrentDestination();
-      m_2.b(currentDestination);
+      Intrinsics.checkNotNull(currentDestination);
       int id = currentDestination.id;
       // Pop up to and including the current destination. If nothing is popped, fall back to the
       // activity default.

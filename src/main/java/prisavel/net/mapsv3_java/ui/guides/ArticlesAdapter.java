@@ -39,7 +39,7 @@ import i3.f_2;
 
 import java.util.ArrayList;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import p3.E1_2;
@@ -90,7 +90,7 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        m_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         GuideItem item = (GuideItem)this.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
@@ -117,7 +117,7 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
             }
             String title = article.getTitle();
             String type = article.getType();
-            m_2.e(type, "articleDetails");
+            Intrinsics.checkNotNullParameter(type, "articleDetails");
             articleHolder.titleView.setText(title);
             articleHolder.typeView.setText(type);
 
@@ -179,24 +179,24 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view;
         // Any view type other than 1 gets an article row
         switch(viewType) {
             case 1:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_native_ad, parent, false);
-                m_2.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new ArticlesAdViewHolder(view);
             default:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false);
-                m_2.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new ArticleViewHolder(view);
         }
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        m_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Each held ad gets a() once, then the list is emptied so a later detach does not repeat
         // it for the same ads
         for(NativeAd ad : this.loadedAds) {
@@ -221,22 +221,22 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
         public ArticlesAdViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.adView);
-            m_2.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.adView = (NativeAdView)findViewById;
             View textView = view.findViewById(R.id.ad_title);
-            m_2.d(textView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
             this.headlineView = (TextView)textView;
             textView = view.findViewById(R.id.ad_subtitle);
-            m_2.d(textView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
             this.bodyView = (TextView)textView;
             View imageView = view.findViewById(R.id.ad_icon);
-            m_2.d(imageView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(...)");
             this.iconView = (ImageView)imageView;
             View button = view.findViewById(R.id.ad_button);
-            m_2.d(button, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(button, "findViewById(...)");
             this.callToActionView = (Button)button;
             View mediaView = view.findViewById(R.id.ad_media);
-            m_2.d(mediaView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(mediaView, "findViewById(...)");
             this.mediaView = (MediaView)mediaView;
         }
     }
@@ -254,16 +254,16 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
         public ArticleViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_title);
-            m_2.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView)findViewById;
             findViewById = view.findViewById(R.id.article_type);
-            m_2.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.typeView = (TextView)findViewById;
             findViewById = view.findViewById(R.id.primaryButton);
-            m_2.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.primaryButton = (ImageButton)findViewById;
             findViewById = view.findViewById(R.id.secondaryButton);
-            m_2.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.secondaryButton = (ImageButton)findViewById;
         }
     }
@@ -271,8 +271,8 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
     public static final class ArticleDiffCallback extends DiffUtil.ItemCallback<GuideItem> {
         @Override
         public final boolean areItemsTheSame(GuideItem oldItem, GuideItem newItem) {
-            m_2.e(oldItem, "oldItem");
-            m_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // All ad rows match each other in identity and contents, so an update does not mark an
             // ad row as changed, which would rebind it and start another load
             if (oldItem instanceof GuideItem.AdItem && newItem instanceof GuideItem.AdItem) {
@@ -280,7 +280,7 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
             } else if (oldItem instanceof GuideItem.ArticleItem && newItem instanceof GuideItem.ArticleItem) {
                 // Identity uses the article key, type and title; a change in any of them is
                 // treated as a removal plus an insertion, not an update
-                return m_2.a(((GuideItem.ArticleItem) oldItem).article.getArticle(), ((GuideItem.ArticleItem) newItem).article.getArticle()) && m_2.a(((GuideItem.ArticleItem) oldItem).article.getType(), ((GuideItem.ArticleItem) newItem).article.getType()) && m_2.a(((GuideItem.ArticleItem) oldItem).article.getTitle(), ((GuideItem.ArticleItem) newItem).article.getTitle());
+                return Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getArticle(), ((GuideItem.ArticleItem) newItem).article.getArticle()) && Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getType(), ((GuideItem.ArticleItem) newItem).article.getType()) && Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getTitle(), ((GuideItem.ArticleItem) newItem).article.getTitle());
             } else {
                 return false;
             }
@@ -288,14 +288,14 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
 
         @Override
         public final boolean areContentsTheSame(GuideItem oldItem, GuideItem newItem) {
-            m_2.e(oldItem, "oldItem");
-            m_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (oldItem instanceof GuideItem.AdItem && newItem instanceof GuideItem.AdItem) {
                 return true;
             } else if (oldItem instanceof GuideItem.ArticleItem && newItem instanceof GuideItem.ArticleItem) {
                 // Adds description and address to the identity fields; DiffUtil asks this only for
                 // pairs that already passed areItemsTheSame
-                return m_2.a(((GuideItem.ArticleItem) oldItem).article.getArticle(), ((GuideItem.ArticleItem) newItem).article.getArticle()) && m_2.a(((GuideItem.ArticleItem) oldItem).article.getType(), ((GuideItem.ArticleItem) newItem).article.getType()) && m_2.a(((GuideItem.ArticleItem) oldItem).article.getTitle(), ((GuideItem.ArticleItem) newItem).article.getTitle()) && m_2.a(((GuideItem.ArticleItem) oldItem).article.getDescription(), ((GuideItem.ArticleItem) newItem).article.getDescription()) && m_2.a(((GuideItem.ArticleItem) oldItem).article.getAddress(), ((GuideItem.ArticleItem) newItem).article.getAddress());
+                return Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getArticle(), ((GuideItem.ArticleItem) newItem).article.getArticle()) && Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getType(), ((GuideItem.ArticleItem) newItem).article.getType()) && Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getTitle(), ((GuideItem.ArticleItem) newItem).article.getTitle()) && Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getDescription(), ((GuideItem.ArticleItem) newItem).article.getDescription()) && Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getAddress(), ((GuideItem.ArticleItem) newItem).article.getAddress());
             } else {
                 return false;
             }

@@ -2,7 +2,7 @@ package prisavel.net.mapsv3_java.ui.guides;
 
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row is either the shared AdItem or an ArticleItem; both adapters throw for any other subclass
@@ -29,7 +29,7 @@ public abstract class GuideItem {
 
         public ArticleItem(WikivoyageArticleEn article) {
             super();
-            m_2.e(article, "article");
+            Intrinsics.checkNotNullParameter(article, "article");
             this.article = article;
         }
 
@@ -46,7 +46,7 @@ public abstract class GuideItem {
                 return false;
             }
             GuideItem.ArticleItem other = (GuideItem.ArticleItem) o;
-            if (!m_2.a(this.article, other.article)) {
+            if (!Intrinsics.areEqual(this.article, other.article)) {
                 return false;
             }
             return true;

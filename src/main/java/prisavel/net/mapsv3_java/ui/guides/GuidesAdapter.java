@@ -33,7 +33,7 @@ import i3.f_2;
 
 import java.util.ArrayList;
 
-import m7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p3.E1_2;
 import p3.S0_2;
@@ -81,7 +81,7 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        m_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GuideItem item = (GuideItem)this.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
             final GuideViewHolder articleHolder = (GuideViewHolder)holder;
@@ -135,24 +135,24 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view;
         // Any view type other than 1 gets a guide row
         switch(viewType) {
             case 1:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_native_ad, parent, false);
-                m_2.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new GuideAdViewHolder(view);
             default:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_guide, parent, false);
-                m_2.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new GuideViewHolder(view);
         }
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        m_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Each held ad gets a() once, then the list is emptied so a later detach does not repeat
         // it
         for(NativeAd ad : this.loadedAds) {
@@ -175,7 +175,7 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
         public GuideViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_title);
-            m_2.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView)findViewById;
         }
     }
@@ -194,22 +194,22 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
         public GuideAdViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.adView);
-            m_2.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.adView = (NativeAdView)findViewById;
             View textView = view.findViewById(R.id.ad_title);
-            m_2.d(textView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
             this.headlineView = (TextView)textView;
             textView = view.findViewById(R.id.ad_subtitle);
-            m_2.d(textView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
             this.bodyView = (TextView)textView;
             View imageView = view.findViewById(R.id.ad_icon);
-            m_2.d(imageView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(...)");
             this.iconView = (ImageView)imageView;
             View button = view.findViewById(R.id.ad_button);
-            m_2.d(button, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(button, "findViewById(...)");
             this.callToActionView = (Button)button;
             View mediaView = view.findViewById(R.id.ad_media);
-            m_2.d(mediaView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(mediaView, "findViewById(...)");
             this.mediaView = (MediaView)mediaView;
         }
     }
@@ -217,8 +217,8 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
     public static final class GuideDiffCallback extends DiffUtil.ItemCallback<GuideItem> {
         @Override
         public final boolean areItemsTheSame(GuideItem oldItem, GuideItem newItem) {
-            m_2.e(oldItem, "oldItem");
-            m_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // All ad rows match each other in identity and contents, so an update does not mark an
             // ad row as changed and start another load
             if (oldItem instanceof GuideItem.AdItem && newItem instanceof GuideItem.AdItem) {
@@ -226,7 +226,7 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
             } else if (oldItem instanceof GuideItem.ArticleItem && newItem instanceof GuideItem.ArticleItem) {
                 // Identity here is the article key alone, unlike the article list, which also
                 // compares type and title
-                return m_2.a(((GuideItem.ArticleItem) oldItem).article.getArticle(), ((GuideItem.ArticleItem) newItem).article.getArticle());
+                return Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getArticle(), ((GuideItem.ArticleItem) newItem).article.getArticle());
             } else {
                 return false;
             }
@@ -234,14 +234,14 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
 
         @Override
         public final boolean areContentsTheSame(GuideItem oldItem, GuideItem newItem) {
-            m_2.e(oldItem, "oldItem");
-            m_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (oldItem instanceof GuideItem.AdItem && newItem instanceof GuideItem.AdItem) {
                 return true;
             } else if (oldItem instanceof GuideItem.ArticleItem && newItem instanceof GuideItem.ArticleItem) {
                 // Type and title are not shown in a guide row, but a change in either still marks
                 // the row as changed and rebinds it
-                return m_2.a(((GuideItem.ArticleItem) oldItem).article.getArticle(), ((GuideItem.ArticleItem) newItem).article.getArticle()) && m_2.a(((GuideItem.ArticleItem) oldItem).article.getType(), ((GuideItem.ArticleItem) newItem).article.getType()) && m_2.a(((GuideItem.ArticleItem) oldItem).article.getTitle(), ((GuideItem.ArticleItem) newItem).article.getTitle());
+                return Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getArticle(), ((GuideItem.ArticleItem) newItem).article.getArticle()) && Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getType(), ((GuideItem.ArticleItem) newItem).article.getType()) && Intrinsics.areEqual(((GuideItem.ArticleItem) oldItem).article.getTitle(), ((GuideItem.ArticleItem) newItem).article.getTitle());
             } else {
                 return false;
             }
