@@ -39,7 +39,7 @@ import androidx.compose.runtime.MutableState;
 
 import V4.q0_2;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -250,7 +250,7 @@ public final class CameraControlPanelKt {
             R1_2.c(composerImpl, rowLocals, setLayoutNodeDensity);
             ComposeNodeOutlines.setCompositeKeyHash(rowHash, composerImpl, setLayoutNodeComposePath, composerImpl, findInitializationContext);
             R1_2.c(composerImpl, rowModifier, trackLayoutNodeMove);
-            Function4<Modifier, CameraUiState, Composer, Integer, E_2> header = controlsConfig.header;
+            Function4<Modifier, CameraUiState, Composer, Integer, Unit> header = controlsConfig.header;
             // The callback is rebuilt only when density differs or the slot is still empty.
             // Otherwise the stored object is passed again.
             boolean densityChanged = composerImpl.changed(density);

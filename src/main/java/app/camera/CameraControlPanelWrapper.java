@@ -2,7 +2,7 @@ package app.camera;
 
 import F.X_2;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -56,6 +56,6 @@ public final class CameraControlPanelWrapper implements Function2 {
         CameraControlPanelKt.CameraControlPanel(modifier, viewModel, cameraControlState, backgroundColor, sliderConfig,
                 onTap, onChange, controlsConfig, valueState, insetsDp, onDismiss, (Composer) obj,
                 h5.a_2.m(changed | 1), h5.a_2.m(changedFlags));
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -200,7 +200,7 @@ public final class CameraControlRowKt {
             R1_2.b(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             R1_2.c(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
 
-            Function4<Modifier, CameraUiState, Composer, Integer, E_2> header = controlsConfig.header;
+            Function4<Modifier, CameraUiState, Composer, Integer, Unit> header = controlsConfig.header;
             boolean densityChanged = composerImpl.changed(density);
             Object headerSizeCallback = composerImpl.rememberedValue();
             if (densityChanged || headerSizeCallback == empty) {

@@ -3,7 +3,7 @@ package app.camera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import app.config.ControlsConfig;
 import app.control.CameraControlState;
@@ -32,7 +32,7 @@ public final class CameraControlsContent implements Function2 {
         int snapshot = (Integer) obj2;
         // The second argument is false only when bits 0 to 1 of the flag word equal 2.
         if (widgetControlsWrapper.shouldExecute((snapshot & 3) != 2, snapshot & 1)) {
-            Function5<Modifier, String, CameraControlState, Composer, Integer, E_2> title = controls.title;
+            Function5<Modifier, String, CameraControlState, Composer, Integer, Unit> title = controls.title;
             Modifier modifier = Modifier.Companion;
             String string = ((CameraUiState) stateHolder.getValue()).title;
             // 6 makes the first argument's slot non-zero.
@@ -41,6 +41,6 @@ public final class CameraControlsContent implements Function2 {
         } else {
             widgetControlsWrapper.skipToGroupEnd();
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

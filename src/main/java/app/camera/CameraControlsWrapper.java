@@ -5,7 +5,7 @@ import F.X_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import app.config.ColumnWidgetConfig;
 import app.config.ControlsConfig;
@@ -91,6 +91,6 @@ public final class CameraControlsWrapper implements Function2 {
                 widgetControlsWrapper,
                 h5.a_2.m(changed | 1),
                 h5.a_2.m(changedFlags));
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

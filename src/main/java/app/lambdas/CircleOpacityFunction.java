@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class CircleOpacityFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] strokeOpacity = {new M8.b_2<>(expression, "circle-stroke-opacity")};
                 setCircleStrokeOpacity.b.d(strokeOpacity);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -44,7 +45,7 @@ public final class CircleOpacityFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] maxAngle = {new M8.a_2<>(expression, "text-max-angle")};
                 setMaxAngle.b.d(maxAngle);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

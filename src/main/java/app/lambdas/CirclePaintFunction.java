@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import R0.j0_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +34,7 @@ public final class CirclePaintFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] color = {new M8.b_2<>(expression, "circle-color")};
                 setColor.b.d(color);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -47,7 +48,7 @@ public final class CirclePaintFunction implements Function2 {
                 // M8.a_2 wrapper, unlike line-color and line-width.
                 M8.c_2[] propertyValue = {new M8.a_2<>(expression, "line-sort-key")};
                 setSortKey.b.d(propertyValue);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -59,7 +60,7 @@ public final class CirclePaintFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] maxWidth = {new M8.a_2<>(expression, "text-max-width")};
                 setMaxWidth.b.d(maxWidth);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -71,7 +72,7 @@ public final class CirclePaintFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] size = {new M8.a_2<>(expression, "icon-size")};
                 setSize.b.d(size);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import uniffi.ferrostar.GeographicCoordinate;
@@ -32,7 +33,7 @@ public final class CirclePropertyFunction implements Function2 {
                 // holder throws ClassCastException.
                 M8.c_2[] translateAnchor = {new M8.b_2<>(expression, "circle-translate-anchor")};
                 setTranslateAnchor.b.d(translateAnchor);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -44,7 +45,7 @@ public final class CirclePropertyFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] lineWidth = {new M8.b_2<>(expression, "line-width")};
                 setWidth.b.d(lineWidth);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -56,7 +57,7 @@ public final class CirclePropertyFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] propertyValue = {new M8.a_2<>(expression, "text-justify")};
                 setJustify.b.d(propertyValue);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // The coordinate is cast and checked but not otherwise read, and second is

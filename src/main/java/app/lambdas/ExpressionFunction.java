@@ -5,6 +5,7 @@ import R0.Z_2;
 import R0.e0_2;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +42,7 @@ public final class ExpressionFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] circlePitchScale = {new M8.b_2<>(expression, "circle-pitch-scale")};
                 setPitchScale.b.d(circlePitchScale);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -53,7 +54,7 @@ public final class ExpressionFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] lineGapWidth = {new M8.b_2<>(expression, "line-gap-width")};
                 setWidth.b.d(lineGapWidth);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -65,7 +66,7 @@ public final class ExpressionFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] textRadialOffset = {new M8.a_2<>(expression, "text-radial-offset")};
                 setRadialOffset.b.d(textRadialOffset);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 e0.h_2 stateHolder = (e0.h_2) second;

@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import R0.f0_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.style.layers.CircleLayer;
@@ -45,7 +46,7 @@ public final class LayerSourceFunction implements Function2 {
                 // of the setter.
                 Layer.a();
                 layer.nativeSetSourceLayer(sourceLayer);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -59,7 +60,7 @@ public final class LayerSourceFunction implements Function2 {
                 // R8.e_2, and text-, icon- and symbol- names through R8.z_2.
                 M8.c_2[] propertyValue = {new M8.a_2<>(expression, "line-cap")};
                 setCap.b.d(propertyValue);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -71,7 +72,7 @@ public final class LayerSourceFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] propertyValue = {new M8.a_2<>(expression, "text-rotation-alignment")};
                 setRotationAlignment.b.d(propertyValue);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -83,7 +84,7 @@ public final class LayerSourceFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] propertyValue = {new M8.a_2<>(expression, "symbol-spacing")};
                 setSpacing.b.d(propertyValue);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

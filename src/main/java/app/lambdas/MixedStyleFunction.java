@@ -3,6 +3,7 @@ package app.lambdas;
 import R0.V_2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public final class MixedStyleFunction implements Function2 {
                 boolean booleanValue = ((Boolean) second).booleanValue();
                 Intrinsics.checkNotNullParameter(layerNode, "$this$set");
                 ((R8.u_2) layerNode.b).c(booleanValue);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -53,7 +54,7 @@ public final class MixedStyleFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] texPitchAlignment = {new M8.a_2<>(expression, "text-pitch-alignment")};
                 setPitchAlignment.b.d(texPitchAlignment);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -65,7 +66,7 @@ public final class MixedStyleFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] translateAnchor = {new M8.b_2<>(expression, "text-translate-anchor")};
                 setTranslateAnchor.b.d(translateAnchor);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
@@ -77,7 +78,7 @@ public final class MixedStyleFunction implements Function2 {
                 } else {
                     Q.M_2.a(M0.b_2.a(2131231280, composer), B1.o_2.o(2132017791, composer), null, 0L, composer, 8, 12);
                 }
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
@@ -85,7 +86,7 @@ public final class MixedStyleFunction implements Function2 {
                 if (!composer.shouldExecute((number & 3) != 2, number & 1)) {
                     composer.skipToGroupEnd();
                 }
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +35,7 @@ public final class StyleSetterFunction implements Function2 {
                 // branch for another name, check both the wrapper and the holder cast.
                 M8.c_2[] blur = {new M8.b_2<>(expression, "circle-blur")};
                 setBlur.b.d(blur);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -46,7 +47,7 @@ public final class StyleSetterFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] color = {new M8.b_2<>(expression, "line-color")};
                 setColor.b.d(color);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -58,7 +59,7 @@ public final class StyleSetterFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] lineHeight = {new M8.a_2<>(expression, "text-line-height")};
                 setHeight.b.d(lineHeight);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -70,7 +71,7 @@ public final class StyleSetterFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] textFit = {new M8.a_2<>(expression, "icon-text-fit")};
                 setTextFit.b.d(textFit);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import R0.V_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.style.layers.Layer;
@@ -41,7 +42,7 @@ public final class SymbolPropertyFunction implements Function2 {
                 layer.getClass();
                 Layer.a();
                 layer.nativeSetSourceLayer(sourceLayer);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -53,7 +54,7 @@ public final class SymbolPropertyFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] padding = {new M8.a_2<>(expression, "text-padding")};
                 setPadding.b.d(padding);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Returns second unchanged and ignores first.

@@ -2,6 +2,7 @@ package app.lambdas;
 
 import F.l0_2;
 import F.o0_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.style.layers.Layer;
@@ -34,7 +35,7 @@ public final class ZoomPropertyFunction implements Function2 {
                 // of the setter.
                 Layer.a();
                 layer.nativeSetMinZoom(floatValue);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -46,7 +47,7 @@ public final class ZoomPropertyFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] iconHaloBlur = {new M8.b_2<>(expression, "icon-halo-blur")};
                 setHaloBlur.b.d(iconHaloBlur);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 V8.g_2 layerNode = (V8.g_2) first;
@@ -58,7 +59,7 @@ public final class ZoomPropertyFunction implements Function2 {
                 L8.a_2 expression = W8.c_2.e(resolvedValue);
                 M8.c_2[] textHaloWidth = {new M8.b_2<>(expression, "text-halo-width")};
                 setHaloWidth.b.d(textHaloWidth);
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
@@ -70,7 +71,7 @@ public final class ZoomPropertyFunction implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return X6.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

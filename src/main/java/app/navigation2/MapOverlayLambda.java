@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import map.MapSettings;
 
@@ -76,6 +77,6 @@ public final class MapOverlayLambda implements Function2 {
         // Reruns with the captured arguments, so defaults filled in on an earlier pass are not
         // created again.
         NavigationViewKt.NavigationView(this.modifier, this.style, this.mapState, this.mapSettings, this.locationUsecase, this.puckRenderer, this.valueResolver, this.stateChangeListener, this.moveEventListener, this.floatingSheetInsets, this.routeOverlayBuilder, this.compactRight, this.onZoomOutAtBaseLevel, this.floatingContent, this.navigationControls, this.baseMapOptions, composer, flags);
-        return X6.E_2.a;
+        return Unit.INSTANCE;
     }
 }

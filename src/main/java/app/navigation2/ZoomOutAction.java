@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,6 +20,6 @@ public final class ZoomOutAction implements Function0 {
     public final Object invoke() {
         mapState.zoomBy(-1.0, CameraAnimation.DEFAULT);
         // Function0 must return a value, so Unit is returned.
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

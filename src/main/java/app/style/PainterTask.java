@@ -1,7 +1,7 @@
 package app.style;
 
 import T.u0_2;
-import X6.E_2;
+import kotlin.Unit;
 import androidx.compose.ui.tooling.PreviewActivity;
 import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class PainterTask implements Function0 {
                     ((w_2) manager.holder.style).n(id);
                 }
 
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 // static read; the value itself is not used
                 int previewField = PreviewActivity.U;
@@ -65,7 +65,7 @@ public final class PainterTask implements Function0 {
                 // Stores k()+1 modulo the payload length: with 3 elements, 2 becomes (2+1)%3 = 0.
                 // An empty payload array throws ArithmeticException.
                 state.h((state.k() + 1) % ((Object[]) this.payload).length);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

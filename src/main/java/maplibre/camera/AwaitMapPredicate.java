@@ -2,7 +2,7 @@ package maplibre.camera;
 
 import T8.w_2;
 
-import X6.E_2;
+import kotlin.Unit;
 import X6.q_2;
 
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class AwaitMapPredicate extends d7.i_2 implements Function2<Object,
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) { AwaitMapPredicate predicate = new AwaitMapPredicate(2, completion); predicate.mapState = value; return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)predicate; }
     @Override
-    public Object invoke(Object value, Object completion) { return ((AwaitMapPredicate)(Object)this.create((w_2)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(E_2.a); }
+    public Object invoke(Object value, Object completion) { return ((AwaitMapPredicate)(Object)this.create((w_2)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE); }
     @Override
     public Object invokeSuspend(Object result) {
       w_2 map = (w_2)this.mapState;

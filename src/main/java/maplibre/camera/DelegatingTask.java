@@ -6,7 +6,7 @@ import T.f1_2;
 
 import T8.w_2;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
 
@@ -44,7 +44,7 @@ public final class DelegatingTask implements Function0 {
             return true;
          case 2:
             ((f1_2)this.target).H();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 3:
             T.a_2 source = (T.a_2)this.target;
             String sql = source.n();
@@ -59,11 +59,11 @@ public final class DelegatingTask implements Function0 {
                 conn.U.D(2, 0, false);
             } catch (IOException err) {
                 // The IOException is reported as PROTOCOL_ERROR for both codes, and the task still
-                // returns E_2.a.
+                // returns Unit.INSTANCE.
                 e8.b_2 e = e8.b_2.PROTOCOL_ERROR;
                 conn.e(e, e, err);
             }
-            return E_2.a;
+            return Unit.INSTANCE;
          default:
             return new prisavel.net.mapsv3_java.poidatabase.Fuel_UpdateDao_Impl((PoiDatabase_Impl)this.target);
       }

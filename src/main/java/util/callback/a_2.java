@@ -4,6 +4,7 @@ import R0.g0_2;
 
 import T.o_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -63,6 +64,6 @@ public final class a_2 implements Function2 {
         // in d_2.a, and that bit goes to group.B.
         d_2.a(y, z, A, B, C, D, E, F, G,
                 composer, h5.a_2.m(this.H | 1), this.I);
-        return X6.E_2.a;
+        return Unit.INSTANCE;
     }
 }

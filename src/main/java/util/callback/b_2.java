@@ -7,7 +7,7 @@ import T.y_2;
 
 import V4.q0_2;
 
-import X6.E_2;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import Y6.r_2;
@@ -75,7 +75,7 @@ public final class b_2 implements Function2 {
                                     R7.f_2 task = new R7.f_2(2, observer);
                                     observer.a.d(task);
                                 }
-                                return E_2.a;
+                                return Unit.INSTANCE;
                             }
                         } while (pending.get() == old);
                     }

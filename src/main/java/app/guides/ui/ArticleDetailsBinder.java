@@ -4,7 +4,7 @@ import B5.x_2;
 
 import app.nav.RoutingHelper;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import android.location.Location;
 import android.view.View;
@@ -202,12 +202,12 @@ public final class ArticleDetailsBinder implements Function1 {
                         }
                     }
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 casts view and fragment to different types than kind 0 does.
             default:
                 ((z7.d_2) this.view).A.removeCallbacks((x_2) this.fragment);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

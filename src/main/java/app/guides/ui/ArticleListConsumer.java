@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import o0.C_2;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import prisavel.net.mapsv3_java.ui.guides.ArticlesFragment;
@@ -64,7 +64,7 @@ public final class ArticleListConsumer implements Function1 {
                     }
                     adapter.submitList(items);
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 1 copies the node's current layout result with every input field kept except
             // the style. The style is rebuilt from node.N, using the colour producer's value or
@@ -105,7 +105,7 @@ public final class ArticleListConsumer implements Function1 {
             // Any other kind is the fuel update list's observer, with holder as the adapter.
             default:
                 ((androidx.recyclerview.widget.ListAdapter) this.holder).submitList((List) t);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

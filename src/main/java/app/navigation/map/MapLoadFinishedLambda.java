@@ -1,5 +1,6 @@
 package app.navigation.map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,6 +25,6 @@ public final class MapLoadFinishedLambda implements Function0 {
             this.camera.a.setPosition(new N8.b_2(this.puckLocation.a.a, position.zoom, position.bearing, position.tilt));
         }
         this.onMapLoadFinished.invoke();
-        return X6.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.navigation.map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m6.u_2;
 
@@ -56,6 +57,6 @@ public final class NavigationMapContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return X6.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.navigation.map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -59,6 +60,6 @@ public final class NavigationMapRestart implements Function2 {
                 this.onMapClick, this.onMapLongClick, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 RecomposeScopeImplKt.updateChangedFlags(this.changed1));
-        return X6.E_2.a;
+        return Unit.INSTANCE;
     }
 }

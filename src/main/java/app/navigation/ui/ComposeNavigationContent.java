@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -23,6 +24,6 @@ public final class ComposeNavigationContent implements Function2 {
         ((Integer) param2).intValue();
         defaultFlag = FerrostarNavigationFragment.DEFAULT_FLAG;
         this.fragment.drawRemainingDistance(this.maxDistance, composer, h5.a_2.m(1));
-        return X6.E_2.a;
+        return Unit.INSTANCE;
     }
 }

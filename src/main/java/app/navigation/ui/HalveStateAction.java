@@ -2,6 +2,7 @@ package app.navigation.ui;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -35,6 +36,6 @@ public final class HalveStateAction implements Function0 {
         if (locationProvider != null) {
             locationProvider.y = halved;
         }
-        return X6.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -51,7 +52,7 @@ import uniffi.ferrostar.UserLocation;
 /**
  * Compose-style body for the navigation screen. It builds the navigation session once, derives the
  * speed-limit label, wires the effects, and draws the map, the summary and the control row. Every
- * path returns X6.E_2.a.
+ * path returns Unit.INSTANCE.
  */
 public final class NavigationScreenContent implements Function2 {
    public final FerrostarNavigationFragment navigationFragment;
@@ -408,9 +409,9 @@ public final class NavigationScreenContent implements Function2 {
          Object simulatingKey = simulatingState.getValue();
          // The simulation effect is keyed on the flag value.
          fragment.RoutePreviewEffect(simulatingState, source, composer, 0);
-         kotlin.Unit unit = X6.E_2.a;
+         kotlin.Unit unit = Unit.INSTANCE;
 
-         // Keyed on the constant X6.E_2.a, so its key is the same on every pass.
+         // Keyed on the constant Unit.INSTANCE, so its key is the same on every pass.
          fragment.StopNavigationOnDispose(composer, 0);
          y6.l_2 camera = y6.o_2.a(y6.g_2.a(this.mapSettings, composer, 0), composer, 1);
          // On completion the summary is drawn and the control row stays empty.
@@ -570,6 +571,6 @@ public final class NavigationScreenContent implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return X6.E_2.a;
+      return Unit.INSTANCE;
    }
 }

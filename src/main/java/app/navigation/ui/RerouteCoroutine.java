@@ -12,6 +12,7 @@ import com.graphhopper.util.shapes.GHPoint;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import uniffi.ferrostar.Route;
 import uniffi.ferrostar.UserLocation;
@@ -37,7 +38,7 @@ public final class RerouteCoroutine extends d7.i_2 implements Function2<Object, 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RerouteCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(X6.E_2.a);
+        return ((RerouteCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import T7.b0_2;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -48,7 +49,7 @@ public final class SwitchedFunction0 implements Function0 {
                   }
                }
 
-               return X6.E_2.a;
+               return Unit.INSTANCE;
             }
          case 1:
             {

@@ -2,6 +2,7 @@ package app.navigation.ui;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -35,6 +36,6 @@ public final class ToggleSpeedUnitAction implements Function0 {
       }
 
       state.setValue(!(Boolean) state.getValue());
-      return X6.E_2.a;
+      return Unit.INSTANCE;
    }
 }

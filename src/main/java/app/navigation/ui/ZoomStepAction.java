@@ -2,6 +2,7 @@ package app.navigation.ui;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
@@ -41,7 +42,7 @@ public final class ZoomStepAction implements Function0 {
                   provider.y = doubled;
                }
 
-               return X6.E_2.a;
+               return Unit.INSTANCE;
             }
          default:
             return new R8.z_2((String) this.state, (U8.d_2) this.fragmentOrArg);

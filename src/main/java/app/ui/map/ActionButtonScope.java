@@ -2,7 +2,7 @@ package app.ui.map;
 
 import androidx.compose.runtime.Composer;
 
-import X6.E_2;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ActionButtonScope implements Function2 {
     public final Object invoke(Object obj, Object flags) {
         Composer composer = (Composer) obj;
         ((Integer) flags).getClass();
-        kotlin.Unit unit = E_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Flags come from a fixed constant on every call, not from the changed value ActionButton
         // received.
         int changedFlags = h5.a_2.m(24577);

@@ -1,6 +1,6 @@
 package app.ui.map;
 
-import X6.E_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,7 +28,7 @@ public final class CallbackAdapter implements Function0 {
                 // Registers an observer bound to the owner on the owner's lifecycle.
                 androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner) this.target;
                 owner.getLifecycle().addObserver(new androidx.savedstate.Recreator(owner));
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.map;
 
 import androidx.compose.runtime.Composer;
 
-import X6.E_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ZoomControlsScope implements Function2 {
     public final Object invoke(Object obj, Object flags) {
         Composer composer = (Composer) obj;
         ((Integer) flags).getClass();
-        kotlin.Unit unit = E_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int changedFlags = h5.a_2.m(1);
         long size = this.$size;
         long containerColor = this.$containerColor;
