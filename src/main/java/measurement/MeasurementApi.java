@@ -17,7 +17,7 @@ import b7.ContinuationCallback;
 
 import c7.CoroutineState;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y7.CancellableCall;
 

@@ -2,7 +2,7 @@ package speed;
 
 import X6.NoWhenBranchMatchedException;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s6.Velocity;
 import s6.VelocityUnit;

@@ -11,7 +11,7 @@ import X6.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.PackedPoint;
 

@@ -15,7 +15,7 @@ import X6.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a SpeedLimit as a structure in which only the fields for its shape are present. NoLimit

@@ -6,7 +6,7 @@ import P7.Serializer;
 
 import U7.FormatConfig;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a serializer with a format config and an extra wrapper. Only the serializer is checked

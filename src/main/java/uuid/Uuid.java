@@ -4,7 +4,7 @@ import Q5.p_2;
 
 import java.io.Serializable;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 128-bit UUID held as two longs. Ordering compares both halves as unsigned values, most

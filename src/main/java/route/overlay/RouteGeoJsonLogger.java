@@ -2,7 +2,7 @@ package route.overlay;
 
 import java.util.logging.Logger;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteGeoJsonLogger {
     public static final Logger logger;

@@ -18,7 +18,7 @@ import Y6.r_2;
 
 import java.util.List;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.C_2;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import m6.u_2;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.ferrostar.GeographicCoordinate;
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import X6.UByte;
 import Y6.EmptyList;
 
