@@ -6,7 +6,7 @@ import B0.ViewUtils;
 
 import E1.WebTriggerRequestFactory;
 
-import X6.Unit;
+import kotlin.Unit;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;

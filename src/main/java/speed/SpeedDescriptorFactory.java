@@ -7,7 +7,7 @@ import T7.DoubleCodec;
 import T7.PrimitiveDescriptor;
 import T7.StringCodec;
 
-import X6.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package route.overlay;
 
 import androidx.compose.runtime.Composer;
 
-import X6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
