@@ -1,6 +1,6 @@
 package speed;
 
-import X6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import S7.StructureEncoder;
 import S7.ValueDecoder;
 import S7.ValueEncoder;
 
-import X6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 
