@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import prisavel.net.mapsv3_java.R;
@@ -226,7 +227,7 @@ public final class NavigationScreenContent implements Function2 {
                               case 4:
                                  break toKnots;
                               default:
-                                 throw new X6.l_2();
+                                 throw new NoWhenBranchMatchedException();
                            }
                            break convert;
                         case 2:
@@ -244,7 +245,7 @@ public final class NavigationScreenContent implements Function2 {
                                  value /= 2.23694;
                                  break toKnots;
                               default:
-                                 throw new X6.l_2();
+                                 throw new NoWhenBranchMatchedException();
                            }
                            break convert;
                         case 3:
@@ -261,7 +262,7 @@ public final class NavigationScreenContent implements Function2 {
                                  value /= 3.6;
                                  break toKnots;
                               default:
-                                 throw new X6.l_2();
+                                 throw new NoWhenBranchMatchedException();
                            }
                            break convert;
                         case 4:
@@ -279,12 +280,12 @@ public final class NavigationScreenContent implements Function2 {
                               case 4:
                                  break;
                               default:
-                                 throw new X6.l_2();
+                                 throw new NoWhenBranchMatchedException();
                            }
                            break convert;
-                        // Any unit ordinal without a mapped case throws X6.l_2.
+                        // Any unit ordinal without a mapped case throws NoWhenBranchMatchedException.
                         default:
-                           throw new X6.l_2();
+                           throw new NoWhenBranchMatchedException();
                      }
                      value *= 1.94384;
                      break convert;

@@ -5,7 +5,7 @@ import app.guides.ui.ArticleNativeAdBinder;
 import app.guides.ui.ArticleRouteClickListener;
 import app.guides.ui.ArticlePinDropClickListener;
 
-import X6.l_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -76,7 +76,7 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
         } else if (item instanceof GuideItem.AdItem) {
             return 1;
         } else {
-            throw new l_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -174,7 +174,7 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
             return;
         }
 
-        throw new l_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -3,7 +3,7 @@ package prisavel.net.mapsv3_java.ui.guides;
 import app.guides.ui.GuideArticleClickListener;
 import app.guides.ui.GuideNativeAdBinder;
 
-import X6.l_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -67,7 +67,7 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
         } else if (item instanceof GuideItem.AdItem) {
             return 1;
         } else {
-            throw new l_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -130,7 +130,7 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
             return;
         }
 
-        throw new l_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
