@@ -2,6 +2,7 @@ package app.nav;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import prisavel.net.mapsv3_java.MapsApplication;
 import prisavel.net.mapsv3_java.poidatabase.PoiDatabase;
 
@@ -30,7 +31,7 @@ public final class DatabaseProvider implements Function0 {
                 }
                 return companion.getDatabase(application);
             default:
-                return new P7.f_2<>(m7.z_2.a(v7.q_2.class), new Annotation[0]);
+                return new P7.f_2<>(Reflection.getOrCreateKotlinClass(v7.q_2.class), new Annotation[0]);
         }
     }
 }
