@@ -1,8 +1,9 @@
 package app.expr;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FloatLiteralConstructor extends m7.l_2 implements Function1 {
+public final class FloatLiteralConstructor extends FunctionReferenceImpl implements Function1 {
     /**
      * Describes FloatLiteral's one-argument float constructor, with arity 1 and owner
      * FloatLiteral.
