@@ -5,6 +5,7 @@ import Q5.p_2;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * 128-bit UUID held as two longs. Ordering compares both halves as unsigned values, most
@@ -67,6 +68,6 @@ public final class Uuid implements Comparable, Serializable {
         p_2.d(this.leastSignificantBits, bytes, 19, 0, 2);
         bytes[23] = 45;
         p_2.d(this.leastSignificantBits, bytes, 24, 2, 8);
-        return new String(bytes, u7.a_2.a);
+        return new String(bytes, Charsets.UTF_8);
     }
 }
