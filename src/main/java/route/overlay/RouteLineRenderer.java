@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import o0.C_2;
 
-import u7.k;
+import kotlin.text.StringsKt;
 
 import uniffi.ferrostar.GeographicCoordinate;
 
@@ -49,7 +49,7 @@ public final class RouteLineRenderer {
                 RouteGeoJsonLogger.logger.warning("Skipping route line render because fewer than 2 points were provided.");
                 geoJson = null;
             } else {
-                geoJson = k.n("\n    {\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"geometry\":{\"type\":\"LineString\",\"coordinates\":["
+                geoJson = StringsKt.trimIndent("\n    {\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"geometry\":{\"type\":\"LineString\",\"coordinates\":["
                         + r_2.S(points, ",", null, null, new w_2(2), 30) + "]},\"properties\":{}}]}\n  ");
             }
             if (geoJson == null) {
