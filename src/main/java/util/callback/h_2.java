@@ -5,7 +5,7 @@ import F0.K_2;
 import F0.L_2;
 import F0.N_2;
 
-import Y6.u_2;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ public final class h_2 implements K_2 {
         int height = e1.a_2.g(constraints);
         g_2 placement = h_2.b;
 
-        return scope.y0(width, height, u_2.y, placement);
+        return scope.y0(width, height, MapsKt.emptyMap(), placement);
     }
 }
