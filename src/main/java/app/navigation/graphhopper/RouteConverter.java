@@ -23,7 +23,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import X6.UByte;
-import Y6.EmptyList;
+import kotlin.collections.EmptyList;
 
 import uniffi.ferrostar.BoundingBox;
 import uniffi.ferrostar.GeographicCoordinate;
