@@ -19,7 +19,7 @@ import V4.q0_2;
 
 import Y6.p_2;
 import Y6.r_2;
-import Y6.t_2;
+import kotlin.collections.EmptyList;
 
 import android.database.SQLException;
 
@@ -125,7 +125,7 @@ public class SqliteUtilsKt implements Extension {
      */
     public static final ParserStructure normalizeNodes(List list) {
         Ref.ObjectRef result = new Ref.ObjectRef<>();
-        result.element = new ParserStructure(t_2.y, t_2.y);
+        result.element = new ParserStructure(EmptyList.INSTANCE, EmptyList.INSTANCE);
         ArrayList pending = new ArrayList();
         // walks the given branches from the last to the first
         ListIterator iterator = list.listIterator(list.size());
@@ -164,7 +164,7 @@ public class SqliteUtilsKt implements Extension {
             ListIterator cursor = iterator;
             if (!cursor.hasPrevious()) {
                 List readOnly = markReadOnly(newNodeList);
-                result.element = mergeNodes(new ParserStructure(readOnly, t_2.y), (ParserStructure) result.element);
+                result.element = mergeNodes(new ParserStructure(readOnly, EmptyList.INSTANCE), (ParserStructure) result.element);
                 // The buffer is cleared so the next run starts empty.
                 arrayList.clear();
                 return;
@@ -275,7 +275,7 @@ public class SqliteUtilsKt implements Extension {
                     ArrayList mergedBranches = new ArrayList(Y6.n_2.B(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        mergedBranches.add(mergeNode(t_2.y, pendingGroup, markers, (ParserStructure) it.next()));
+                        mergedBranches.add(mergeNode(EmptyList.INSTANCE, pendingGroup, markers, (ParserStructure) it.next()));
                     }
                     return new ParserStructure(merged, mergedBranches);
                 }
@@ -343,7 +343,7 @@ public class SqliteUtilsKt implements Extension {
     }
 
     public static List listOf(Object... elements) {
-        return elements.length > 0 ? q0_2.e(elements) : t_2.y;
+        return elements.length > 0 ? q0_2.e(elements) : EmptyList.INSTANCE;
     }
 
     /**
@@ -364,7 +364,7 @@ public class SqliteUtilsKt implements Extension {
     }
 
     /**
-     * Zero elements give t_2.y and one element gives a new singleton list. Larger lists are
+     * Zero elements give EmptyList.INSTANCE and one element gives a new singleton list. Larger lists are
      * returned as the same instance.
      */
     public static final List simplifyList(List list) {
@@ -375,7 +375,7 @@ public class SqliteUtilsKt implements Extension {
             }
             return singletonList(list.get(0));
         }
-        return t_2.y;
+        return EmptyList.INSTANCE;
     }
 
     /**

@@ -3,7 +3,7 @@ package util.callback;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.TextStyleKt;
 
-import Y6.t_2;
+import kotlin.collections.EmptyList;
 
 import android.os.Trace;
 
@@ -48,7 +48,7 @@ public final class e_2 implements Runnable {
                 Snapshot previous = snapshot.makeCurrent();
                 try {
                     TextStyle resolved = TextStyleKt.resolveDefaults(y, z);
-                    kotlin.collections.EmptyList none = t_2.y;
+                    kotlin.collections.EmptyList none = EmptyList.INSTANCE;
                     new androidx.compose.ui.text.platform.AndroidParagraphIntrinsics(A, resolved, none, none, C, B).getMaxIntrinsicWidth();
                 } finally {
                     // The previous snapshot is restored even when measuring throws.

@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import kotlin.collections.EmptyList;
 import prisavel.net.mapsv3_java.data.transit.StopRouteInfo;
 import prisavel.net.mapsv3_java.data.transit.TransitStop;
 import prisavel.net.mapsv3_java.poidatabase.Poi;
@@ -31,7 +32,7 @@ public final class PoiListItem {
 
     public PoiListItem() {
         // The default item has adId -1 and no poi or stop.
-        this(null, -1, null, null, Y6.t_2.y);
+        this(null, -1, null, null, EmptyList.INSTANCE);
     }
 
     @Override

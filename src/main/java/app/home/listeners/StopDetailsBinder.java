@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import kotlin.collections.EmptyList;
 import prisavel.net.mapsv3_java.R;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -141,7 +142,7 @@ public final class StopDetailsBinder implements Runnable {
             scheduleHeaderView.setVisibility(View.GONE);
             scheduleLayout.setVisibility(View.GONE);
             scheduleLayout.removeAllViews();
-            sheet.routes = (List) Y6.t_2.y;
+            sheet.routes = (List) EmptyList.INSTANCE;
             LinearLayout alertsLayout = rootView.findViewById(2131362214);
             if (alertsLayout != null) {
                 alertsLayout.setVisibility(View.GONE);

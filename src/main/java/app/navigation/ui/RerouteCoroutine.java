@@ -13,6 +13,7 @@ import com.graphhopper.util.shapes.GHPoint;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import uniffi.ferrostar.Route;
 import uniffi.ferrostar.UserLocation;
@@ -45,7 +46,7 @@ public final class RerouteCoroutine extends d7.i_2 implements Function2<Object, 
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         X6.q_2.b(obj);
-        kotlin.collections.EmptyList bundle = Y6.t_2.y;
+        kotlin.collections.EmptyList bundle = EmptyList.INSTANCE;
         try {
             // With nothing to route to, GraphHopper is never called.
             if (this.waypoints.isEmpty()) {

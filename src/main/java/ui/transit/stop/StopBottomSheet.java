@@ -4,6 +4,7 @@ import app.home.listeners.HomeFragmentHolder;
 import app.home.listeners.LoadRouteStopsTask;
 import app.home.listeners.StopSelectionState;
 import app.nav.NavigationMenuListener;
+import kotlin.collections.EmptyList;
 import tasks.DeferredAction;
 
 import transit.MapSourceState;
@@ -79,7 +80,7 @@ public final class StopBottomSheet
 
     public       int                                resetCount;
 
-    public       List<StopRouteInfo>                routes = (List) Y6.t_2.y;
+    public       List<StopRouteInfo>                routes = (List) EmptyList.INSTANCE;
 
     // Line colours keyed by route prefix
     public static final Map<String, Integer> routeColors = Y6.C_2.j(new kotlin.Pair[]
@@ -270,7 +271,7 @@ public final class StopBottomSheet
     public static List<StationBusConnection> routesForStop(@NonNull TransitStop stop,
                                                 @NonNull Map<String, ? extends List<StationBusConnection>> connections)
     {
-        if (connections.isEmpty()) return (List) Y6.t_2.y;
+        if (connections.isEmpty()) return (List) EmptyList.INSTANCE;
 
         // Try stopId first
         String idKey = normalizeKey(stop.getStopId());
@@ -286,7 +287,7 @@ public final class StopBottomSheet
             List<StationBusConnection> byCode = connections.get(codeKey);
             if (byCode != null) return byCode;
         }
-        return (List) Y6.t_2.y;
+        return (List) EmptyList.INSTANCE;
     }
 
     // Updates the walk subtitle tagged with the given stop id
