@@ -1,6 +1,7 @@
 package app.home.listeners;
 
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import prisavel.net.mapsv3_java.R;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -235,7 +236,7 @@ public final class StopDetailsBinder implements Runnable {
                         try {
                             // Color.parseColor needs the leading "#". Any parse failure keeps the
                             // default chip color.
-                            if (!u7.o_2.A(color, "#", false)) {
+                            if (!StringsKt.startsWith(color, "#", false)) {
                                 color = "#".concat(color);
                             }
                             chipColor = Color.parseColor(color);

@@ -3,6 +3,7 @@ package app.navigation.ui;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import prisavel.net.mapsv3_java.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -361,8 +362,8 @@ public final class NavigationScreenContent implements Function2 {
                         }
                      } else if (!(maxSpeed instanceof String)) {
                         limitText = null;
-                     } else if (!u7.o_2.u((String) maxSpeed, "inf") && !u7.o_2.u((String) maxSpeed, "infinity")
-                             && !u7.o_2.u((String) maxSpeed, "none")) {
+                     } else if (!StringsKt.equals((String) maxSpeed, "inf", true) && !StringsKt.equals((String) maxSpeed, "infinity", true)
+                             && !StringsKt.equals((String) maxSpeed, "none", true)) {
                         String raw = (String) maxSpeed;
                         Double parsed;
                         try {

@@ -5,6 +5,7 @@ import app.home.listeners.LoadRouteStopsTask;
 import app.home.listeners.StopSelectionState;
 import app.nav.NavigationMenuListener;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import tasks.DeferredAction;
 
 import transit.MapSourceState;
@@ -208,7 +209,7 @@ public final class StopBottomSheet
     {
         // Checks go from the most specific to the least specific: stop id, then the normalised
         // stop code, then name plus position.
-        if (u7.o_2.u(a.getStopId(), b.getStopId())) return true;
+        if (StringsKt.equals(a.getStopId(), b.getStopId(), true)) return true;
 
         String ka = stopCodeKey(a);
         String kb = stopCodeKey(b);
@@ -217,7 +218,7 @@ public final class StopBottomSheet
         if (ka != null && kb != null && ka.equals(kb)) return true;
 
         // Last resort: same name AND very close coords
-        if (u7.o_2.u(a.getName(), b.getName()))
+        if (StringsKt.equals(a.getName(), b.getName(), true))
         {
             double dLat = Math.abs(a.getLat() - b.getLat());
             double dLon = Math.abs(a.getLon() - b.getLon());
@@ -238,8 +239,8 @@ public final class StopBottomSheet
         if (value == null || u7.q_2.J(value)) return null;
 
         String replaced = value;
-        replaced = u7.o_2.x(replaced, '/', '-');
-        replaced = u7.o_2.x(replaced, '_', '-');
+        replaced = StringsKt.replace(replaced, '/', '-', false);
+        replaced = StringsKt.replace(replaced, '_', '-', false);
 
         Locale root = Locale.ROOT;
         String trimmed = u7.q_2.U(replaced).toString();
@@ -258,8 +259,8 @@ public final class StopBottomSheet
         if (code == null || u7.q_2.J(code)) return null;
 
         String replaced = code;
-        replaced = u7.o_2.x(replaced, '/', '-');
-        replaced = u7.o_2.x(replaced, '_', '-');
+        replaced = StringsKt.replace(replaced, '/', '-', false);
+        replaced = StringsKt.replace(replaced, '_', '-', false);
 
         Locale root = Locale.ROOT;
         String trimmed = u7.q_2.U(replaced).toString();
@@ -876,8 +877,8 @@ public final class StopBottomSheet
 
             if (code == null || u7.q_2.J(code)) code = s.getStopId();
 
-            String codeClean = u7.o_2.x(u7.o_2.x(code,'/',
-                    '-'),'_','-');
+            String codeClean = StringsKt.replace(StringsKt.replace(code,'/',
+                    '-', false),'_','-', false);
             List<String> rawParts = u7.q_2.Q(codeClean,new char[]{'-'});
 
             // Insertion-ordered set: a repeated part yields one badge, and badges keep the order
