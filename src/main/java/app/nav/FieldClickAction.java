@@ -17,6 +17,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
@@ -87,7 +89,7 @@ public final class FieldClickAction implements View.OnClickListener {
                                     stopCode = stop.getStopId();
                                 }
                                 stopFromCity.addStringProperty("stop_code", stopCode);
-                                String stopName = u7.r_2.V(14, stop.getName());
+                                String stopName = StringsKt.take(stop.getName(), 14);
                                 // The ellipsis is added only to names longer than 14 characters.
                                 if (stop.getName().length() > 14) {
                                     stopName = stopName + "…";
