@@ -1,7 +1,7 @@
 package app.style;
 
 import Y6.B_2;
-import Y6.C_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.maps.w_2;
 
@@ -73,7 +73,7 @@ public final class LayerTreeManager {
         R8.a_2 anchor = node.anchor;
         // Only c_2 anchors are counted, one per layer marked added.
         if (anchor instanceof R8.a_2.c_2) {
-            int current = ((Number) C_2.i(anchor, this.anchorCounts)).intValue();
+            int current = ((Number) MapsKt.getValue(this.anchorCounts, anchor)).intValue();
             int i = current + 1;
             this.anchorCounts.put(anchor, Integer.valueOf(i));
         }
@@ -90,7 +90,7 @@ public final class LayerTreeManager {
         StyleNode styleNode = this.styleNode;
         R8.n_2 layer = node.layer;
         if (counted) {
-            int current = ((Number) C_2.i(anchor, this.anchorCounts)).intValue();
+            int current = ((Number) MapsKt.getValue(this.anchorCounts, anchor)).intValue();
             int count = current - 1;
             // When the last counted layer at an anchor goes, the entry is dropped and the layer
             // saved for that anchor is added back through the accessor.

@@ -5,6 +5,7 @@ import app.home.listeners.LoadRouteStopsTask;
 import app.home.listeners.StopSelectionState;
 import app.nav.NavigationMenuListener;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import tasks.DeferredAction;
 
@@ -84,7 +85,7 @@ public final class StopBottomSheet
     public       List<StopRouteInfo>                routes = (List) EmptyList.INSTANCE;
 
     // Line colours keyed by route prefix
-    public static final Map<String, Integer> routeColors = Y6.C_2.j(new kotlin.Pair[]
+    public static final Map<String, Integer> routeColors = MapsKt.mapOf(new kotlin.Pair[]
     {
         new kotlin.Pair<>("EW", 0xFF009645),
         new kotlin.Pair<>("CG", 0xFF009645),
