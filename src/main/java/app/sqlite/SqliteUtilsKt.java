@@ -17,7 +17,7 @@ import kotlinx.datetime.UtcOffset;
 
 import V4.q0_2;
 
-import Y6.p_2;
+import kotlin.collections.CollectionsKt;
 import Y6.r_2;
 import kotlin.collections.EmptyList;
 
@@ -255,7 +255,7 @@ public class SqliteUtilsKt implements Extension {
             } else {
                 flattened = singletonList(child);
             }
-            p_2.E(flattened, branches);
+            CollectionsKt.addAll(branches, flattened);
         }
         // This is a leaf branch. If tail has nodes, the leftover group and markers are spliced
         // into tail. Otherwise tail's branches become this branch's branches.
