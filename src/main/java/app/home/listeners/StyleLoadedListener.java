@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import org.maplibre.android.style.layers.PropertyFactory;
 import prisavel.net.mapsv3_java.R;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -92,15 +93,15 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
             // the rotation is relative to the map, not the screen.
             SymbolLayer locLayer = new SymbolLayer("maplibre-home-location-layer", "maplibre-home-location-source");
             locLayer.d(
-                    y7.E_2.m("poi-my-location-direction"),
-                    y7.E_2.n(1.0F),
+                    PropertyFactory.iconImage("poi-my-location-direction"),
+                    PropertyFactory.iconSize(1.0F),
                     new M8.a_2<>(
                             L8.a_2.f("bearing"),
                             "icon-rotate"),
                     new M8.a_2<>("map",
                             "icon-rotation-alignment"),
-                    y7.E_2.k(Boolean.TRUE),
-                    y7.E_2.l(Boolean.TRUE));
+                    PropertyFactory.iconAllowOverlap(Boolean.TRUE),
+                    PropertyFactory.iconIgnorePlacement(Boolean.TRUE));
             style.b(locLayer);
         }
 
@@ -146,7 +147,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                 // right of the point. Optional text lets it drop out on collision without hiding
                 // the stop.
                 labelLayer.d(
-                        y7.E_2.t(L8.a_2.d(new L8.a_2.e_2[]{
+                        PropertyFactory.textField(L8.a_2.d(new L8.a_2.e_2[]{
                                 L8.a_2.e(L8.a_2.f("stop_code"),
                                         new L8.a_2.f_2[]{L8.a_2.f_2.a(new String[]{"Noto Sans Medium"})}),
                                 L8.a_2.e(new L8.a_2.b_2("\n"),
@@ -159,7 +160,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                                                 L8.a_2.f_2.a(new String[]{"Noto Sans Regular"})})})),
                         new M8.a_2<>(11.0F, "text-size"),
                         new M8.a_2<>(new String[]{"Noto Sans Medium"}, "text-font"),
-                        y7.E_2.s("#333333"),
+                        PropertyFactory.textColor("#333333"),
                         new M8.b_2<>("#FFFFFF", "text-halo-color"),
                         new M8.b_2<>(2.0F, "text-halo-width"),
                         new M8.a_2<>(new Float[]{1.3F, 0.0F}, "text-offset"),
@@ -229,10 +230,10 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                 // of 1.6 ems with a top anchor puts the code and name below the point.
                 nearbyLayer.d(
                         new M8.a_2<>(iconPropExpr, "icon-image"),
-                        y7.E_2.n(0.85F),
-                        y7.E_2.k(Boolean.TRUE),
-                        y7.E_2.l(Boolean.FALSE),
-                        y7.E_2.t(L8.a_2.d(new L8.a_2.e_2[]{
+                        PropertyFactory.iconSize(0.85F),
+                        PropertyFactory.iconAllowOverlap(Boolean.TRUE),
+                        PropertyFactory.iconIgnorePlacement(Boolean.FALSE),
+                        PropertyFactory.textField(L8.a_2.d(new L8.a_2.e_2[]{
                                 L8.a_2.e(L8.a_2.f("stop_code"),
                                         new L8.a_2.f_2[]{L8.a_2.f_2.a(new String[]{"Noto Sans Medium"})}),
                                 L8.a_2.e(new L8.a_2.b_2("\n"),
@@ -245,7 +246,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                                                 L8.a_2.f_2.a(new String[]{"Noto Sans Regular"})})})),
                         new M8.a_2<>(11.0F, "text-size"),
                         new M8.a_2<>(new String[]{"Noto Sans Medium"}, "text-font"),
-                        y7.E_2.s("#1A1A1A"),
+                        PropertyFactory.textColor("#1A1A1A"),
                         new M8.b_2<>("#FFFFFF", "text-halo-color"),
                         new M8.b_2<>(2.0F, "text-halo-width"),
                         new M8.a_2<>(new Float[]{0.0F, 1.6F}, "text-offset"),
@@ -299,10 +300,10 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                         "nearby-pois-labels-layer",
                         "nearby-pois-source");
                 labelsLayer.d(
-                        y7.E_2.t(L8.a_2.f("label")),
+                        PropertyFactory.textField(L8.a_2.f("label")),
                         new M8.a_2<>(11.0F, "text-size"),
                         new M8.a_2<>(new String[]{"Noto Sans Regular"}, "text-font"),
-                        y7.E_2.s("#1A1A1A"),
+                        PropertyFactory.textColor("#1A1A1A"),
                         new M8.b_2<>("#FFFFFF", "text-halo-color"),
                         new M8.b_2<>(2.0F, "text-halo-width"),
                         new M8.a_2<>(new Float[]{0.0F, 1.5F}, "text-offset"),
