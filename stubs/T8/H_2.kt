@@ -101,7 +101,7 @@ fun a(
     LaunchedEffect(map, position) {
         if (cameraState.moveReason != N8.i_2.MoveReason.GESTURE) {
             cameraState.animateTo(
-                maplibre.camera.CameraPosition2(position.bearing, position.target, position.tilt, position.zoom, null),
+                maplibre.camera.CameraPosition(position.bearing, position.target, position.tilt, position.zoom, null),
                 0L,
             )
         }

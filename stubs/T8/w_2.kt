@@ -1,6 +1,6 @@
 // Stands in for the map composable library's map adapter (the map a camera state awaits), under
 // the name the tree's camera pieces (maplibre.camera) use: the MapLibre map stand-in, whose camera
-// animateCamera moves to a camera position (maplibre.camera.CameraPosition2: target, zoom, bearing,
+// animateCamera moves to a camera position (maplibre.camera.CameraPosition: target, zoom, bearing,
 // tilt, padding) or to bounds inside a padding.
 package T8
 
@@ -13,7 +13,7 @@ import org.maplibre.android.geometry.LatLngBounds
 import org.maplibre.android.maps.MapLibreMap
 
 class w_2(@JvmField val map: MapLibreMap) {
-    fun animateCamera(position: maplibre.camera.CameraPosition2, duration: Long) {
+    fun animateCamera(position: maplibre.camera.CameraPosition, duration: Long) {
         val builder = CameraPosition.Builder().zoom(position.zoom).bearing(position.bearing).tilt(position.tilt)
         position.target?.let { builder.target(LatLng(it.y[1], it.y[0])) }
         position.padding?.let {

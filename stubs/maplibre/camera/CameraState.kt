@@ -1,7 +1,7 @@
 // Stands in for the map composable library's camera state (maplibre-compose CameraState), under the
 // name the tree's camera pieces (maplibre.camera) use: the map it moves (mapState, set by the map
 // once it is ready), awaitMap (waits, with the tree's AwaitMapPredicate, until there is one) and the
-// camera moves animateTo (to a camera position, CameraPosition2, or to bounds with padding) on it.
+// camera moves animateTo (to a camera position, CameraPosition, or to bounds with padding) on it.
 // N8.i_2, the camera state under the name the app's compiled code uses, is one.
 package maplibre.camera
 
@@ -18,7 +18,7 @@ open class CameraState {
         snapshotFlow { mapState.value }.first(AwaitMapPredicate(2, null) as suspend (T8.w_2?) -> Boolean)!!
 
     /** Moves the camera to the position, over the duration in milliseconds (0: at once). */
-    suspend fun animateTo(finalPosition: CameraPosition2, duration: Long) {
+    suspend fun animateTo(finalPosition: CameraPosition, duration: Long) {
         awaitMap().animateCamera(finalPosition, duration)
     }
 

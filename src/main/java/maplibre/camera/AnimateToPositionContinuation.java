@@ -10,7 +10,7 @@ package maplibre.camera;
 public final class AnimateToPositionContinuation extends d7.c_2 {
    public Object result;
    public int label;
-   public CameraPosition2 position;
+   public CameraPosition position;
    public long duration;
    public final CameraState cameraState;
 
@@ -22,6 +22,6 @@ public final class AnimateToPositionContinuation extends d7.c_2 {
       // Setting the sign bit tells animateTo this is a resumption, so it continues from the state
       // held here.
       this.label |= Integer.MIN_VALUE;
-      return this.cameraState.animateTo((CameraPosition2)null, 0L, this);
+      return this.cameraState.animateTo((CameraPosition)null, 0L, this);
    }
 }

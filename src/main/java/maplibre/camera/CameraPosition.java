@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraPosition2 {
+public final class CameraPosition {
    public final double bearing;
    public final n_2 target;
    public final double tilt;
@@ -17,7 +17,7 @@ public final class CameraPosition2 {
    public final X_2 padding;
 
    // Each set bit of mask takes the matching value from source instead of the given one.
-   public static CameraPosition2 copy(CameraPosition2 source, double bearing, n_2 target, double tilt, double zoom, X_2 padding, int mask) {
+   public static CameraPosition copy(CameraPosition source, double bearing, n_2 target, double tilt, double zoom, X_2 padding, int mask) {
       // Bits are 1 bearing, 2 target, 4 tilt, 8 zoom and 0x10 padding. For example, mask 0x1F
       // returns a copy equal to source, and mask 9 keeps the source bearing and zoom.
       double newBearing = (mask & 1) != 0 ? source.bearing : bearing;
@@ -25,7 +25,7 @@ public final class CameraPosition2 {
       double newTilt = (mask & 4) != 0 ? source.tilt : tilt;
       double newZoom = (mask & 8) != 0 ? source.zoom : zoom;
       X_2 newPadding = (mask & 0x10) != 0 ? source.padding : padding;
-      return new CameraPosition2(newBearing, newTarget, newTilt, newZoom, newPadding);
+      return new CameraPosition(newBearing, newTarget, newTilt, newZoom, newPadding);
    }
 
    @Override
@@ -41,9 +41,9 @@ public final class CameraPosition2 {
    @Override
    public boolean equals(Object other) {
       if (this == other) return true;
-      else if (!(other instanceof CameraPosition2)) return false;
+      else if (!(other instanceof CameraPosition)) return false;
       else {
-         CameraPosition2 position = (CameraPosition2)other;
+         CameraPosition position = (CameraPosition)other;
          // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, unlike ==.
          if (Double.compare(this.bearing, position.bearing) != 0) return false;
          else if (!Intrinsics.areEqual(this.target, position.target)) return false;
@@ -54,7 +54,7 @@ public final class CameraPosition2 {
       }
    }
 
-   public CameraPosition2(double bearing, n_2 target, double tilt, double zoom, X_2 padding) {
+   public CameraPosition(double bearing, n_2 target, double tilt, double zoom, X_2 padding) {
       this.bearing = bearing;
       this.target = target;
       this.tilt = tilt;
@@ -62,11 +62,11 @@ public final class CameraPosition2 {
       this.padding = padding;
    }
 
-   public CameraPosition2() { this(0); }
+   public CameraPosition() { this(0); }
 
    /**
     * The flags value is ignored. The default is bearing 0, target (0, 0), tilt 0, zoom 1 and zero
     * padding on every side.
     */
-   public CameraPosition2(int flags) { this(0.0, new n_2(0.0, 0.0), 0.0, 1.0, new Z_2(0.0F, 0.0F, 0.0F, 0.0F)); }
+   public CameraPosition(int flags) { this(0.0, new n_2(0.0, 0.0), 0.0, 1.0, new Z_2(0.0F, 0.0F, 0.0F, 0.0F)); }
 }
