@@ -16,7 +16,7 @@ import prisavel.net.mapsv3_java.R;
 /**
  * Lists route steps and highlights the row at selectedIndex. Rows are diffed by step index.
  */
-public final class InstructionAdapter extends ListAdapter<RouteStep2, InstructionAdapter.InstructionViewHolder> {
+public final class InstructionAdapter extends ListAdapter<InstructionItem, InstructionAdapter.InstructionViewHolder> {
     public final HomeLocationCallback listener;
     /**
      * May be out of range. Then no row matches, so none is highlighted.
@@ -61,7 +61,7 @@ public final class InstructionAdapter extends ListAdapter<RouteStep2, Instructio
     @Override
     public void onBindViewHolder(InstructionViewHolder holder, int position) {
         InstructionViewHolder viewHolder = holder;
-        RouteStep2 instruction = (RouteStep2) getItem(position);
+        InstructionItem instruction = (InstructionItem) getItem(position);
         boolean isSelected = position == this.selectedIndex;
         // Only the selected row may show the remaining distance.
         double dExpectedOffset = isSelected ? this.remainingDistance : -1.0d;
@@ -135,16 +135,16 @@ public final class InstructionAdapter extends ListAdapter<RouteStep2, Instructio
         }
     }
 
-    public static final class InstructionDiffCallback extends DiffUtil.ItemCallback<RouteStep2> {
+    public static final class InstructionDiffCallback extends DiffUtil.ItemCallback<InstructionItem> {
         @Override
-        public boolean areItemsTheSame(RouteStep2 oldItem, RouteStep2 newItem) {
+        public boolean areItemsTheSame(InstructionItem oldItem, InstructionItem newItem) {
             // Identity is the step index, so a new route reuses the rows at the same positions.
             return oldItem.index == newItem.index;
         }
 
         @Override
-        public boolean areContentsTheSame(RouteStep2 oldItem, RouteStep2 newItem) {
-            // Uses RouteStep2.equals, which ignores coordinates.
+        public boolean areContentsTheSame(InstructionItem oldItem, InstructionItem newItem) {
+            // Uses InstructionItem.equals, which ignores coordinates.
             return oldItem.equals(newItem);
         }
     }

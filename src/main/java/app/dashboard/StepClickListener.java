@@ -45,9 +45,9 @@ public final class StepClickListener implements View.OnClickListener {
      * instruction count before use.
      */
     public final int position;
-    public final RouteStep2 instruction;
+    public final InstructionItem instruction;
 
-    public StepClickListener(InstructionAdapter adapter, int position, RouteStep2 instruction) {
+    public StepClickListener(InstructionAdapter adapter, int position, InstructionItem instruction) {
         this.adapter = adapter;
         this.position = position;
         this.instruction = instruction;
@@ -75,9 +75,9 @@ public final class StepClickListener implements View.OnClickListener {
                     // followUser is cleared before the camera is moved to the chosen step below.
                     fragment.followingLocation = false;
                     if (fragment.map != null) {
-                        RouteStep2 step = instruction;
+                        InstructionItem step = instruction;
                         double latitude = step.latitude;
-                        // 0.0 on either axis is RouteStep2's no-point fallback. Such steps get no
+                        // 0.0 on either axis is InstructionItem's no-point fallback. Such steps get no
                         // marker or camera move, even one lying exactly on the equator or the
                         // prime meridian.
                         if (latitude != 0.0) {

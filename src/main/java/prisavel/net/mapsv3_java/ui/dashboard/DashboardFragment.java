@@ -59,7 +59,7 @@ import app.dashboard.NorthBearingClickListener;
 import app.dashboard.OptionToggleListener;
 import app.dashboard.PreferenceChangeListener;
 import app.dashboard.ReloadClickListener;
-import app.dashboard.RouteStep2;
+import app.dashboard.InstructionItem;
 import app.dashboard.RouteTask;
 import app.dashboard.ToggleViewClickListener;
 import app.dashboard.TravelModeListener;
@@ -222,7 +222,7 @@ public class DashboardFragment extends Fragment {
     public int currentInstructionIndex;
     public PointList routePoints;
     public List<PathDetail> maxSpeedDetails = Collections.emptyList();
-    public List<RouteStep2> routeSteps = Collections.emptyList();
+    public List<InstructionItem> routeSteps = Collections.emptyList();
     public double stepRemainingDistance = -1;
     public double lastLatitude = Double.NaN;
     public double lastLongitude = Double.NaN;
@@ -314,14 +314,14 @@ public class DashboardFragment extends Fragment {
 
     /** Shows the route just computed: its distance panel and its steps. */
     public static void onRouteReady(DashboardFragment fragment) {
-        List<RouteStep2> steps = new ArrayList<>();
+        List<InstructionItem> steps = new ArrayList<>();
         Translation translation = fragment.hopper == null ? null
                 : fragment.hopper.getTranslationMap().getWithFallBack(Locale.getDefault());
         if (fragment.instructions != null) {
             for (int i = 0; i < fragment.instructions.size(); i++) {
                 Instruction instruction = fragment.instructions.get(i);
                 String description = translation == null ? null : instruction.getTurnDescription(translation);
-                steps.add(new RouteStep2(i, instruction, description));
+                steps.add(new InstructionItem(i, instruction, description));
             }
         }
         fragment.routeSteps = steps;

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Display model of one route step. The index is supplied by the caller and is used as the row
  * identity.
  */
-public final class RouteStep2 {
+public final class InstructionItem {
     public final double distance;
     public final int index;
     public final double latitude;
@@ -20,7 +20,7 @@ public final class RouteStep2 {
     public final String streetName;
     public final String text;
 
-    public RouteStep2(int index, Instruction instruction, String description) {
+    public InstructionItem(int index, Instruction instruction, String description) {
         this.index = index;
         this.sign = instruction.getSign();
         this.text = description;
@@ -146,7 +146,7 @@ public final class RouteStep2 {
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        RouteStep2 instruction = (RouteStep2) other;
+        InstructionItem instruction = (InstructionItem) other;
         // Double.compare treats NaN as equal to itself and tells 0.0 from -0.0.
         return this.index == instruction.index && this.sign == instruction.sign && Double.compare(instruction.distance, this.distance) == 0 && Objects.equals(this.text, instruction.text) && Objects.equals(this.streetName, instruction.streetName);
     }
