@@ -1,6 +1,6 @@
 package c6;
 
-import app.navigation.ui.VisualInstructionContent2;
+import app.navigation.ui.NavigationInstructionsView;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -17,6 +17,6 @@ public final class b_2 implements Function4 {
 
     @Override
     public Object invoke(Object modifier, Object state, Object composer, Object changed) {
-        return new VisualInstructionContent2(new A6.s_2(A6.q_2.SI, 1)).invoke(modifier, state, composer, changed);
+        return new NavigationInstructionsView(new A6.s_2(A6.q_2.SI, 1)).invoke(modifier, state, composer, changed);
     }
 }

@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.ui.GraphHopperHolder
 import app.navigation.ui.OfflineRouteProvider as GraphHopperRouteProvider
-import app.navigation.ui.VisualInstructionContent2 as NavigationInstructionsView
+import app.navigation.ui.NavigationInstructionsView
 import app.navigation.ui.NavigationNotification as NavigationNotificationFactory
 import app.navigation.ui.NavigationUpdateScheduler as NavigationNotifier
 import app.navigation.ui.TripProgressContent as NavigationProgressView

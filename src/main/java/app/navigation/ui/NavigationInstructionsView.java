@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function4;
  * Draws the current visual instruction, passing the distance to the next maneuver when trip
  * progress exists and null otherwise.
  */
-public final class VisualInstructionContent2 implements Function4 {
+public final class NavigationInstructionsView implements Function4 {
     public final A6.s_2 style;
 
-    public VisualInstructionContent2(A6.s_2 navigationStyle) {
+    public NavigationInstructionsView(A6.s_2 navigationStyle) {
         NavigationStyleDefaults navigationStyleDefaults = NavigationStyleDefaults.INSTANCE;
         this.style = navigationStyle;
     }
