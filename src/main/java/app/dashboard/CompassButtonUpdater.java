@@ -45,7 +45,7 @@ public final class CompassButtonUpdater implements org.maplibre.android.maps.l_2
 
                     // Bearings within 5 degrees of north hide the compass view.
                     if (bearing > 5.0 && bearing < 355.0) {
-                        frag.compassView.setVisibility(0);
+                        frag.compassView.setVisibility(View.VISIBLE);
                         // Negated so the compass turns opposite to the map bearing.
                         frag.compassView.setRotation(-(float) bearing);
                     } else {

@@ -1,5 +1,6 @@
 package app.nav;
 
+import android.view.View;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import prisavel.net.mapsv3_java.R;
@@ -38,13 +39,13 @@ public final class PostedTask implements Runnable
                         case DOWNLOADING: {
                             // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this
                             // switch.
-                            target.downloadCard.setVisibility(0);
-                            target.mapReadyView.setVisibility(8);
-                            target.updateView.setVisibility(8);
+                            target.downloadCard.setVisibility(View.VISIBLE);
+                            target.mapReadyView.setVisibility(View.GONE);
+                            target.updateView.setVisibility(View.GONE);
                             target.downloadButton.setEnabled(false);
                             target.downloadButton.setText(R.string.nav_downloading);
-                            target.downloadProgress.setVisibility(0);
-                            target.statusText.setVisibility(0);
+                            target.downloadProgress.setVisibility(View.VISIBLE);
+                            target.statusText.setVisibility(View.VISIBLE);
                             // The flag stops repeated DOWNLOADING updates from starting progress
                             // updates more than once.
                             if (!target.downloading) {
@@ -58,25 +59,25 @@ public final class PostedTask implements Runnable
                             // Clearing the flag lets a later DOWNLOADING state start progress
                             // updates again.
                             target.downloading = false;
-                            target.downloadCard.setVisibility(8);
-                            target.mapReadyView.setVisibility(0);
-                            target.updateView.setVisibility(8);
+                            target.downloadCard.setVisibility(View.GONE);
+                            target.mapReadyView.setVisibility(View.VISIBLE);
+                            target.updateView.setVisibility(View.GONE);
                             break;
                         }
                         case NOT_DOWNLOADED: {
                             target.downloading = false;
-                            target.downloadCard.setVisibility(0);
-                            target.mapReadyView.setVisibility(8);
-                            target.updateView.setVisibility(8);
+                            target.downloadCard.setVisibility(View.VISIBLE);
+                            target.mapReadyView.setVisibility(View.GONE);
+                            target.updateView.setVisibility(View.GONE);
                             // The failure message shows once. Clearing the flag hides it on the
                             // next NOT_DOWNLOADED update.
                             if (target.navAssetManager.downloadFailed) {
-                                target.statusText.setVisibility(0);
+                                target.statusText.setVisibility(View.VISIBLE);
                                 target.statusText.setText(R.string.nav_download_failed);
                                 target.navAssetManager.downloadFailed = false;
                             }
                             else {
-                                target.statusText.setVisibility(8);
+                                target.statusText.setVisibility(View.GONE);
                             }
                             final NavAssetManager manager = target.navAssetManager;
                             final h4.x_2 sizeTask = h4.k.c(new PackSizeCallable(manager), manager.executor);
@@ -87,7 +88,7 @@ public final class PostedTask implements Runnable
                             // or 1 MiB.
                             target.downloadButton.setText(target.getString(R.string.nav_download_size, DashboardFragment.formatBytes(1048576L)));
                             target.downloadButton.setEnabled(true);
-                            target.downloadProgress.setVisibility(8);
+                            target.downloadProgress.setVisibility(View.GONE);
                             break;
                         }
                         // Other states leave every view unchanged.

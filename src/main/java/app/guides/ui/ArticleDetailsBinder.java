@@ -61,39 +61,39 @@ public final class ArticleDetailsBinder implements Function1 {
                     addressView.setText("");
                     if (article.getAddress() != null && article.getAddress().length() > 0) {
                         addressView.setText(fragment.getString(R.string.listing_address, article.getAddress()));
-                        addressView.setVisibility(0);
+                        addressView.setVisibility(View.VISIBLE);
                     }
                     TextView directionsView = (TextView) root.findViewById(R.id.tv_directions);
                     directionsView.setText("");
                     if (article.getDirections() != null && article.getDirections().length() > 0) {
                         directionsView.setText(fragment.getString(R.string.listing_directions, article.getDirections()));
-                        directionsView.setVisibility(0);
+                        directionsView.setVisibility(View.VISIBLE);
                     }
                     TextView phoneView = (TextView) root.findViewById(R.id.tv_phone);
                     phoneView.setText("");
                     if (article.getPhone() != null && article.getPhone().length() > 0) {
                         phoneView.setText(fragment.getString(R.string.listing_phone, article.getPhone()));
-                        phoneView.setVisibility(0);
+                        phoneView.setVisibility(View.VISIBLE);
                     }
                     TextView emailView = (TextView) root.findViewById(R.id.tv_email);
                     emailView.setText("");
                     if (article.getEmail() != null && article.getEmail().length() > 0) {
                         emailView.setText(fragment.getString(R.string.listing_email, article.getEmail()));
-                        emailView.setVisibility(0);
+                        emailView.setVisibility(View.VISIBLE);
                     }
                     TextView faxView = (TextView) root.findViewById(R.id.tv_fax);
                     faxView.setText("");
                     if (article.getFax() != null && article.getFax().length() > 0) {
                         faxView.setText(fragment.getString(R.string.listing_fax, article.getFax()));
-                        faxView.setVisibility(0);
+                        faxView.setVisibility(View.VISIBLE);
                     }
                     TextView urlView = (TextView) root.findViewById(R.id.tv_url);
                     urlView.setText("");
-                    urlView.setVisibility(8);
+                    urlView.setVisibility(View.GONE);
                     urlView.setOnClickListener(null);
                     if (article.getUrl() != null && article.getUrl().length() > 0) {
                         urlView.setText(fragment.getString(R.string.listing_url, article.getUrl()));
-                        urlView.setVisibility(0);
+                        urlView.setVisibility(View.VISIBLE);
                         // Only the URL row gets a click handler, and only when a URL is present.
                         urlView.setOnClickListener(new ArticleLinkClickListener(fragment, article));
                     }
@@ -101,49 +101,49 @@ public final class ArticleDetailsBinder implements Function1 {
                     hoursView.setText("");
                     if (article.getHours() != null && article.getHours().length() > 0) {
                         hoursView.setText(fragment.getString(R.string.listing_hours, article.getHours()));
-                        hoursView.setVisibility(0);
+                        hoursView.setVisibility(View.VISIBLE);
                     }
                     TextView checkInView = (TextView) root.findViewById(R.id.tv_check_in);
                     checkInView.setText("");
                     if (article.getCheckIn() != null && article.getCheckIn().length() > 0) {
                         checkInView.setText(fragment.getString(R.string.listing_check_in, article.getCheckIn()));
-                        checkInView.setVisibility(0);
+                        checkInView.setVisibility(View.VISIBLE);
                     }
                     TextView checkOutView = (TextView) root.findViewById(R.id.tv_check_out);
                     checkOutView.setText("");
                     if (article.getCheckOut() != null && article.getCheckOut().length() > 0) {
                         checkOutView.setText(fragment.getString(R.string.listing_check_out, article.getCheckOut()));
-                        checkOutView.setVisibility(0);
+                        checkOutView.setVisibility(View.VISIBLE);
                     }
                     TextView priceView = (TextView) root.findViewById(R.id.tv_price);
                     priceView.setText("");
                     if (article.getPrice() != null && article.getPrice().length() > 0) {
                         priceView.setText(fragment.getString(R.string.listing_price, article.getPrice()));
-                        priceView.setVisibility(0);
+                        priceView.setVisibility(View.VISIBLE);
                     }
                     TextView wifiView = (TextView) root.findViewById(R.id.tv_wifi);
                     wifiView.setText("");
                     if (article.getWifi() != null && article.getWifi().length() > 0) {
                         wifiView.setText(fragment.getString(R.string.listing_wifi, article.getWifi()));
-                        wifiView.setVisibility(0);
+                        wifiView.setVisibility(View.VISIBLE);
                     }
                     TextView accessibilityView = (TextView) root.findViewById(R.id.tv_accessibility);
                     accessibilityView.setText("");
                     if (article.getAccessibility() != null && article.getAccessibility().length() > 0) {
                         accessibilityView.setText(fragment.getString(R.string.listing_accessibility, article.getAccessibility()));
-                        accessibilityView.setVisibility(0);
+                        accessibilityView.setVisibility(View.VISIBLE);
                     }
                     TextView descriptionView = (TextView) root.findViewById(R.id.tv_description);
                     descriptionView.setText("");
                     if (article.getDescription() != null && article.getDescription().length() > 0) {
                         descriptionView.setText(fragment.getString(R.string.listing_description, article.getDescription()));
-                        descriptionView.setVisibility(0);
+                        descriptionView.setVisibility(View.VISIBLE);
                     }
                     TextView lastEditView = (TextView) root.findViewById(R.id.tv_last_edit);
                     lastEditView.setText("");
                     if (article.getLastEdit() != null && article.getLastEdit().length() > 0) {
                         lastEditView.setText(fragment.getString(R.string.listing_last_edit, article.getLastEdit()));
-                        lastEditView.setVisibility(0);
+                        lastEditView.setVisibility(View.VISIBLE);
                     }
                     Double latitude = article.getLatitude();
                     Double longitude = article.getLongitude();
@@ -160,7 +160,7 @@ public final class ArticleDetailsBinder implements Function1 {
                         TextView distanceView = (TextView) root.findViewById(R.id.tv_estimated_time);
                         View pinDropButton = (MaterialButton) root.findViewById(R.id.btnDropPin);
                         View navigateButton = (MaterialButton) root.findViewById(R.id.btnNavigate);
-                        mapCard.setVisibility(0);
+                        mapCard.setVisibility(View.VISIBLE);
                         pinDropButton.setOnClickListener(new PinDropClickListener(article, latitude, longitude, root));
                         navigateButton.setOnClickListener(new NavigateClickListener(fragment, article, latitude, longitude, root));
                         // The mode listener is registered before any route exists. Until

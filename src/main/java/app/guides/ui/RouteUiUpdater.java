@@ -2,6 +2,7 @@ package app.guides.ui;
 
 import app.nav.RoutingHelper;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public final class RouteUiUpdater implements Runnable {
             Intrinsics.checkNotNull(this.distanceView);
             articleDetailsFragment.showRouteSummary(this.durationView, this.distanceView);
             // The route section first becomes visible here, after its summary is filled.
-            this.routeLayout.setVisibility(0);
+            this.routeLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,11 +46,11 @@ public final class NativeAdBinder implements NativeAd.c_2 {
         String callToAction = nativeAd.f();
         if (callToAction != null && callToAction.length() != 0) {
             holder.callToActionView.setText(callToAction);
-            holder.callToActionView.setVisibility(0);
+            holder.callToActionView.setVisibility(View.VISIBLE);
         } else {
-            holder.callToActionView.setVisibility(8);
+            holder.callToActionView.setVisibility(View.GONE);
         }
         adView.setNativeAd(nativeAd);
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
     }
 }

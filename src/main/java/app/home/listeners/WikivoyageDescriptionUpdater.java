@@ -36,10 +36,10 @@ public final class WikivoyageDescriptionUpdater implements Runnable {
         if (description != null && !description.isEmpty()) {
             TextView tv = this.descriptionView;
             tv.setText(description);
-            tv.setVisibility(0);
+            tv.setVisibility(View.VISIBLE);
         }
         View btn = this.actionButton;
-        btn.setVisibility(0);
+        btn.setVisibility(View.VISIBLE);
         btn.setOnClickListener(new WikivoyageArticleClickListener(homeFragment, article));
     }
 }

@@ -1,5 +1,6 @@
 package prisavel.net.mapsv3_java.ui.dashboard;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -17,6 +18,6 @@ public final class TextHidingObserver implements Observer {
         TextView textView = this.textView;
         textView.setText(text);
         // 8 is View.GONE, so the text is updated but the view is hidden on every change.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 }
