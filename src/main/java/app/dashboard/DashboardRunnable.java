@@ -79,13 +79,13 @@ public final class DashboardRunnable implements Runnable {
                 Activity activity = (Activity) obj;
                 // A finishing activity is left alone.
                 if (!activity.isFinishing()) {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.recreate();
                     } else {
                         // On API 26 and 27 the relaunch goes through the reflected method. Below
                         // 26, recreate is called with the lifecycle callbacks registered around
                         // it.
-                        boolean needsRelaunch = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+                        boolean needsRelaunch = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
                         Method method = ActivityRecreator.requestRelaunchActivityMethod;
                         // Reflection is used only if a performStopActivity variant was found, and
                         // on 26/27 the relaunch method too. Otherwise the plain recreate runs.

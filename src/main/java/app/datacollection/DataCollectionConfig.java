@@ -19,7 +19,7 @@ public final class DataCollectionConfig {
         // Preferences come from device-protected storage, so they can be read before the user
         // first unlocks the device.
         Context deviceProtectedStorageContext = context.createDeviceProtectedStorageContext();
-        SharedPreferences sharedPreferences = deviceProtectedStorageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
+        SharedPreferences sharedPreferences = deviceProtectedStorageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, Context.MODE_PRIVATE);
         this.settingsHolder = dependency;
         // Stays true when neither the preference nor the metadata entry holds a value.
         boolean dataCollectionEnabled = true;

@@ -57,7 +57,7 @@ public final class PackStateListener implements Z4.a_2 {
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                         // API 28 and above use the long version code, older versions the int
                         // field. -1 is stored if the lookup fails.
-                        versionCode = Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+                        versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
                     } catch (PackageManager.NameNotFoundException e) {
                         Log.e("NavAssetManager", "Error getting app version", e);
                         versionCode = -1L;

@@ -145,7 +145,7 @@ public final class d_2 {
             if (executor != null) {
                 int length = text.length();
                 // Measure in the background only on multi-core devices and for medium-sized texts.
-                if (Build.VERSION.SDK_INT >= 28 && length >= 8 && length < 1000) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && length >= 8 && length < 1000) {
                     // The core count is read once and kept in f_2.b for later calls.
                     if (f_2.b == null) {
                         f_2.b = Runtime.getRuntime().availableProcessors() >= 4;

@@ -32,7 +32,7 @@ class ChipBuilder(
                     chipBackgroundColor = ColorStateList.valueOf(context.getColor(R.color.chip_selectable_color))
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the stroke is half a dp, e.g. 1.5
                     // px at density 3.
-                    chipStrokeWidth = TypedValue.applyDimension(1, .5f, resources.displayMetrics)
+                    chipStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, .5f, resources.displayMetrics)
                     chipStrokeColor = ColorStateList.valueOf(context.getColor(R.color.chip_stroke))
                     val builder = shapeAppearanceModel.toBuilder()
                     builder.setAllCornerSizes(resources.getDimension(R.dimen.chipsCornerRadius))

@@ -25,7 +25,7 @@ public final class NavigationNotification extends t6.d_2 {
         this.ttsState = new A6.s_2(A6.q_2.SI, 1);
         // setPackage keeps the mute broadcast inside this app. Request code 1 distinguishes it
         // from other broadcasts with the same action.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent("prisavel.net.mapsv3_java.navigation.TOGGLE_MUTE").setPackage(context.getPackageName()), 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent("prisavel.net.mapsv3_java.navigation.TOGGLE_MUTE").setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         this.muteIntent = broadcast;
     }
