@@ -268,7 +268,7 @@ class GuidesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.primaryNavigationFragment as HomeFragment
-        waitUntil { home.nearbyTitle.isShown }
+        waitUntil { home.mapStyle != null && home.nearbyTitle.isShown }
 
         // The fix is shown; the camera stays on the pin, with its sheet.
         assertEquals(16.794, home.mapLibreMap.cameraPosition.target!!.latitude, 1e-6)

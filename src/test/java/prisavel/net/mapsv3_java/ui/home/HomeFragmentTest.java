@@ -57,6 +57,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import prisavel.net.mapsv3_java.ui.dashboard.PlannerFixture;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -76,7 +78,8 @@ public class HomeFragmentTest {
         HomeFragment fragment = new HomeFragment();
         fragment.setArguments(arguments);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
+        // The first start copies the bundled map off the main thread; the map loads once it is there.
+        PlannerFixture.await(() -> fragment.mapStyle != null);
         return fragment;
     }
 

@@ -68,9 +68,9 @@ public class HomeSearchTest {
     }
 
     /** The map tab with the device at (16.78, 96.16), followed at zoom 17. */
-    private HomeFragment start() {
+    private HomeFragment start() throws InterruptedException {
         HomeFragment fragment = open();
-        settle();
+        await(() -> fragment.mapStyle != null);
         return fragment;
     }
 

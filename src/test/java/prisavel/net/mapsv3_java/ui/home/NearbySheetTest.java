@@ -76,7 +76,7 @@ public class NearbySheetTest {
     }
 
     /** The app from its launcher, allowed the location, with the device at (16.78, 96.16) or no fix yet. */
-    private HomeFragment start(boolean withFix) {
+    private HomeFragment start(boolean withFix) throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = app.getSystemService(LocationManager.class);
         shadowOf(manager).setLocationEnabled(true);
@@ -86,7 +86,7 @@ public class NearbySheetTest {
         }
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        settle();
+        await(() -> home().mapStyle != null);
         return home();
     }
 

@@ -128,7 +128,7 @@ public class TransitOnMapTest {
         fragment = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         long end = System.currentTimeMillis() + 20_000;
-        while ((RoutingHelper.getInstance().hopper == null || !fragment.hasTransitData())
+        while ((RoutingHelper.getInstance().hopper == null || !fragment.hasTransitData() || fragment.mapStyle == null)
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             idle();
