@@ -39,7 +39,7 @@ public final class PharmacyFilterClickListener implements View.OnClickListener {
         // With no visible bounds there is nothing to search, so a toast is shown and no search
         // starts.
         if (bounds == null) {
-            Toast.makeText(f.requireContext(), (int) R.string.map_filter_visible_area_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.requireContext(), R.string.map_filter_visible_area_error, Toast.LENGTH_SHORT).show();
             return;
         }
         f.loadPois("pharmacy", "pharmacy", bounds, PoiCategory.AMENITY);

@@ -54,7 +54,7 @@ public final class TransitLoadRunnable implements Runnable {
                             }
                             String canonical = HomeFragment.canonicalRouteCode(routeCode);
                             if (!TextUtils.isEmpty(canonical)) {
-                                List<StopRouteInfo> group = (List<StopRouteInfo>)routesByCode.get(canonical);
+                                List<StopRouteInfo> group = routesByCode.get(canonical);
                                 if (group == null) {
                                     group = new ArrayList<>();
                                     routesByCode.put(canonical, group);
@@ -107,7 +107,7 @@ public final class TransitLoadRunnable implements Runnable {
                             routesForStop = new ArrayList<>();
                             LinkedHashSet<String> addedCodes = new LinkedHashSet<>();
                             for (String s : stopCodeParts) {
-                                List<StopRouteInfo> routes = (List<StopRouteInfo>)routesByCode.get(s);
+                                List<StopRouteInfo> routes = routesByCode.get(s);
                                 if (routes != null && !routes.isEmpty()) {
                                     routesForStop.addAll(routes);
                                     addedCodes.add(s);

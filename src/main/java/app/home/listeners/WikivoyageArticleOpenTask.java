@@ -26,13 +26,13 @@ public final class WikivoyageArticleOpenTask implements Runnable {
         HomeFragment f = fragment;
         WikivoyageArticleEn wiki = article;
         if (wiki == null) {
-            Toast.makeText(f.requireContext(), (int) R.string.wikivoyage_not_found, Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.requireContext(), R.string.wikivoyage_not_found, Toast.LENGTH_SHORT).show();
             return;
         }
         Bundle args = new Bundle();
         // The detail screen gets only the title as its argument.
         args.putString("title", wiki.getTitle());
 
-        NavigationHelper.findController(f.getView()).navigate((int) R.id.wikipediaDetailFragment, args, null);
+        NavigationHelper.findController(f.getView()).navigate(R.id.wikipediaDetailFragment, args, null);
     }
 }

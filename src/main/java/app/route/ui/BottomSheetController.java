@@ -47,7 +47,7 @@ public final class BottomSheetController {
         behavior.setFitToContents(false);
         behavior.setHalfExpandedRatio(0.5F);
         // Peek height of 280dp; the sheet starts hidden (state 5).
-        behavior.setPeekHeight((int) (280f * (float) this.density));
+        behavior.setPeekHeight((int) (280f * this.density));
         behavior.setState(5);
 
         // Posted, so it runs after the constructor returns and after the setup above.
@@ -137,7 +137,7 @@ public final class BottomSheetController {
             String stopName2;
             stopName2 = stop.name;
             if (u7.q_2.J(stopName2)) {
-                stopName2 = (String) root.getContext().getString(R.string.nearby_unnamed);
+                stopName2 = root.getContext().getString(R.string.nearby_unnamed);
             }
             stopName.setText(stopName2);
             TextView stopType = (TextView) row.findViewById(R.id.nearbyType);
@@ -159,11 +159,11 @@ public final class BottomSheetController {
             if (metersInt < 1000) {
                 int _start;
                 _start = R.string.nearby_walk_meters;
-                distance = (String) context.getString(_start, metersInt);
+                distance = context.getString(_start, metersInt);
             } else {
                 // The km argument is a double and the metre argument an int, so each format string
                 // must take the matching type.
-                String _km = (String) context.getString((int)R.string.nearby_walk_kilometers, (double)((double)metersInt / (double)1000.0F));
+                String _km = context.getString(R.string.nearby_walk_kilometers, (double)metersInt / (double)1000.0F);
                 distance = _km;
             }
             button.setText(distance);
