@@ -144,7 +144,7 @@ public final class CameraControlPanelKt {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             X_2 insetsDp2;
             // A null insetsDp falls back to insets from the window. A non-null value is used as
             // passed.
@@ -158,7 +158,7 @@ public final class CameraControlPanelKt {
                 composerImpl.endReplaceGroup();
                 insetsDp2 = insetsDp;
             }
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            LayoutDirection layoutDirection = composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
             composerImpl.startReplaceGroup(232394956);
             // The width is the upper 32 bits of the packed value, passed through density.s0.
             // Example: width 400, startPadding 24 and endPadding 0 give availableWidth 376 and

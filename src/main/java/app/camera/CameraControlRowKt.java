@@ -139,7 +139,7 @@ public final class CameraControlRowKt {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             X_2 insetsDp2;
             if (insetsDp == null) {
                 composerImpl.startReplaceGroup(915162402);

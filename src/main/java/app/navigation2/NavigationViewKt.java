@@ -269,7 +269,7 @@ public final class NavigationViewKt {
             R1_2.c(comp, materialized, ComposeUiNode.Companion.getSetModifier());
             m6.u_2 state = (m6.u_2) uiState.getValue();
             int shiftedDirty = adjustedDirty >> 3;
-            NavigationMapKt.NavigationMap(style, mapState, state, paddedOptions, overlayBuilder, navSettings, renderer, compactRight, null, null, (Function2) content, (Function2) controls, comp, shiftedDirty & 0x7e | 0xd80000, 438);
+            NavigationMapKt.NavigationMap(style, mapState, state, paddedOptions, overlayBuilder, navSettings, renderer, compactRight, null, null, content, controls, comp, shiftedDirty & 0x7e | 0xd80000, 438);
             if (((m6.u_2) uiState.getValue()).a()) {
                 // Each branch has its own group key, so switching orientation or navigation state
                 // replaces that content instead of reusing slots.
@@ -299,7 +299,7 @@ public final class NavigationViewKt {
                     }
                     Function0 onZoomOut = (Function0) rememberedZoomOut;
                     int shiftedDirty9 = adjustedDirty >> 9;
-                    CameraControlPanelKt.CameraControlPanel(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (Function0) onZoomIn, (Function0) onZoomOut, moveEventListener, sheetInsets, systemPadding, onZoomOutAtBaseLevel, comp,
+                    CameraControlPanelKt.CameraControlPanel(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, onZoomIn, onZoomOut, moveEventListener, sheetInsets, systemPadding, onZoomOutAtBaseLevel, comp,
                             shiftedDirty9 & 0xe000 | (0x8000 | shiftedDirty9 & 0x1c70) | shiftedDirty & 0x1c00000 | 0x6000000, adjustedDirty1 >> 12 & 0xe);
                     comp.endReplaceGroup();
                 } else {
@@ -330,7 +330,7 @@ public final class NavigationViewKt {
                     }
                     Function1 onSheetHeight = (Function1) rememberedHeightUpdate;
                     int shiftedDirty9 = adjustedDirty >> 9;
-                    CameraControlRowKt.CameraControlRow(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, (Function0) onZoomIn, (Function0) onZoomOut, moveEventListener, sheetInsets, systemPadding, (Function1) onSheetHeight, onZoomOutAtBaseLevel, comp,
+                    CameraControlRowKt.CameraControlRow(overlayModifier, locationUsecase, model, valueResolver, stateChangeListener, onZoomIn, onZoomOut, moveEventListener, sheetInsets, systemPadding, onSheetHeight, onZoomOutAtBaseLevel, comp,
                             shiftedDirty9 & 0xe000 | (0x8000 | shiftedDirty9 & 0x1c70) | shiftedDirty & 0x1c00000 | 0x6000000, shiftedDirty1 & 0x70 | 6);
                     comp.endReplaceGroup();
                 }

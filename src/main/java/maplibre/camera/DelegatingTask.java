@@ -48,7 +48,7 @@ public final class DelegatingTask implements Function0 {
          case 3:
             T.a_2 source = (T.a_2)this.target;
             String sql = source.n();
-            return ((RoomDatabase)source.a_5).compileStatement(sql);
+            return source.a_5.compileStatement(sql);
          case 4:
             h2.a_2 result = new h2.a_2();
             ((q_2)this.target).b().b().c.a(result);

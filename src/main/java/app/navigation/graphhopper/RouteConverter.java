@@ -345,7 +345,7 @@ public final class RouteConverter {
             if (nextInstruction != null && nextInstruction.getPoints().getSize() > 0) {
                 double nextPointLat = nextInstruction.getPoints().getLat(0);
                 double nextPointLon = nextInstruction.getPoints().getLon(0);
-                GeographicCoordinate last = (GeographicCoordinate) Y6.r_2.U(routeGeometry);
+                GeographicCoordinate last = Y6.r_2.U(routeGeometry);
                 if (last == null || last.getLat() != nextPointLat || last.getLng() != nextPointLon) {
                     routeGeometry.add(new GeographicCoordinate(nextPointLat, nextPointLon));
                 }

@@ -53,8 +53,8 @@ public final class RerouteCoroutine extends d7.i_2 implements Function2<Object, 
                 Log.w("OfflineRouteProvider", "Reroute requested without remaining waypoints; skipping");
                 return bundle;
             }
-            Waypoint dest = (Waypoint) Y6.r_2.T(this.waypoints);
-            Log.d("OfflineRouteProvider", "Rerouting from (" + this.location.getCoordinates().getLat() + "," + this.location.getCoordinates().getLng() + ") to (" + dest.getCoordinate().getLat() + "," + dest.getCoordinate().getLng() + ") [" + this.waypoints.size() + " waypoint(s), mode=" + (String) this.provider.vehicle + "]");
+            Waypoint dest = Y6.r_2.T(this.waypoints);
+            Log.d("OfflineRouteProvider", "Rerouting from (" + this.location.getCoordinates().getLat() + "," + this.location.getCoordinates().getLng() + ") to (" + dest.getCoordinate().getLat() + "," + dest.getCoordinate().getLng() + ") [" + this.waypoints.size() + " waypoint(s), mode=" + this.provider.vehicle + "]");
             // The request starts at the current position and passes through every remaining
             // waypoint in order, ending at dest.
             GHRequest request = new GHRequest().addPoint(new GHPoint(this.location.getCoordinates().getLat(), this.location.getCoordinates().getLng()));
@@ -62,7 +62,7 @@ public final class RerouteCoroutine extends d7.i_2 implements Function2<Object, 
                 request.addPoint(new GHPoint(wp.getCoordinate().getLat(), wp.getCoordinate().getLng()));
             }
             request.setAlgorithm("dijkstrabi");
-            request.setVehicle((String) this.provider.vehicle);
+            request.setVehicle(this.provider.vehicle);
             request.setWeighting("fastest");
             // Instructions are requested because the converted route's steps are built from them.
             request.getHints().put("instructions", "true");
@@ -74,9 +74,9 @@ public final class RerouteCoroutine extends d7.i_2 implements Function2<Object, 
             }
             PathWrapper best = rsp.getBest();
             Log.d("OfflineRouteProvider", "GH reroute OK: " + ((int) best.getDistance()) + "m, " + best.getInstructions().size() + " instructions, " + best.getPoints().getSize() + " points");
-            Route roter = RouteConverter.toRoute(best, (Resources) this.provider.resources);
+            Route roter = RouteConverter.toRoute(best, this.provider.resources);
             Log.d("OfflineRouteProvider", "Converted route: " + roter.getSteps().size() + " steps, " + roter.getGeometry().size() + " geometry pts");
-            r6.b_2 core = (r6.b_2) this.provider.core;
+            r6.b_2 core = this.provider.core;
             // The route is pushed into core only when core exists and its flag reads true. The
             // route is returned in either case.
             if (core != null && core.A.getValue().booleanValue()) {

@@ -54,7 +54,7 @@ public final class SwitchedFunction0 implements Function0 {
          case 1:
             {
                b0_2 descriptor = (b0_2) this.source;
-               return G_2.s(descriptor, (R7.e_2[]) ((kotlin.Lazy) descriptor.j).getValue());
+               return G_2.s(descriptor, (R7.e_2[]) descriptor.j.getValue());
             }
          case 2:
             {
