@@ -61,7 +61,7 @@ public final class InstructionAdapter extends ListAdapter<InstructionItem, Instr
     @Override
     public void onBindViewHolder(InstructionViewHolder holder, int position) {
         InstructionViewHolder viewHolder = holder;
-        InstructionItem instruction = (InstructionItem) getItem(position);
+        InstructionItem instruction = getItem(position);
         boolean isSelected = position == this.selectedIndex;
         // Only the selected row may show the remaining distance.
         double dExpectedOffset = isSelected ? this.remainingDistance : -1.0d;

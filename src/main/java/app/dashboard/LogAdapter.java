@@ -36,7 +36,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
             LogLevel logLevel = LogLevel.Warn;
             // A message passes when minLevel is at or before its level in LogLevel's declaration
             // order. The WithError variants pass the throwable through, and the others pass null.
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, null);
             }
         }
@@ -47,7 +47,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
         LogBackend logBackend = (AppLogBackend) this.target;
         if (logBackend != null) {
             LogLevel logLevel = LogLevel.Warn;
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, tr);
             }
         }
@@ -58,7 +58,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
         LogBackend logBackend = (AppLogBackend) this.target;
         if (logBackend != null) {
             LogLevel logLevel = LogLevel.Error;
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, null);
             }
         }
@@ -69,7 +69,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
         LogBackend logBackend = (AppLogBackend) this.target;
         if (logBackend != null) {
             LogLevel logLevel = LogLevel.Verbose;
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, null);
             }
         }
@@ -80,7 +80,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
         LogBackend logBackend = (AppLogBackend) this.target;
         if (logBackend != null) {
             LogLevel logLevel = LogLevel.Error;
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, tr);
             }
         }
@@ -91,7 +91,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
         LogBackend logBackend = (AppLogBackend) this.target;
         if (logBackend != null) {
             LogLevel logLevel = LogLevel.Verbose;
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, tr);
             }
         }
@@ -119,7 +119,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
         LogBackend logBackend = (AppLogBackend) this.target;
         if (logBackend != null) {
             LogLevel logLevel = LogLevel.Debug;
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, null);
             }
         }
@@ -130,7 +130,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
         LogBackend logBackend = (AppLogBackend) this.target;
         if (logBackend != null) {
             LogLevel logLevel = LogLevel.Debug;
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, tr);
             }
         }
@@ -141,7 +141,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
         LogBackend logBackend = (AppLogBackend) this.target;
         if (logBackend != null) {
             LogLevel logLevel = LogLevel.Info;
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, null);
             }
         }
@@ -152,7 +152,7 @@ public final class LogAdapter implements Logger2, LogListener, FileCleaner {
         LogBackend logBackend = (AppLogBackend) this.target;
         if (logBackend != null) {
             LogLevel logLevel = LogLevel.Info;
-            if (((LogConfig) logBackend.config).minLevel.compareTo(logLevel) <= 0) {
+            if (logBackend.config.minLevel.compareTo(logLevel) <= 0) {
                 logBackend.log(logLevel, tag, msg, tr);
             }
         }

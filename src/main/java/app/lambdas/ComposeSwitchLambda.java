@@ -102,7 +102,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     return element;
                 }
                 ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-                ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(key);
+                ContinuationInterceptor continuationInterceptor = minusKey.get(key);
                 // Without an interceptor, the element is added on top of the remaining
                 // context.
                 if (continuationInterceptor == null) {

@@ -390,7 +390,7 @@ public final class MapThemes {
 		// The org.json array is passed on as its JSON text, as Gson's JsonArray, which is the type
 		// parse takes.
 		if (value instanceof JSONArray) {
-			return Expression.ExpressionParser.parse((JsonArray) Expression.ExpressionParser.GSON.b(JsonArray.class, ((JSONArray)value).toString()));
+			return Expression.ExpressionParser.parse(Expression.ExpressionParser.GSON.b(JsonArray.class, ((JSONArray)value).toString()));
 		} else {
 			if (value instanceof JSONObject) {
 				JSONObject obj = (JSONObject)value;
@@ -438,7 +438,7 @@ public final class MapThemes {
 					interpolate.put(stop.opt(0));
 					interpolate.put(stop.opt(1));
 				}
-				return Expression.ExpressionParser.parse((JsonArray) Expression.ExpressionParser.GSON.b(JsonArray.class, interpolate.toString()));
+				return Expression.ExpressionParser.parse(Expression.ExpressionParser.GSON.b(JsonArray.class, interpolate.toString()));
 			} else {
 				return null;
 			}

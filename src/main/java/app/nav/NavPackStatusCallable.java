@@ -52,7 +52,7 @@ public final class NavPackStatusCallable implements Callable {
                         }
                     }
                     try {
-                        AssetPackState state = (AssetPackState) h4.k.a(packManager.c(Collections.singletonList("navassets")))
+                        AssetPackState state = h4.k.a(packManager.c(Collections.singletonList("navassets")))
                                 .b().get("navassets");
                         if (state != null) {
                             int packStatus = state.g();

@@ -19,7 +19,7 @@ public final class PackSizeCallable implements Callable {
         NavAssetManager manager = this.manager;
         long size;
         try {
-            AssetPackState state = (AssetPackState) h4.k.a(manager.assetPackManager.c(Collections.singletonList("navassets"))).b()
+            AssetPackState state = h4.k.a(manager.assetPackManager.c(Collections.singletonList("navassets"))).b()
                     .get("navassets");
             // A missing state or a size that is not positive falls back to 1048576 bytes (1 MiB).
             // Callers therefore never get zero.

@@ -386,7 +386,7 @@ public class SqliteUtilsKt implements Extension {
     public static final StyleHolder rememberStateHolder(FloatLiteral floatLiteral, Expression expression, Composer composer, int defaultsMask) {
         FloatLiteral literalOrNull = (defaultsMask & 1) != 0 ? null : floatLiteral;
         Expression expressionOrNull = (defaultsMask & 2) != 0 ? null : expression;
-        StyleConfig styleConfig = (StyleConfig) composer.consume(StyleLocals.key);
+        StyleConfig styleConfig = composer.consume(StyleLocals.key);
         androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         boolean changed = composer.changed(styleConfig) | composer.changed(density) | composer.changed(layoutDirection.ordinal())

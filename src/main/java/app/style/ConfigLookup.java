@@ -63,7 +63,7 @@ public final class ConfigLookup implements A10 {
             token = U1_2.j;
             // A cached null is returned as well, so a key already seen as absent skips the query.
             if (U1_2.e.containsKey(key)) {
-                String str = (String) U1_2.e.get(key);
+                String str = U1_2.e.get(key);
                 return str != null ? str : null;
             }
             int length = U1_2.k.length;

@@ -97,7 +97,7 @@ public final class AndroidGraphHopperLogger extends w9.a_2 {
             argIndex++;
         }
 
-        printLog(level, (String) formatted.y, (Throwable) formatted.z);
+        printLog(level, formatted.y, formatted.z);
     }
 
     @Override

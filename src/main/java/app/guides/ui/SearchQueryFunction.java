@@ -27,7 +27,7 @@ public final class SearchQueryFunction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         String query = (String) p1;
-        String article = (String) this.viewModel.selectedArticle.getValue();
+        String article = this.viewModel.selectedArticle.getValue();
         if (article != null) {
             Intrinsics.checkNotNull(query);
             ArticleSearchViewModel.SearchParams params = new ArticleSearchViewModel.SearchParams(article, query);
