@@ -28,7 +28,7 @@ public class CreditsFragment extends Fragment {
     ((MainActivityHost) getActivity()).actionBar().show();
     // The host must be a MainActivityHost whose action bar is an ActionBarController. Otherwise
     // the casts throw ClassCastException.
-    ActionBarController actionBar = (ActionBarController) ((MainActivityHost) getActivity()).actionBar();
+    ActionBarController actionBar = ((MainActivityHost) getActivity()).actionBar();
     actionBar.setTitle(actionBar.context.getString(R.string.credits));
   }
 

@@ -32,7 +32,7 @@ public class PrivacyPolicyFragment extends Fragment {
     ((MainActivityHost) getActivity()).actionBar().show();
     // Shown here and hidden in onStop, because MainActivity starts with the bar hidden. The host
     // casts must hold.
-    ActionBarController actionBar = (ActionBarController) ((MainActivityHost) getActivity()).actionBar();
+    ActionBarController actionBar = ((MainActivityHost) getActivity()).actionBar();
     actionBar.setTitle(actionBar.context.getString(R.string.privacy_policy));
   }
 

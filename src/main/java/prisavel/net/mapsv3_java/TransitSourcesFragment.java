@@ -45,7 +45,7 @@ public class TransitSourcesFragment extends Fragment {
         hostActivity.t().c();
 
         e_2 hostActivity2 = (e_2) getActivity();
-        x_2 actionBarController2 = (x_2) hostActivity2.t();
+        x_2 actionBarController2 = hostActivity2.t();
         String string = actionBarController2.a.getString(R.string.menu_item_about_transit_sources);
         actionBarController2.b(string);
     }

@@ -70,7 +70,7 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
      */
     @Override
     public final int getItemViewType(int position) {
-        GuideItem item = (GuideItem)this.getItem(position);
+        GuideItem item = this.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
             return 0;
         } else if (item instanceof GuideItem.AdItem) {
@@ -92,7 +92,7 @@ public final class ArticlesAdapter extends ListAdapter<GuideItem, RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        GuideItem item = (GuideItem)this.getItem(position);
+        GuideItem item = this.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
             final ArticleViewHolder articleHolder = (ArticleViewHolder) holder;
 

@@ -61,7 +61,7 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
      */
     @Override
     public final int getItemViewType(int position) {
-        GuideItem item = (GuideItem)this.getItem(position);
+        GuideItem item = this.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
             return 0;
         } else if (item instanceof GuideItem.AdItem) {
@@ -82,7 +82,7 @@ public final class GuidesAdapter extends ListAdapter<GuideItem, RecyclerView.Vie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        GuideItem item = (GuideItem)this.getItem(position);
+        GuideItem item = this.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
             final GuideViewHolder articleHolder = (GuideViewHolder)holder;
             WikivoyageArticleEn article = ((GuideItem.ArticleItem)item).article;
