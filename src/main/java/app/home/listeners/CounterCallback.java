@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import tasks.LogListener;
 import util.Incrementer;
 import work.PendingWork;
-import work.WorkResult;
 
 /**
  * The counter serves two roles. increment() needs an AtomicLong and onSuccess() needs a
@@ -24,7 +23,6 @@ public final class CounterCallback implements Incrementer, LogListener {
 
 
     @Override public void onSuccess(Object obj) {
-        WorkResult result = (WorkResult) obj;
         ((PendingWork) this.counter).complete();
     }
 

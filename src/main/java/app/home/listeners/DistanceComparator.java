@@ -3,7 +3,6 @@ package app.home.listeners;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
 import java.util.Comparator;
-import java.util.regex.Pattern;
 
 public final class DistanceComparator implements Comparator {
     /**
@@ -12,7 +11,6 @@ public final class DistanceComparator implements Comparator {
     @Override public int compare(Object obj, Object obj2) {
         HomeFragment.StopDistance first = (HomeFragment.StopDistance) obj;
         HomeFragment.StopDistance second = (HomeFragment.StopDistance) obj2;
-        Pattern pattern = HomeFragment.INPUT_PATTERN;
         return Float.compare(first.distance, second.distance);
     }
 }

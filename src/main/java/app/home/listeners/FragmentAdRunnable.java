@@ -2,8 +2,6 @@ package app.home.listeners;
 
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
-import java.util.regex.Pattern;
-
 public final class FragmentAdRunnable implements Runnable {
     public final HomeFragment fragment;
     public final geo.GeoPoint placement;
@@ -17,7 +15,6 @@ public final class FragmentAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Pattern pattern = HomeFragment.PATTERN;
         HomeFragment homeFragment = this.fragment;
         if (homeFragment.isAdded()) {
             homeFragment.showLocation(this.placement, this.message, "", null);

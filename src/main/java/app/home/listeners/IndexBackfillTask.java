@@ -12,7 +12,6 @@ import localstore.BackfillResult;
 import localstore.DocumentsView;
 import localstore.IndexBackfillRunner;
 import localstore.IndexRegistry;
-import location.LocationSettingsResult;
 import kotlin.ranges.RangesKt;
 import model.Doc;
 import model.DocKey;
@@ -53,7 +52,6 @@ public final class IndexBackfillTask implements LogListener, DoubleOperator, Val
 
     @Override
     public void onSuccess(Object result) {
-        LocationSettingsResult settingsResult = (LocationSettingsResult) result;
         HomeFragment fragment = (HomeFragment) target;
         // Looper.myLooper() returns the calling thread's looper, so this must run on a thread that
         // has one.

@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
-import location.SettingsResult;
 import provider.LocationProviderClient;
 import tasks.LogListener;
 
@@ -18,7 +17,6 @@ public final class LocationRequestListener implements LogListener {
      * and the result is unused.
      */
     @Override public void onSuccess(Object obj) {
-        SettingsResult result = (SettingsResult) obj;
         LocationProviderClient client = this.fragment.locationClient;
         if (client != null) {
             client.getLastLocation().addOnSuccessListener(new LocationSuccessListener(this));

@@ -19,7 +19,6 @@ public final class ModelUpdateCallback implements AsyncExecutor.Callback {
 
     @Override
     public final void onSuccess(Object obj) {
-        Boolean isUpdated = (Boolean) obj;
         MapUpdateViewModel model = this.viewModel;
         model.loading.set(false);
         // Each success writes 461 under LAST_MAP_UPDATED_APP_VERSION. apply() saves it

@@ -16,7 +16,6 @@ import geo.GeoPoint;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * Responds to the POI query: populates [PoiListItem]s, places map
@@ -61,7 +60,6 @@ public final class PoiListObserver implements Observer {
         List list = (List) obj;
         HomeFragment fragment = this.fragment;
         if (list != null) {
-            Pattern pattern = HomeFragment.INPUT_PATTERN;
             fragment.getClass();
             if (list.size() > 0) {
                 matchedPois = new ArrayList();

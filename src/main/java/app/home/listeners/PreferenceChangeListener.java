@@ -6,8 +6,6 @@ import app.maps.MapLabelLanguages;
 import app.maps.MapThemes;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
-import java.util.regex.Pattern;
-
 /** {@link SharedPreferences.OnSharedPreferenceChangeListener} — reacts to the "home_time_zone" and "reply" keys. */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final HomeFragment fragment;
@@ -21,7 +19,6 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
      * falls back to "en" or "STANDARD".
      */
     @Override public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        Pattern pattern = HomeFragment.INPUT_PATTERN;
         HomeFragment fragment = this.fragment;
         if ("home_time_zone".equals(key)) {
             fragment.applyLabelLanguage(

@@ -11,9 +11,6 @@ import com.graphhopper.PathWrapper;
 
 import app.nav.RoutingHelper;
 import callbacks.DistanceCallback;
-import prisavel.net.mapsv3_java.ui.home.HomeFragment;
-
-import java.util.regex.Pattern;
 
 /**
  * Delivers the walking distance in metres, or -1 when there is no route, to the callback via the
@@ -41,7 +38,6 @@ public final class RoutingTask implements Runnable {
         double toLat = this.toLat;
         double toLon = this.toLon;
         DistanceCallback callback = this.callback;
-        Pattern pattern = HomeFragment.INPUT_PATTERN;
         RoutingHelper routingHelper = RoutingHelper.getInstance();
         GraphHopper graphHopper = null;
         // Only the read of hopper is locked. Routing runs outside the lock on the instance read

@@ -4,7 +4,6 @@ import prisavel.net.mapsv3_java.data.transit.StopRouteInfo;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
 import java.util.Comparator;
-import java.util.regex.Pattern;
 
 /**
  * Mode 0 sorts DistanceItems by distance. Any other mode sorts StopRouteInfo by short name, then
@@ -23,12 +22,10 @@ public final class SortComparator implements Comparator {
             case 0:
                 HomeFragment.StopDistance first = (HomeFragment.StopDistance) obj;
                 HomeFragment.StopDistance second = (HomeFragment.StopDistance) obj2;
-                Pattern pattern = HomeFragment.INPUT_PATTERN;
                 return Float.compare(first.distance, second.distance);
             default:
                 StopRouteInfo info1 = (StopRouteInfo) obj;
                 StopRouteInfo info2 = (StopRouteInfo) obj2;
-                Pattern pattern2 = HomeFragment.INPUT_PATTERN;
                 
                 // 1. Compare routeShortName
                 String name1 = info1.getRouteShortName() != null ? info1.getRouteShortName() : "";

@@ -1,9 +1,6 @@
 package app.home.listeners;
 
-import prisavel.net.mapsv3_java.ui.home.HomeFragment;
-
 import java.util.List;
-import java.util.regex.Pattern;
 
 import ui.transit.stop.DeparturesCallback;
 import ui.transit.stop.ShowDeparturesRunnable;
@@ -25,7 +22,6 @@ public final class ViewPostRunnable implements Runnable {
     }
 
     @Override public void run() {
-        Pattern pattern = HomeFragment.INPUT_PATTERN;
         StopBottomSheet.ScheduledDeparturesResult result =
                 new StopBottomSheet.ScheduledDeparturesResult(this.items, this.label);
         DeparturesCallback holder = this.holder;

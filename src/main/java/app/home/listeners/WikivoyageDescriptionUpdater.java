@@ -7,8 +7,6 @@ import android.widget.TextView;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
-import java.util.regex.Pattern;
-
 public final class WikivoyageDescriptionUpdater implements Runnable {
     public final HomeFragment fragment;
     public final WikivoyageArticleEn article;
@@ -25,7 +23,6 @@ public final class WikivoyageDescriptionUpdater implements Runnable {
 
     @Override
     public final void run() {
-        Pattern pattern = HomeFragment.PATTERN;
         HomeFragment homeFragment = this.fragment;
         homeFragment.getClass();
         WikivoyageArticleEn article = this.article;

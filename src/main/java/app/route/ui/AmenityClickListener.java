@@ -8,11 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import prisavel.net.mapsv3_java.R;
-import prisavel.net.mapsv3_java.ui.home.HomeFragment;
 
 import geo.GeoPoint;
-
-import java.util.regex.Pattern;
 
 public final class AmenityClickListener implements View.OnClickListener {
     public final BottomSheetController owner;
@@ -37,7 +34,6 @@ public final class AmenityClickListener implements View.OnClickListener {
         GeoPoint g = this.poi;
         double d = g.getLatitude();
         double d2 = g.getLongitude();
-        Pattern pattern = HomeFragment.PATTERN;
         if (fa.fragment.isAdded()) {
             fa.fragment.routeSheet.clearSelection();
             // The destination reads these keys. osmId is sent explicitly as null, since only a
