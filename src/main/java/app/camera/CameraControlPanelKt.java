@@ -41,8 +41,6 @@ import V4.q0_2;
 
 import kotlin.Unit;
 
-import android.view.View;
-
 import app.compose.ComposeNodeOutlines;
 import app.config.ColumnWidgetConfig;
 import app.config.ControlsConfig;
@@ -54,8 +52,6 @@ import app.viewmodel.CameraViewModel;
 
 import e1.h_2;
 
-
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function4;
 
@@ -150,7 +146,6 @@ public final class CameraControlPanelKt {
             // passed.
             if (insetsDp == null) {
                 composerImpl.startReplaceGroup(232391993);
-                WeakHashMap<View, z0_2> viewInsets = z0_2.w;
                 insetsDp2 = A0_2.a(z0_2.a_2.c(composerImpl).f, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {

@@ -28,8 +28,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import android.view.View;
-
 import app.config.ColumnWidgetConfig;
 import app.config.ControlsConfig;
 import app.control.CameraControlState;
@@ -41,8 +39,6 @@ import app.viewmodel.CameraViewModel;
 import e1.h_2;
 
 import androidx.compose.ui.Modifier;
-
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -143,7 +139,6 @@ public final class CameraControlRowKt {
             X_2 insetsDp2;
             if (insetsDp == null) {
                 composerImpl.startReplaceGroup(915162402);
-                WeakHashMap<View, z0_2> viewInsets = z0_2.w;
                 insetsDp2 = A0_2.a(z0_2.a_2.c(composerImpl).f, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {

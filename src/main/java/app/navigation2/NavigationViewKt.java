@@ -43,7 +43,6 @@ import mapoptions.OrnamentOptions;
 import mapoptions.RenderOptions;
 
 import android.content.res.Configuration;
-import android.view.View;
 
 import e1.f_2;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -51,7 +50,6 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 
 
@@ -170,7 +168,6 @@ public final class NavigationViewKt {
             State sheetHeight = (MutableState) rememberedHeight;
             State uiState = a_2.e(locationUsecase.d, comp);
             FixedPadding extraPadding = ExtraPadding.current(comp);
-            WeakHashMap<View, z0_2> holders = z0_2.w;
             InsetsPadding systemPadding = (InsetsPadding) A0_2.a(z0_2.a_2.c(comp).f, comp);
             float sheetOffset;
             // Sheet height counts only while navigating; otherwise no offset is added.

@@ -24,7 +24,6 @@ public final class AwaitMapPredicate extends d7.i_2 implements Function2<Object,
     @Override
     public Object invokeSuspend(Object result) {
       w_2 map = (w_2)this.mapState;
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       q_2.b(result);
       // The wait ends on the first non-null map value.
       return map != null;

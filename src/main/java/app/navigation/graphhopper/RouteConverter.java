@@ -44,7 +44,6 @@ public final class RouteConverter {
         int i2 = i | (it2.changedInstance(list) ? 4 : 2) | 0x1b0 | (it2.changed(fill) ? 2048 : 1024) | 0x36db6000;
         String resultName;
         if (it2.shouldExecute((0x12492493 & i2) != 306783378, i2 & 1)) {
-            int defaultValue = u0.B_2.a;
             Object factory = it2.rememberedValue();
             if (factory == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 factory = u0.k.z;

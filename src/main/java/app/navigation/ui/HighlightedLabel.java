@@ -1,7 +1,6 @@
 package app.navigation.ui;
 
 import prisavel.net.mapsv3_java.R;
-import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +21,6 @@ public final class HighlightedLabel implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        int i = FerrostarNavigationFragment.DEFAULT_FLAG;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             boolean z = this.highlighted;
             // When highlighted, uses the first string resource and the fixed color o0.C_2.d.

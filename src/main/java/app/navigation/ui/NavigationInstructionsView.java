@@ -15,7 +15,6 @@ public final class NavigationInstructionsView implements Function4 {
     public final A6.s_2 style;
 
     public NavigationInstructionsView(A6.s_2 navigationStyle) {
-        NavigationStyleDefaults navigationStyleDefaults = NavigationStyleDefaults.INSTANCE;
         this.style = navigationStyle;
     }
 

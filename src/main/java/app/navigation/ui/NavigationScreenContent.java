@@ -411,7 +411,6 @@ public final class NavigationScreenContent implements Function2 {
          Object simulatingKey = simulatingState.getValue();
          // The simulation effect is keyed on the flag value.
          fragment.RoutePreviewEffect(simulatingState, source, composer, 0);
-         kotlin.Unit unit = Unit.INSTANCE;
 
          // Keyed on the constant Unit.INSTANCE, so its key is the same on every pass.
          fragment.StopNavigationOnDispose(composer, 0);

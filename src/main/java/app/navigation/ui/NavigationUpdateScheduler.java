@@ -7,7 +7,6 @@ import android.os.SystemClock;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import uniffi.ferrostar.ManeuverModifier;
 import uniffi.ferrostar.ManeuverType;
@@ -91,7 +90,6 @@ public final class NavigationUpdateScheduler implements t6.e_2 {
             this.lastState = null;
             this.pendingState = null;
             this.scheduledTime = 0L;
-            kotlin.Unit unit = Unit.INSTANCE;
         }
         // Called outside the lock, as in b() and in delivery.
         this.service.a(config);
@@ -105,7 +103,6 @@ public final class NavigationUpdateScheduler implements t6.e_2 {
             this.pendingState = null;
             this.scheduledTime = 0L;
             this.handler.removeCallbacks(this.updateRunnable);
-            kotlin.Unit unit = Unit.INSTANCE;
         }
         this.service.b();
     }
@@ -145,7 +142,6 @@ public final class NavigationUpdateScheduler implements t6.e_2 {
                     this.scheduledTime = t;
                     this.handler.postAtTime(this.updateRunnable, t);
                 }
-                kotlin.Unit unit = Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import kotlin.jvm.internal.Intrinsics;
-import prisavel.net.mapsv3_java.navigation.FerrostarNavigationFragment;
 
 public final class NotificationPermissionCallback implements g.b_2, L5.g_2.a_2 {
     /**
@@ -20,7 +19,6 @@ public final class NotificationPermissionCallback implements g.b_2, L5.g_2.a_2 {
     @Override
     public void a(Object obj) {
         Boolean granted = (Boolean) obj;
-        int i = FerrostarNavigationFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(granted, "granted");
         // A denial is only logged. Nothing retries the request or stops navigation.
         if (!granted) {

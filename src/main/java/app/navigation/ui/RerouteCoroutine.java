@@ -44,7 +44,6 @@ public final class RerouteCoroutine extends d7.i_2 implements Function2<Object, 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         X6.q_2.b(obj);
         kotlin.collections.EmptyList bundle = EmptyList.INSTANCE;
         try {

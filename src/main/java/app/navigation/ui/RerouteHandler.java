@@ -21,7 +21,6 @@ public final class RerouteHandler {
      * on along the route it already had.
      */
     public final void applyReroute(m6.n_2 ferrostarCore, List list) {
-        int i = FerrostarNavigationFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(ferrostarCore, "ferrostarCore");
         Intrinsics.checkNotNullParameter(list, "routes");
         if (!list.isEmpty()) {

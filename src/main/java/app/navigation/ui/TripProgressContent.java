@@ -15,7 +15,6 @@ public final class TripProgressContent implements Function5<androidx.compose.ui.
     public final ArticleButtonUpdateTask layout;
 
     public TripProgressContent(A6.s_2 navigationStyle, ArticleButtonUpdateTask articleButtonUpdateTask) {
-        NavigationStyleDefaults navigationStyleDefaults = NavigationStyleDefaults.INSTANCE;
         this.style = navigationStyle;
         this.layout = articleButtonUpdateTask;
     }
