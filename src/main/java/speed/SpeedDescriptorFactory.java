@@ -34,15 +34,12 @@ public final class SpeedDescriptorFactory implements Function1 {
             case 0: {
                 DescriptorBuilder builder = (DescriptorBuilder) receiver;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
-                BooleanCodec booleanCodec = BooleanCodec.INSTANCE;
                 PrimitiveDescriptor booleanDescriptor = BooleanCodec.descriptor;
                 // Declaration order fixes the element indices that SpeedSerializer uses: none 0,
                 // unknown 1, speed 2, unit 3.
                 builder.element("none", booleanDescriptor, true);
                 builder.element("unknown", booleanDescriptor, true);
-                DoubleCodec doubleCodec = DoubleCodec.INSTANCE;
                 builder.element("speed", DoubleCodec.descriptor, true);
-                StringCodec stringCodec = StringCodec.INSTANCE;
                 builder.element("unit", StringCodec.descriptor, true);
                 return Unit.INSTANCE;
             }

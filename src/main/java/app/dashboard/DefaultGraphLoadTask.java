@@ -1,7 +1,5 @@
 package app.dashboard;
 
-import android.graphics.Path;
-
 import com.graphhopper.GraphHopper;
 
 import app.nav.BackgroundTask;
@@ -21,7 +19,6 @@ public final class DefaultGraphLoadTask extends BackgroundTask {
 
     @Override
     public final void runInBackground(Object[] objArr) {
-        Void[] params = (Void[]) objArr;
         GraphHopper graphHopper = new GraphHopper().forMobile();
         graphHopper.load(this.fragment.mapsFolder + this.fragment.currentArea + "-gh");
         DashboardFragment dashboardFragment = this.fragment;
@@ -34,7 +31,6 @@ public final class DefaultGraphLoadTask extends BackgroundTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        Path path = (Path) obj;
         // A failed load (its error kept by doInBackground) is logged. onGraphLoaded runs whatever the
         // outcome: its graph() falls back to the one RoutingHelper loaded.
         if (this.error != null) {

@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import android.graphics.Path;
 import android.util.Log;
 
 import com.graphhopper.GraphHopper;
@@ -23,7 +22,6 @@ public final class GraphLoadTask extends BackgroundTask {
 
     @Override
     public final void runInBackground(Object[] objArr) {
-        Void[] params = (Void[]) objArr;
         GraphHopper graphHopper = new GraphHopper().forMobile();
         graphHopper.load(this.graphPath);
         DashboardFragment dashboardFragment = this.fragment;
@@ -36,7 +34,6 @@ public final class GraphLoadTask extends BackgroundTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        Path path = (Path) obj;
         // When error is set, only its message is logged. onGraphLoaded is called either way, so it
         // must cope with a graph that failed to load.
         if (this.error != null) {

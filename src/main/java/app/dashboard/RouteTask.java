@@ -36,7 +36,6 @@ public final class RouteTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        Void[] params = (Void[]) objArr;
         StopWatch start = new StopWatch().start();
         // Bidirectional Dijkstra with the fastest weighting and turn instructions requested. The
         // vehicle comes from the fragment.

@@ -50,7 +50,6 @@ public final class ColorLiteral implements CompiledLiteral<Object, C_2> {
     @Override
     public final int hashCode() {
         long j = this.value;
-        int i2 = C_2.i;
         // The hash depends only on the packed long, so values that C_2.c treats as equal must hold
         // the same long for hash lookups to agree.
         return Long.hashCode(j);

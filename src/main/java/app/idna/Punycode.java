@@ -39,7 +39,6 @@ public final class Punycode {
   }
 
   static {
-    ByteData bcharset = ByteData.DEFAULT;
     // Prefix that marks an encoded label.
     acePrefix = ByteData.Companion.fromString("xn--");
   }

@@ -18,8 +18,6 @@ import app.serialization.TypeMarker;
 import app.styling.StyleDefaults;
 import app.theme.ThemeUtils;
 import app.threads.WorkerThreadFactory;
-import app.units.UnitPacking;
-import app.units.UnitType;
 import app.util.Validation;
 import app.values.IntValue;
 import app.wrappers.NullableDescriptor;
@@ -106,7 +104,6 @@ public final class MiscUtils implements InstanceFactory, TypeMarker, StyleDefaul
         // Masking stops negative floats from sign-extending over the type bits; -1f would
         // otherwise fill the upper 32 bits.
         long bits = Float.floatToRawIntBits(value) & 4294967295L;
-        UnitType[] types = UnitPacking.TYPES;
         return typeBits | bits;
     }
 
@@ -134,8 +131,6 @@ public final class MiscUtils implements InstanceFactory, TypeMarker, StyleDefaul
 
     public TextStyleSpec createLabelStyle(Composer composer) {
         composer.startGroup(-1033782681);
-        Object companion = TextStyleSpec.Companion;
-        NavigationStyleDefaults defaults = NavigationStyleDefaults.INSTANCE;
         // The color depends on the theme; the size 14 is packed like packInt(20) above.
         TextStyleSpec style = new TextStyleSpec(ThemeUtils.isDarkTheme(composer) ? NavigationStyleDefaults.onSurfaceColor : NavigationStyleDefaults.darkOutlineColor, packInt(14), (Weight) null, 16777212);
         composer.endGroup();

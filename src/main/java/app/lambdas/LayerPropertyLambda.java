@@ -9,8 +9,6 @@ import builders.SymbolLayerBuilder;
 
 import converters.ExpressionConverter;
 
-import eval.EvaluationContext;
-
 import expressions.Expression;
 
 import icons.IconKt;
@@ -48,14 +46,11 @@ public final class LayerPropertyLambda implements Function2 {
         switch (this.kind) {
 
             case 0: {
-                EvaluationContext evaluationContext = (EvaluationContext) p1;
-                // Cases 0 and 1 only unwrap their argument, and the evaluation context is cast but
-                // not read.
+                // Cases 0 and 1 only unwrap their argument.
                 return ((Single) p2).value;
             }
 
             case 1: {
-                EvaluationContext evaluationContext = (EvaluationContext) p1;
                 return ((FloatTriple.Second) p2).value;
             }
 

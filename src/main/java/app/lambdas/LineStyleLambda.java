@@ -11,8 +11,6 @@ import compose.CompositionLocals;
 
 import converters.ExpressionConverter;
 
-import eval.EvaluationContext;
-
 import expressions.Expression;
 
 import kotlin.Unit;
@@ -43,8 +41,7 @@ public final class LineStyleLambda implements Function2 {
         switch (this.kind) {
 
             case 0: {
-                EvaluationContext evaluationContext = (EvaluationContext) p1;
-                // Returns the text's raw value. The evaluation context is cast but not read.
+                // Returns the text's raw value.
                 return ((TextValue) p2).value;
             }
 

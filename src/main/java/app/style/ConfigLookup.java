@@ -3,7 +3,6 @@ package app.style;
 import T.y0_2;
 import android.content.ContentResolver;
 import android.database.Cursor;
-import android.net.Uri;
 import com.google.android.gms.internal.ads.A10;
 import com.google.android.gms.internal.ads.ix;
 import com.google.android.gms.internal.ads.pO;
@@ -35,7 +34,6 @@ public final class ConfigLookup implements A10 {
         String key = (String) this.key;
         ContentResolver resolver = context.a.getContentResolver();
 
-        Uri uri = U1_2.a;
         Object token;
 
         // All cache state is guarded by the U1_2 class lock. The first call builds the cache and

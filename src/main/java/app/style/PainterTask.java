@@ -2,7 +2,6 @@ package app.style;
 
 import T.u0_2;
 import kotlin.Unit;
-import androidx.compose.ui.tooling.PreviewActivity;
 import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
 import org.maplibre.android.maps.w_2;
@@ -59,8 +58,6 @@ public final class PainterTask implements Function0 {
 
                 return Unit.INSTANCE;
             default:
-                // static read; the value itself is not used
-                int previewField = PreviewActivity.U;
                 u0_2 state = (u0_2) this.target;
                 // Stores k()+1 modulo the payload length: with 3 elements, 2 becomes (2+1)%3 = 0.
                 // An empty payload array throws ArithmeticException.

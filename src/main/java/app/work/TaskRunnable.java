@@ -9,7 +9,6 @@ import app.logging.Logger;
 
 import com.google.android.gms.internal.ads.Bd0;
 import com.google.android.gms.internal.ads.Md0;
-import com.google.android.gms.internal.ads.Pa0;
 import com.google.android.gms.internal.ads.Qa0;
 import com.google.android.gms.internal.ads.Ra0;
 import com.google.android.gms.internal.ads.Rm;
@@ -46,7 +45,6 @@ public final class TaskRunnable implements Runnable {
                 Bitmap bitmap = (Bitmap) this.extra;
                 // Throws NullPointerException when rm is null, before any compression.
                 rm.getClass();
-                Pa0 pa0 = Ra0.z;
                 Qa0 qa0 = new Qa0();
                 // PNG is lossless, so the quality argument has no effect; compressing happens
                 // outside the lock.

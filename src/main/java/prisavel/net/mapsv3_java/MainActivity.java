@@ -21,7 +21,6 @@ import bundles.Bundles;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import core.ViewState;
 import core.ViewSupport;
 
 import insets.InsetValues;
@@ -36,7 +35,6 @@ import app.nav.NavigationMenuListener;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +97,6 @@ public class MainActivity extends MainActivityHost {
     BottomNavigationView bottomNavigation = findViewById(R.id.bottom_navigation);
     CoordinatorLayout rootView = binding.root;
     HostCallbacks adjustGestureHeight = new HostCallbacks(this);
-    WeakHashMap<View, ViewState> weakHashMap = ViewSupport.viewStates;
     ViewSupport.InsetsApi.setInsetsListener(rootView, adjustGestureHeight);
 
     HashSet<Integer> topLevelDestinations = new HashSet<>();

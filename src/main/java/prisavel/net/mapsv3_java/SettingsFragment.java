@@ -33,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TreeSet;
@@ -59,7 +58,6 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         ListPreference homeTimeZonePreference = (ListPreference) findPreference(homeTimeZoneKey);
         if (homeTimeZonePreference != null) {
             Context context2 = getContext();
-            LinkedHashMap languageNames = MapLabelLanguages.languageNames;
             File file = null;
             if (context2 != null) {
                 File file2 = new File(context2.getFilesDir(), "maps/rangoon_myanmar/rangoon_myanmar.pmtiles");
