@@ -18,8 +18,7 @@ public final class FuelFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // After a tap, exactly one filter chip is selected; every other chip is cleared here.
-        boolean selectedFuel = true;
-        fragment.fuelChip.setSelected(selectedFuel);
+        fragment.fuelChip.setSelected(true);
         fragment.railwayChip.setSelected(false);
         fragment.highwayChip.setSelected(false);
         fragment.parkingChip.setSelected(false);

@@ -19,8 +19,7 @@ public final class HighwayFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.railwayChip.setSelected(false);
         // Highway becomes the single selected chip; the other chips below are cleared.
-        boolean selectedHighway = true;
-        fragment.highwayChip.setSelected(selectedHighway);
+        fragment.highwayChip.setSelected(true);
         fragment.parkingChip.setSelected(false);
         fragment.hotelChip.setSelected(false);
         fragment.seventhChip.setSelected(false);

@@ -21,8 +21,7 @@ public final class HospitalFilterClickListener implements View.OnClickListener {
         fragment.highwayChip.setSelected(false);
         fragment.parkingChip.setSelected(false);
         // Hospital becomes the single selected chip.
-        boolean selectedHospital = true;
-        fragment.hospitalChip.setSelected(selectedHospital);
+        fragment.hospitalChip.setSelected(true);
         fragment.seventhChip.setSelected(false);
         fragment.hotelChip.setSelected(false);
         fragment.eighthChip.setSelected(false);

@@ -21,8 +21,7 @@ public final class HotelFilterClickListener implements View.OnClickListener {
         fragment.highwayChip.setSelected(false);
         fragment.parkingChip.setSelected(false);
         // Hotel becomes the single selected chip.
-        boolean selectedHotel = true;
-        fragment.hotelChip.setSelected(selectedHotel);
+        fragment.hotelChip.setSelected(true);
         fragment.seventhChip.setSelected(false);
         fragment.hospitalChip.setSelected(false);
         fragment.eighthChip.setSelected(false);

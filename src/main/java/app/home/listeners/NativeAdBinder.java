@@ -4,7 +4,6 @@ import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -33,8 +32,7 @@ public final class NativeAdBinder implements NativeAd.c_2 {
         adView.setCallToActionView(holder.callToActionView);
         adView.setMediaView(holder.mediaView);
         holder.headlineView.setText(nativeAd.c());
-        TextView bodyView = holder.bodyView;
-        bodyView.setText(nativeAd.b());
+        holder.bodyView.setText(nativeAd.b());
         Vk image = nativeAd.c;
         if (image != null) {
             Drawable drawable = image.c;

@@ -29,8 +29,7 @@ public final class PoiResultsObserver implements Observer {
      */
     @Override public void onChanged(Object obj) {
         List list = (List) obj;
-        SearchTextListener textListener = this.holder;
-        HomeFragment fragment = textListener.fragment;
+        HomeFragment fragment = this.holder.fragment;
         String query = this.query;
         if (list != null) {
             Location location = fragment.currentLocation;

@@ -18,8 +18,7 @@ public final class RailwayFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Selects the railway chip and clears the others listed below.
-        boolean selectedRail = true;
-        fragment.railwayChip.setSelected(selectedRail);
+        fragment.railwayChip.setSelected(true);
         fragment.highwayChip.setSelected(false);
         fragment.parkingChip.setSelected(false);
         fragment.hotelChip.setSelected(false);

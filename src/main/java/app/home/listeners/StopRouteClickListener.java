@@ -22,7 +22,6 @@ public final class StopRouteClickListener implements View.OnClickListener {
         Object item = this.adapter.getItem(this.position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PoiListItem stopItem = (PoiListItem) item;
-        StopRouteInfo routeInfo = this.info;
-        this.adapter.listener.onStopRouteClick(stopItem, routeInfo);
+        this.adapter.listener.onStopRouteClick(stopItem, this.info);
     }
 }

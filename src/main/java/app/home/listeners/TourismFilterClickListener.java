@@ -27,9 +27,8 @@ public final class TourismFilterClickListener implements View.OnClickListener {
         fragment.ninthChip.setSelected(false);
         fragment.tenthChip.setSelected(false);
         // Tourism becomes the single selected chip; all the chips above are cleared.
-        boolean selectedTourism = true;
         fragment.fuelChip.setSelected(false);
-        fragment.tourismChip.setSelected(selectedTourism);
+        fragment.tourismChip.setSelected(true);
         // Transit mode 0, the same as the other place filters.
         HomeFragment.setTransitMode(fragment, 0);
         Bounds bounds = fragment.getVisibleBounds();

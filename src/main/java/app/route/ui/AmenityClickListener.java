@@ -39,8 +39,7 @@ public final class AmenityClickListener implements View.OnClickListener {
             // The destination reads these keys. osmId is sent explicitly as null, since only a
             // name and coordinates are known here.
             Bundle bundle = new Bundle();
-            String name = this.amenityName;
-            bundle.putString("amenityName", name);
+            bundle.putString("amenityName", this.amenityName);
             bundle.putString("osmId", null);
             bundle.putDouble("poi_lat", d);
             bundle.putDouble("poi_lon", d2);
