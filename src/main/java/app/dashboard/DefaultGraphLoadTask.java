@@ -21,8 +21,7 @@ public final class DefaultGraphLoadTask extends BackgroundTask {
     public final void runInBackground(Object[] objArr) {
         GraphHopper graphHopper = new GraphHopper().forMobile();
         graphHopper.load(this.fragment.mapsFolder + this.fragment.currentArea + "-gh");
-        DashboardFragment dashboardFragment = this.fragment;
-        dashboardFragment.getClass();
+        this.fragment.getClass();
         DashboardFragment.log("found graph " + graphHopper.getGraphHopperStorage().toString() + ", nodes:" + graphHopper.getGraphHopperStorage().getNodes());
         this.fragment.hopper = graphHopper;
         // Publishes the same instance to the fragment and the shared holder.

@@ -30,22 +30,19 @@ public final class LocationSettingsFailureHandler implements FailureListener {
         int status = apiException.status.statusCode;
         // Status codes other than 6 and 8502 are ignored.
         if (status == 6) {
-            String str = "Location settings are not satisfied. Attempting to upgrade location settings ";
             String tag = "location-updates-sample";
-            Log.i(tag, str);
+            Log.i(tag, "Location settings are not satisfied. Attempting to upgrade location settings ");
             // A status-6 error must be a ResolvableApiError, or this cast throws; it is not caught
             // below.
             try {
                 ((ResolvableApiError) apiException).startResolution(frag.requireActivity());
             } catch (IntentSender.SendIntentException e) {
-                String str2 = "PendingIntent unable to execute request.";
-                Log.i(tag, str2);
+                Log.i(tag, "PendingIntent unable to execute request.");
             } catch (IllegalStateException e2) {
                 // requireActivity() throws when the fragment is not attached
             }
         } else if (status == 8502) {
-            String str3 = "Location settings are inadequate, and cannot be fixed here. Fix in Settings.";
-            Log.e("location-updates-sample", str3);
+            Log.e("location-updates-sample", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
             // With this flag cleared, a later permission grant in LocationPermissionCallback
             // fetches one location instead of starting updates.
             frag.requestingLocationUpdates = false;

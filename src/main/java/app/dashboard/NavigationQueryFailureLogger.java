@@ -34,8 +34,6 @@ public final class NavigationQueryFailureLogger implements FailureListener {
      */
     @Override
     public void onFailure(Exception exception) {
-        String string = "location-updates-sample";
-        String string2 = "Failed to query navigation state";
-        Log.e(string, string2, exception);
+        Log.e("location-updates-sample", "Failed to query navigation state", exception);
     }
 }

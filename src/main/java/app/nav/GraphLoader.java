@@ -23,8 +23,7 @@ public final class GraphLoader implements Runnable {
         try {
             // The graph is expected at filesDir/maps/map-gh.
             String mapDataPath = context.getFilesDir() + "/maps/";
-            String graphFolderName = "map-gh";
-            String graphPath = mapDataPath + graphFolderName;
+            String graphPath = mapDataPath + "map-gh";
             File graphDir = new File(graphPath);
             if (!graphDir.exists()) {
                 Log.w("RoutingHelper", "Graph directory not found: " + graphPath);
@@ -33,9 +32,7 @@ public final class GraphLoader implements Runnable {
             }
             GraphHopper hopper = new GraphHopper().forMobile();
             hopper.load(graphPath);
-            String string = "Loaded GraphHopper for area: ";
-            String string2 = ", nodes: ";
-            Log.d("RoutingHelper", string + "map" + string2 + hopper.getGraphHopperStorage().getNodes());
+            Log.d("RoutingHelper", "Loaded GraphHopper for area: " + "map" + ", nodes: " + hopper.getGraphHopperStorage().getNodes());
             // hopper is published only after load succeeds, so readers never see a partly loaded
             // graph. On failure the previous graph stays.
             synchronized (router) {
