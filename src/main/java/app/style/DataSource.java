@@ -53,8 +53,7 @@ public interface DataSource {
             }
 
             String uri = this.uri;
-            String otherUr = otherUri.uri;
-            return Intrinsics.areEqual(uri, otherUr);
+            return Intrinsics.areEqual(uri, otherUri.uri);
         }
 
         @Override

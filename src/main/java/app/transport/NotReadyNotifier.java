@@ -12,7 +12,6 @@ public final class NotReadyNotifier implements Runnable {
 
     @Override
     public final void run() {
-        ChannelCore.TransportListener transport = this.transport;
-        transport.setReady(false);
+        this.transport.setReady(false);
     }
 }

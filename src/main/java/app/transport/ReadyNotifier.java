@@ -12,7 +12,6 @@ public final class ReadyNotifier implements Runnable {
 
     @Override
     public final void run() {
-        ChannelCore.TransportListener transport = this.transport;
-        transport.setReady(true);
+        this.transport.setReady(true);
     }
 }

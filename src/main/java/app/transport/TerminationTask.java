@@ -1,7 +1,5 @@
 package app.transport;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import app.common.Checks;
 
 /**
@@ -17,8 +15,7 @@ public final class TerminationTask implements Runnable {
     @Override
     public final void run() {
         ChannelCore ch = this.transport.outer;
-        AtomicBoolean shutdown = ch.shutdown;
-        boolean wasShut = shutdown.get();
+        boolean wasShut = ch.shutdown.get();
         Checks.checkState("Channel must have been shut down", wasShut);
         // Marked terminating before the balancer and subchannels are shut down; maybeTerminate
         // runs last.

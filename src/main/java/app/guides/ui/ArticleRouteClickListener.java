@@ -14,8 +14,6 @@ import prisavel.net.mapsv3_java.ui.guides.GuideItem;
 
 import geo.GeoPoint;
 
-import storage.MapViewportState;
-
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -51,8 +49,7 @@ public final class ArticleRouteClickListener implements View.OnClickListener {
             GeoPoint point = fp;
             ArticlesFragment frag = adapter.listener.fragment;
             // Access the storage ViewModel (may NPE if not initialized)
-            MapViewportState nav = frag.storageViewModel;
-            android.location.Location last = nav.location;
+            android.location.Location last = frag.storageViewModel.location;
             if (last != null) {
                 Bundle args = new Bundle();
                 args.putBoolean("isForNavigation", true);

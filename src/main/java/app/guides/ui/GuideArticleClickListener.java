@@ -13,7 +13,6 @@ import prisavel.net.mapsv3_java.R;
 import prisavel.net.mapsv3_java.poidatabase.WikivoyageArticleEn;
 import prisavel.net.mapsv3_java.ui.guides.GuideItem;
 import prisavel.net.mapsv3_java.ui.guides.GuidesAdapter;
-import prisavel.net.mapsv3_java.ui.guides.GuidesFragment.RootView;
 
 /**
  * Click listener for article item views in GuidesAdapter.
@@ -39,8 +38,7 @@ public final class GuideArticleClickListener implements View.OnClickListener {
         GuideItem item = this.adapter.getItem(position);
         if (item instanceof GuideItem.ArticleItem) {
             WikivoyageArticleEn article = ((GuideItem.ArticleItem) item).article;
-            RootView listener = this.adapter.listener;
-            View view = listener.view;
+            View view = this.adapter.listener.view;
 
             // The bundle carries getArticle() under the key "article", which the guide view
             // destination must read by the same key.

@@ -61,8 +61,7 @@ public final class RouteUiUpdater implements Runnable {
             this.carButton.setEnabled(z);
             boolean z2 = bikeRoute.valid;
             this.bikeButton.setEnabled(z2);
-            boolean z3 = footRoute.valid;
-            this.footButton.setEnabled(z3);
+            this.footButton.setEnabled(footRoute.valid);
             // If the current mode has no valid route, the first valid one in the order car, bike,
             // foot is chosen. Example: car invalid, bike valid gives "bike". "foot" is reached
             // only when car and bike are invalid, and RouteFetchTask posts this only when at least

@@ -55,7 +55,6 @@ public final class PuckPainter extends t0.b_2 {
         arrow.p(arrowCenterX, arrowLength * 0.1F + arrowCenterY);
         arrow.p(arrowCenterX - halfWidth, baseY);
         arrow.close();
-        q0.f_2 fill = q0.f_2.A;
-        scope.x(arrow, this.color, fill);
+        scope.x(arrow, this.color, q0.f_2.A);
     }
 }

@@ -290,8 +290,7 @@ public class MainActivity extends MainActivityHost {
               // Both lists lost their last entry, so index i pairs each id with its args.
               Bundle args =
                   dataArgsList == null ? null : (Bundle) dataArgsList.get(index);
-              ArrayList destinationIds = newDeepLinkRequest.destinations;
-              destinationIds.add(new DeepLinkBuilder.Entry(id, args));
+              newDeepLinkRequest.destinations.add(new DeepLinkBuilder.Entry(id, args));
               if (newDeepLinkRequest.graph != null) {
                 newDeepLinkRequest.verifyDestinations();
               }

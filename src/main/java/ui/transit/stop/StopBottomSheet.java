@@ -890,8 +890,7 @@ public final class StopBottomSheet
             {
                 String trimmedUpper = u7.q_2.U(part).toString();
 
-                Locale root0 = Locale.ROOT;
-                String trimmed = trimmedUpper.toUpperCase(root0);
+                String trimmed = trimmedUpper.toUpperCase(Locale.ROOT);
 
                 if (trimmed.length() == 0) continue;
 
