@@ -5,8 +5,10 @@ import app.guides.ui.ArticleSearchViewModelFactory
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.Spannable
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -172,17 +174,23 @@ class GuidesFragment : Fragment() {
 
         // Render the first attribution text as HTML with clickable links
         val textView = view.findViewById<TextView>(R.id.txt_from)
-        textView.text = android.text.Html.fromHtml(getString(R.string.about_box_bottom_para_1), android.text.Html.FROM_HTML_MODE_COMPACT)
+        val html = android.text.Html.fromHtml(getString(R.string.about_box_bottom_para_1), android.text.Html.FROM_HTML_MODE_COMPACT)
+        textView.text = html
+        // When Linkify finds a link it drops every URLSpan, the HTML anchors too; they are set back below.
         Linkify.addLinks(textView, Linkify.ALL)
         /**
-         * Without LinkMovementMethod the links render but do not respond to taps.
+         * Without LinkMovementMethod the links render but do not respond to taps. It also makes the
+         * text Spannable, so the anchors can be set back on it.
          */
         textView.movementMethod = LinkMovementMethod.getInstance()
+        html.getSpans(0, html.length, URLSpan::class.java).forEach { (textView.text as Spannable).setSpan(it, html.getSpanStart(it), html.getSpanEnd(it), html.getSpanFlags(it)) }
 
         // Render the second attribution text as HTML with clickable links
         val textView2 = view.findViewById<TextView>(R.id.txt_dev)
-        textView2.text = android.text.Html.fromHtml(getString(R.string.about_box_bottom_para_3), android.text.Html.FROM_HTML_MODE_COMPACT)
+        val html2 = android.text.Html.fromHtml(getString(R.string.about_box_bottom_para_3), android.text.Html.FROM_HTML_MODE_COMPACT)
+        textView2.text = html2
         Linkify.addLinks(textView2, Linkify.ALL)
         textView2.movementMethod = LinkMovementMethod.getInstance()
+        html2.getSpans(0, html2.length, URLSpan::class.java).forEach { (textView2.text as Spannable).setSpan(it, html2.getSpanStart(it), html2.getSpanEnd(it), html2.getSpanFlags(it)) }
     }
 }

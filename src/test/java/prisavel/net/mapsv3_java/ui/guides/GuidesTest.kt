@@ -133,6 +133,13 @@ class GuidesTest {
     }
 
     @Test
+    fun theAttributionKeepsItsAnchorBesideTheLinkifiedLicenceUrl() {
+        val text = activity.findViewById<TextView>(R.id.txt_from).text as Spanned
+        assertEquals(setOf("https://en.wikivoyage.org", "https://creativecommons.org/licenses/by-sa/4.0/"),
+            text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.toSet())
+    }
+
+    @Test
     fun aTypeChipKeepsTheDestinationsWithSuchListings() {
         chip(R.id.cg_filter_buttons_box, "eat").performClick()
         assertEquals(listOf("Mandalay", "Yangon"), shows(R.id.rv_guides_list, listOf("Mandalay", "Yangon")))
