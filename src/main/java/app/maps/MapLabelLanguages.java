@@ -143,7 +143,7 @@ public final class MapLabelLanguages {
     }
     public static String firstNonBlankChar(String text) {
         if (text == null || text.trim().isEmpty()) return "";
-        String[] chars = text.split("");
+        String[] chars = text.split("\\s+");
         for (String ch : chars) {
             String trimmedLowerChar = ch.trim().toLowerCase(Locale.ROOT);
             if (!trimmedLowerChar.isEmpty()) return trimmedLowerChar;

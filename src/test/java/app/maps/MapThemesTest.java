@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +56,20 @@ public class MapThemesTest {
         Object[] primary = ((Expression) paint(style, "highway-primary", "line-color")).toArray();
         assertEquals("interpolate", primary[0]);
         assertEquals("#fcc879", primary[primary.length - 1]);
+    }
+
+    @Test
+    public void labelsTakeTheWholeLanguageCode() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        MapLibreMap map = new MapView(context).getMapLibreMap();
+        map.setStyle(new Style.Builder().fromUri("asset://maps/rangoon_myanmar/style.json"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Style style = map.getStyle();
+        HashSet<String> labels = new HashSet<>(Collections.singleton("place-city"));
+
+        MapLabelLanguages.applyLabelLanguage(style, labels, "en");
+        assertEquals("name:en", ((Object[]) ((Expression) paint(style, "place-city", "text-field")).toArray()[1])[1]);
+        MapLabelLanguages.applyLabelLanguage(style, labels, "local");
+        assertEquals("name_int", ((Object[]) ((Expression) paint(style, "place-city", "text-field")).toArray()[1])[1]);
     }
 }
