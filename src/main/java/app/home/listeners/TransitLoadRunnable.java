@@ -40,7 +40,8 @@ public final class TransitLoadRunnable implements Runnable {
                 HomeFragment fragment = (HomeFragment) this.target;
                 TransitRepository repository = fragment.transitRepository;
                 TransitStop transitStop = (TransitStop) this.payload;
-                List<StopRouteInfo> routesForStop = repository.getRoutesForStop(transitStop.getStopId());
+                List<StopRouteInfo> routesForStop = repository == null
+                        ? new ArrayList<>() : repository.getRoutesForStop(transitStop.getStopId());
                 if (fragment.transitRepository != null) {
                     int type = transitStop.getStopType();
                     if (type == 1 || type == 2 || type == 3) {
