@@ -46,10 +46,10 @@ public final class MapLibreAdDelegate implements o10 {
         if (delegate != null) {
 
             try {
-                // An f1_2 and null both pass null to P4. Any other content is only logged and
+                // An f1_2 is passed to P4 and null clears it. Any other content is only logged and
                 // leaves the delegate unchanged.
                 if (content instanceof f1_2) {
-                    delegate.P4(null);
+                    delegate.P4(content);
                 } else if (content == null) {
                     delegate.P4(null);
                 } else {
