@@ -37,8 +37,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 
-import V4.q0_2;
-
 import kotlin.Unit;
 
 import app.compose.ComposeNodeOutlines;
@@ -187,10 +185,10 @@ public final class CameraControlPanelKt {
             }
             MutableState contentSize = (MutableState) contentSizeSlot;
             long resolvedSize = backgroundColor.c(composerImpl);
-            // These are built from zero components, not from headerSize or contentSize, so the
-            // published padding does not follow the header or content size.
-            long bottomSize = q0_2.a(zero, zero);
-            long topSize = q0_2.a(zero, zero);
+            // The header sits at the top of the column and the content at its bottom, so their
+            // measured heights go into the published top and bottom padding.
+            long bottomSize = ((h_2) contentSize.getValue()).a;
+            long topSize = ((h_2) headerSize.getValue()).a;
 
             float spacing = 16;
             float topInset = insetsDp2.c() + spacing;
